@@ -1,0 +1,180 @@
+package com.th.supcom.hlwyy.im.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.th.supcom.hlwyy.im.R;
+
+/**
+ * Typed references to the views of item_group_chat_receive_share. Fields are never null, because
+ * the only constructor call sits behind a null check for each lookup.
+ */
+public final class ItemGroupChatReceiveShareBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout flDefaultPortrait;
+
+  @NonNull
+  public final FrameLayout flPortrait;
+
+  @NonNull
+  public final ShapeableImageView ivPortrait;
+
+  @NonNull
+  public final LinearLayout llTextSend;
+
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final AppCompatTextView tvRealName;
+
+  @NonNull
+  public final AppCompatTextView tvReceipt;
+
+  @NonNull
+  public final TextView tvSenderName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  /**
+   * view_content is a container here rather than a single view, unlike the text and image item
+   * layouts.
+   */
+  @NonNull
+  public final LinearLayoutCompat viewContent;
+
+  private ItemGroupChatReceiveShareBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flDefaultPortrait, @NonNull FrameLayout flPortrait,
+      @NonNull ShapeableImageView ivPortrait, @NonNull LinearLayout llTextSend,
+      @NonNull RelativeLayout rlContent, @NonNull AppCompatTextView tvRealName,
+      @NonNull AppCompatTextView tvReceipt, @NonNull TextView tvSenderName, @NonNull TextView tvTime,
+      @NonNull LinearLayoutCompat viewContent) {
+    this.rootView = rootView;
+    this.flDefaultPortrait = flDefaultPortrait;
+    this.flPortrait = flPortrait;
+    this.ivPortrait = ivPortrait;
+    this.llTextSend = llTextSend;
+    this.rlContent = rlContent;
+    this.tvRealName = tvRealName;
+    this.tvReceipt = tvReceipt;
+    this.tvSenderName = tvSenderName;
+    this.tvTime = tvTime;
+    this.viewContent = viewContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    // Returns the root, which is the same instance held in llTextSend.
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGroupChatReceiveShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGroupChatReceiveShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_group_chat_receive_share, parent, false);
+    // Requires a non-null parent whenever attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGroupChatReceiveShareBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The labeled block gives one exit for every missing view. id is left at the ID that failed,
+    // for the message below.
+    missingId: {
+      id = R.id.fl_default_portrait;
+      FrameLayout flDefaultPortrait = rootView.findViewById(id);
+      if (flDefaultPortrait == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_portrait;
+      FrameLayout flPortrait = rootView.findViewById(id);
+      if (flPortrait == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_portrait;
+      ShapeableImageView ivPortrait = rootView.findViewById(id);
+      if (ivPortrait == null) {
+        break missingId;
+      }
+
+      // The root is this view, so there is no search and no null check. A root of another type
+      // fails with ClassCastException.
+      LinearLayout llTextSend = (LinearLayout) rootView;
+
+      id = R.id.rl_content;
+      RelativeLayout rlContent = rootView.findViewById(id);
+      if (rlContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_real_name;
+      AppCompatTextView tvRealName = rootView.findViewById(id);
+      if (tvRealName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_receipt;
+      AppCompatTextView tvReceipt = rootView.findViewById(id);
+      if (tvReceipt == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sender_name;
+      TextView tvSenderName = rootView.findViewById(id);
+      if (tvSenderName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.view_content;
+      // A view of a different type under this ID throws ClassCastException on assignment before
+      // the null check runs.
+      LinearLayoutCompat viewContent = rootView.findViewById(id);
+      if (viewContent == null) {
+        break missingId;
+      }
+
+      return new ItemGroupChatReceiveShareBinding((LinearLayout) rootView, flDefaultPortrait,
+          flPortrait, ivPortrait, llTextSend, rlContent, tvRealName, tvReceipt, tvSenderName, tvTime,
+          viewContent);
+    }
+    // The resource name, not the raw number, goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.th.supcom.hlwyy.ydcf.phone;
+
+/**
+ * BR的触发类
+ */
+public class DataBindingTriggerClass {
+}
