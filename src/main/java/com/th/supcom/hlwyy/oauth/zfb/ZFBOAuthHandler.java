@@ -20,7 +20,7 @@ import com.th.supcom.hlwyy.oauth.api.AuthApi;
 import com.th.supcom.hlwyy.oauth.entity.AuthLoginBody;
 import com.xuexiang.xutil.common.logger.Logger;
 
-import java.lang.reflect.Type;
+import com.fasterxml.jackson.core.type.TypeReference;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -96,7 +96,7 @@ public class ZFBOAuthHandler extends BaseOAuthHandler {
         HttpTask<CommonResponse<Object>> task = new HttpTask<CommonResponse<Object>>(call, new HttpObserver<CommonResponse<Object>>() {
             @Override
             public void onNext(CommonResponse<Object> response) {
-                Type type = flag == 1 ? OAuthConfig.get().getLoginResultType() : OAuthConfig.get().getBindResultType();
+                TypeReference type = flag == 1 ? OAuthConfig.get().getLoginResultType() : OAuthConfig.get().getBindResultType();
                 //转化为映射实体类
                 Object result = CommonUtils.fromJson(CommonUtils.toJson(response), type);
                 RxBus.get().post(new RxEvent("auth_result", result));

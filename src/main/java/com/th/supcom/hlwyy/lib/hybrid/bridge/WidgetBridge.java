@@ -61,7 +61,7 @@ public class WidgetBridge extends BaseBridge {
      */
     @JavascriptInterface
     public void alert(String optionsStr, String callbackId) {
-        Map<String, String> options = CommonUtils.parseDataJson(optionsStr);
+        Map<String, Object> options = CommonUtils.parseDataJson(optionsStr);
         String title = CommonUtils.pickValueInMap(options, "title", String.class);
         String content = CommonUtils.pickValueInMap(options, "content", String.class);
         String okLabel = CommonUtils.pickValueInMap(options, "okLabel", "确定", String.class);
@@ -77,7 +77,7 @@ public class WidgetBridge extends BaseBridge {
      */
     @JavascriptInterface
     public void confirm(String optionsStr, String callbackId) {
-        Map<String, String> options = CommonUtils.parseDataJson(optionsStr);
+        Map<String, Object> options = CommonUtils.parseDataJson(optionsStr);
         String title = CommonUtils.pickValueInMap(options, "title", String.class);
         String content = CommonUtils.pickValueInMap(options, "content", String.class);
         String okLabel = CommonUtils.pickValueInMap(options, "okLabel", "确定", String.class);

@@ -1,0 +1,24 @@
+package com.th.supcom.hlwyy.lib.http;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import retrofit2.Call;
+
+/**
+ * 网络请求任务：请求、结果观察者与加载提示
+ */
+public class HttpTask<T> {
+    public final Call<T> call;
+    public final Observer<T> observer;
+    public final String loadingMessage;
+
+    public HttpTask(Call<T> call, Observer<T> observer) {
+        this(call, observer, null);
+    }
+
+    public HttpTask(Call<T> call, Observer<T> observer, String loadingMessage) {
+        this.call = call;
+        this.observer = observer;
+        this.loadingMessage = loadingMessage;
+    }
+}
