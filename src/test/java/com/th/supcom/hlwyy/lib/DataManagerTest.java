@@ -18,6 +18,9 @@ public class DataManagerTest {
 
     @Test
     public void valuesOutliveTheInstanceThatWroteThem() {
+        if (DataManager.getInstance() != null) {
+            DataManager.getInstance().close();
+        }
         DataManager.init(RuntimeEnvironment.getApplication(), "APP");
         DataManager.getInstance().put("list", new ArrayList<>(Arrays.asList("a", "b")));
         DataManager.getInstance().put("flag", Boolean.TRUE);

@@ -1,0 +1,79 @@
+package com.th.supcom.hlwyy.lib;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.th.supcom.hlwyy.lib.http.interceptor.RequestSignInterceptor;
+import com.xuexiang.xutil.XUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Sets the libraries up as the app's start does, against a gateway on 127.0.0.1 whose answers the
+ * test gives; every request it sees is kept.
+ */
+class LibTestSupport {
+    final HttpServer server;
+    final List<HttpExchange> requests = new CopyOnWriteArrayList<>();
+    volatile int status = 200;
+    volatile String body = "{\"code\":\"0\",\"desc\":\"ok\",\"data\":null}";
+
+    LibTestSupport() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(exchange);
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        XUtil.init(app);
+        HlwyyLib.init(HlwyyLib.HlwyyBuilder.builder(app, "BASE_IN-DOCTOR_ANDROID01", "BASE_IN-DOCTOR_WEB", false)
+                .configProductGatewayUrl(gateway())
+                .configTerminalId("T-1")
+                .configDefaultWebActivity(Activity.class));
+        HlwyyLib.getInstance().clear();
+        RequestSignInterceptor.tokenSupplier = () -> "TOKEN-1";
+    }
+
+    String gateway() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/rds-gw/";
+    }
+
+    void stop() {
+        server.stop(0);
+    }
+
+    /**
+     * Runs the main looper until the condition holds: background HTTP answers reach the UI thread
+     * only through it.
+     */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
