@@ -68,11 +68,12 @@ for d in "$build"/aar/*/; do
   [ -n "$p" ] && [ "$p" != "$app_pkg" ] && [ -s "${d}R.txt" ] && lib_r[$p]+=" ${d}R.txt"
 done
 
-# "<app package>:type/name = 0x7f......" for each int field of the R classes in the tree
+# "<app package>:type/name = 0x7f......" for each int field of the R classes in the tree (some are
+# assigned in a static block)
 stable_ids=$build/aapt2/stable-ids.txt
 find "$java" -name R.java -print0 | xargs -0 perl -ne '
   $t = $1 if /class\s+(\w+)\s*\{/;
-  next if $t eq "styleable" || !/static\s+final\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/;
+  next if $t eq "styleable" || !/^\s*(?:public\s+static\s+final\s+int\s+)?(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/;
   my ($n, $v) = ($1, $2);
   printf "'"$app_pkg"':%s/%s = 0x%08x\n", $t, $n, ($v =~ /^0x/i ? hex($v) : $v);
 ' | sort -u > "$stable_ids"

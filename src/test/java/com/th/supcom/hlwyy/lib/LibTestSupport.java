@@ -24,17 +24,19 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Sets the libraries up as the app's start does, against a gateway on 127.0.0.1 whose answers the
- * test gives; every request it sees is kept.
+ * test gives; every request it sees is kept, with its body.
  */
-class LibTestSupport {
-    final HttpServer server;
-    final List<HttpExchange> requests = new CopyOnWriteArrayList<>();
-    volatile int status = 200;
-    volatile String body = "{\"code\":\"0\",\"desc\":\"ok\",\"data\":null}";
+public class LibTestSupport {
+    public final HttpServer server;
+    public final List<HttpExchange> requests = new CopyOnWriteArrayList<>();
+    public final List<String> bodies = new CopyOnWriteArrayList<>();
+    public volatile int status = 200;
+    public volatile String body = "{\"code\":\"0\",\"desc\":\"ok\",\"data\":null}";
 
-    LibTestSupport() throws IOException {
+    public LibTestSupport() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             requests.add(exchange);
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
@@ -54,11 +56,11 @@ class LibTestSupport {
         RequestSignInterceptor.tokenSupplier = () -> "TOKEN-1";
     }
 
-    String gateway() {
+    public String gateway() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/rds-gw/";
     }
 
-    void stop() {
+    public void stop() {
         server.stop(0);
     }
 
@@ -66,7 +68,7 @@ class LibTestSupport {
      * Runs the main looper until the condition holds: background HTTP answers reach the UI thread
      * only through it.
      */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

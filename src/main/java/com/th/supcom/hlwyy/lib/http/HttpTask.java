@@ -12,11 +12,15 @@ public class HttpTask<T> {
     public final Observer<T> observer;
     public final String loadingMessage;
 
-    public HttpTask(Call<T> call, Observer<T> observer) {
+    /**
+     * The arguments are raw, as the helpers pass them: a task typed by the data may carry the call
+     * and observer of its CommonResponse.
+     */
+    public HttpTask(Call call, Observer observer) {
         this(call, observer, null);
     }
 
-    public HttpTask(Call<T> call, Observer<T> observer, String loadingMessage) {
+    public HttpTask(Call call, Observer observer, String loadingMessage) {
         this.call = call;
         this.observer = observer;
         this.loadingMessage = loadingMessage;

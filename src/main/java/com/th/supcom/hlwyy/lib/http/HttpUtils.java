@@ -56,7 +56,7 @@ public class HttpUtils {
      * @param activity
      * @param httpTask 网络请求任务
      */
-    public static <T extends CommonResponse> void executeAsync(Activity activity, HttpTask<T> httpTask) {
+    public static <T> void executeAsync(Activity activity, HttpTask<T> httpTask) {
         executeAsync(activity, httpTask, true);
     }
     
@@ -68,7 +68,7 @@ public class HttpUtils {
      * @param mainThreadCall 是否将请求结果通过主线程调回
      * @param <T>            数据返回类型
      */
-    public static <T extends CommonResponse> void executeAsync(Activity activity, HttpTask<T> httpTask, boolean mainThreadCall) {
+    public static <T> void executeAsync(Activity activity, HttpTask<T> httpTask, boolean mainThreadCall) {
         Objects.requireNonNull(httpTask, "httpTask is null");
         Objects.requireNonNull(httpTask.call, "httpTask.call is null");
         
@@ -241,7 +241,7 @@ public class HttpUtils {
      * @return T 数据返回类型
      * @throws IOException
      */
-    public static <T extends CommonResponse> T execute(Call<T> call) throws IOException {
+    public static <T> T execute(Call<T> call) throws IOException {
         Response<T> jsonResponse = call.execute();
         if (jsonResponse.isSuccessful() && jsonResponse.body() != null) {
             return jsonResponse.body();
@@ -327,7 +327,7 @@ public class HttpUtils {
                 }
             };
             Observable.<Void>create(emitter -> {
-                CommonResponse data = execute(httpTask.call);
+                Object data = execute(httpTask.call);
                 if (data != null) {
                     httpTask.observer.onNext(data);
                 }

@@ -108,7 +108,16 @@ class ParamsController : BaseController() {
         codes: String,
         callback: ICallback<HashMap<String, List<DictItem>>>?
     ) {
-        // 当前不发起请求，也不回调
+        val param: HashMap<String, Any> = HashMap()
+        param["codes"] = codes
+        ParamsHelper.batchGetDictListByCodes(getOwnActivity(), param, object : HttpObserver<CommonResponse<HashMap<String, List<DictItem?>>?>?>() {
+            override fun onNext(t: CommonResponse<HashMap<String, List<DictItem?>>?>?) {
+                CommonUtils.runInUIThread {
+                    @Suppress("UNCHECKED_CAST")
+                    callback?.callback(t?.code, t?.desc, t?.data as HashMap<String, List<DictItem>>?)
+                }
+            }
+        })
     }
 
 

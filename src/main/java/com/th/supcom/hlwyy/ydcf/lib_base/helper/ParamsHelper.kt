@@ -21,7 +21,7 @@ object ParamsHelper {
     /**
      * 省一下子所有地区数据
      */
-    fun getAreaData(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<String?>?>) {
+    fun getAreaData(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<String>>) {
         // The body is typed as String, so the area data arrives unparsed and the caller has to
         // decode it.
         val call = ApiUtils.create(ParamsApi::class.java).getAreaData(hashMap)
@@ -43,7 +43,7 @@ object ParamsHelper {
     /**
      * 根据编码查询数据字典列表
      */
-    fun getDictListByCode(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<List<DictItem?>?>?>) {
+    fun getDictListByCode(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<List<DictItem>>>) {
         // The single-code variant returns one flat list, and the list itself may be null.
         val call = ApiUtils.create(ParamsApi::class.java).getDictListByCode(hashMap)
         HttpUtils.executeAsync(activity, HttpTask<CommonResponse<List<DictItem?>?>?>(call, httpObserver))
@@ -52,7 +52,7 @@ object ParamsHelper {
     /**
      * 查询类型的组织机构
      */
-    fun getOrgList(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<List<InPatientWardBean?>?>?>) {
+    fun getOrgList(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<List<InPatientWardBean>>>) {
         val call = ApiUtils.create(ParamsApi::class.java).getOrgList(hashMap)
         HttpUtils.executeAsync(activity, HttpTask<CommonResponse<List<InPatientWardBean?>?>?>(call, httpObserver))
     }
@@ -60,7 +60,7 @@ object ParamsHelper {
     /**
      * 根据编码查询医疗分组
      */
-    fun getMedicalGroupByCode(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<List<MedicalGroupBean?>?>?>) {
+    fun getMedicalGroupByCode(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<List<MedicalGroupBean>>>) {
         val call = ApiUtils.create(ParamsApi::class.java).getMedicalGroupByCode(hashMap)
         HttpUtils.executeAsync(activity, HttpTask<CommonResponse<List<MedicalGroupBean?>?>?>(call, httpObserver))
     }
@@ -68,7 +68,7 @@ object ParamsHelper {
     /**
      * 查询西医诊断
      */
-    fun getWesternDiagnoses(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<DiagnoseResponse?>?>) {
+    fun getWesternDiagnoses(activity: Activity?, hashMap: HashMap<String, Any>, httpObserver: HttpObserver<CommonResponse<DiagnoseResponse>>) {
         // The result is a DiagnoseResponse object rather than a list, so callers read the
         // diagnoses from that wrapper.
         val call = ApiUtils.create(ParamsApi::class.java).getWesternDiagnoses(hashMap)

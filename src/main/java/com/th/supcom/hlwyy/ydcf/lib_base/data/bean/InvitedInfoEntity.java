@@ -1,0 +1,16 @@
+package com.th.supcom.hlwyy.ydcf.lib_base.data.bean;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+
+/**
+ * 会诊医嘱中的受邀信息（ConsultationQueryEntity.entityList 的元素）。
+ * 目前没有代码读取其中的字段，只需能从医嘱 JSON 中解析（忽略所有字段）并随 QueryOrderResEntity 一起序列化。
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class InvitedInfoEntity implements Serializable {
+
+    public InvitedInfoEntity() {
+    }
+}
