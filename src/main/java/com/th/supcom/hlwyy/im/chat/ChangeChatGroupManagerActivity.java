@@ -147,7 +147,7 @@ public class ChangeChatGroupManagerActivity extends BaseActivity {
      */
     final void updateGroupManager(HcsGroupMemberInfo item, int position) {
         if (item == null) return;
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
         params.put("userName", item.getUserName());
         params.put("role", "Member");

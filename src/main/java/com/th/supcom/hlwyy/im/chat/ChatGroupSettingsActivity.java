@@ -253,7 +253,7 @@ public class ChatGroupSettingsActivity extends BaseActivity {
         if (TextUtils.isEmpty(userName)) {
             userName = ChatManager.getInstance().getUserName();
         }
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
         params.put("reason", "用户主动解散");
         params.put("operator", userName);

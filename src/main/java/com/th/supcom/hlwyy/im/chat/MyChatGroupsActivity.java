@@ -107,7 +107,7 @@ public class MyChatGroupsActivity extends BaseActivity implements OnClickGroupLi
             mBinding.tvStartChat.setVisibility(View.INVISIBLE);
         }
 
-        List<Fragment> fragmentList = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
         myCreateChatGroupFragment = MyCreateChatGroupFragment.newInstance(bizType, externalShareFilePath);
         myCreateChatGroupFragment.setOnClickGroupListener(this);
         myJoinedChatGroupFragment = MyJoinedChatGroupFragment.newInstance(bizType, externalShareFilePath);

@@ -1477,7 +1477,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
         } catch (Exception e) {
             Logger.dTag("IM_LOG_TAG", "-------getVideoInfo--------> MediaMetadataRetriever exception:" + e);
         } finally {
-            media.release();
+            try { media.release(); } catch (java.io.IOException ignored) { }
         }
         return null;
     }

@@ -2,7 +2,7 @@ package com.th.supcom.hlwyy.im.controller;
 
 import com.th.supcom.hlwyy.im.helper.ContactsHelper;
 import com.th.supcom.hlwyy.im.helper.IMHelper;
-import com.th.supcom.hlwyy.im.http.response.GuideInfoResponseBody;
+import com.th.supcom.hlwyy.ydcf.lib_base.http.response.GuideInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsOrgDetailResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsOrgInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsUserInfoResponseBody;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.th.supcom.hlwyy.im.http.api.ContactsApi;
 import com.th.supcom.hlwyy.im.http.api.IMApi;
-import com.th.supcom.hlwyy.im.http.response.GuideInfoResponseBody;
+import com.th.supcom.hlwyy.ydcf.lib_base.http.response.GuideInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsOrgDetailResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsOrgInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsUserInfoResponseBody;

@@ -7,7 +7,7 @@ import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
 import com.th.supcom.hlwyy.im.http.api.IMApi;
 import com.th.supcom.hlwyy.im.http.request.AddOrDeleteMemberRequestBody;
 import com.th.supcom.hlwyy.im.http.request.IMUpdateConsultationRequestBody;
-import com.th.supcom.hlwyy.im.http.response.GuideInfoResponseBody;
+import com.th.supcom.hlwyy.ydcf.lib_base.http.response.GuideInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsGroupInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsGroupMemberInfo;
 import com.th.supcom.hlwyy.im.http.response.IMAccountInfoResponseBody;

@@ -1,6 +1,6 @@
 package com.th.supcom.hlwyy.im.http.api;
 
-import com.th.supcom.hlwyy.im.http.response.GuideInfoResponseBody;
+import com.th.supcom.hlwyy.ydcf.lib_base.http.response.GuideInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsOrgDetailResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsOrgInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsUserInfoResponseBody;

@@ -3,7 +3,7 @@ package com.th.supcom.hlwyy.im.http.api;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
 import com.th.supcom.hlwyy.im.http.request.AddOrDeleteMemberRequestBody;
 import com.th.supcom.hlwyy.im.http.request.IMUpdateConsultationRequestBody;
-import com.th.supcom.hlwyy.im.http.response.GuideInfoResponseBody;
+import com.th.supcom.hlwyy.ydcf.lib_base.http.response.GuideInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsGroupInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsGroupMemberInfo;
 import com.th.supcom.hlwyy.im.http.response.IMAccountInfoResponseBody;
@@ -66,6 +66,9 @@ public interface IMApi {
 
     @GET("hcs/im/v1/group/getMemberList")
     Call<CommonResponse<List<HcsGroupMemberInfo>>> getMemberList(@Query("groupId") String groupId);
+
+    @POST("hcs/im/v1/group/updateMember")
+    Call<CommonResponse<Void>> updateMember(@Body HashMap<String, Object> params);
 
     @POST("hcs/im/v1/group/resetGroupOwner")
     Call<CommonResponse<Void>> updateGroupOwner(@Body HashMap<String, Object> params);

@@ -3,6 +3,8 @@ package com.th.supcom.hlwyy.im.utils.image;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.th.supcom.hlwyy.ydcf.lib_base.utils.ImageSize;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 

@@ -1,0 +1,307 @@
+/*
+ * Stand-in for the Tencent IM SDK's V2TIMManager (com.tencent.imsdk:imsdk-plus needs native code and Tencent's cloud):
+ * an in-process IM service.
+ *
+ * Sessions: each V2TIMManager instance is one client ("device") with its own init, login and listeners.
+ * getInstance() / getMessageManager() are the app's default session; V2TIMManager.newSession() makes another
+ * one (e.g. a second user in a test), whose message listeners are on getSessionMessageManager().
+ * A message sent from one session is delivered to every other session logged in as the receiver
+ * (C2C) or as a member of the group (all members but the sender). Group members are users who joined
+ * with joinGroup(...) or who have sent to the group (in the real app the server adds members).
+ * Logging a user in on one session logs that user out of any other session, which gets onKickedOffline.
+ * All callbacks and listener calls are posted to the main looper (under Robolectric: idle the main looper).
+ * resetAll() forgets every session and group (for tests).
+ */
+package com.tencent.imsdk.v2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class V2TIMManager {
+
+    public static final int V2TIM_STATUS_LOGINED = 1;
+    public static final int V2TIM_STATUS_LOGINING = 2;
+    public static final int V2TIM_STATUS_LOGOUT = 3;
+
+    private static final int ERR_SDK_NOT_LOGGED_IN = 6014;
+    private static final int ERR_INVALID_PARAMETERS = 6017;
+    private static final String TAG = "V2TIMManager";
+
+    private static final Object LOCK = new Object();
+    private static final List<V2TIMManager> SESSIONS = new ArrayList<>();
+    private static final Map<String, Set<String>> GROUP_MEMBERS = new HashMap<>();
+    private static V2TIMManager defaultSession;
+
+    private final V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
+    private final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
+    private V2TIMSDKConfig config;
+    private int sdkAppID;
+    private volatile String loginUser;
+
+    protected V2TIMManager() {
+    }
+
+    public static V2TIMManager getInstance() {
+        synchronized (LOCK) {
+            if (defaultSession == null) {
+                defaultSession = new V2TIMManager();
+                SESSIONS.add(defaultSession);
+            }
+            return defaultSession;
+        }
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return getInstance().messageManager;
+    }
+
+    public static V2TIMManager newSession() {
+        V2TIMManager session = new V2TIMManager();
+        synchronized (LOCK) {
+            SESSIONS.add(session);
+        }
+        return session;
+    }
+
+    public static void resetAll() {
+        synchronized (LOCK) {
+            SESSIONS.clear();
+            GROUP_MEMBERS.clear();
+            defaultSession = null;
+        }
+    }
+
+    public V2TIMMessageManager getSessionMessageManager() {
+        return messageManager;
+    }
+
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+        if (sdkAppID <= 0) {
+            Log.e(TAG, "initSDK: invalid sdkAppID " + sdkAppID);
+            return false;
+        }
+        if (this.sdkAppID == sdkAppID) {
+            return true;
+        }
+        this.sdkAppID = sdkAppID;
+        this.config = config != null ? config : new V2TIMSDKConfig();
+        log(V2TIMSDKConfig.V2TIM_LOG_INFO, "initSDK sdkAppID=" + sdkAppID);
+        post(() -> {
+            for (V2TIMSDKListener listener : sdkListeners) {
+                listener.onConnecting();
+                listener.onConnectSuccess();
+            }
+        });
+        return true;
+    }
+
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        if (listener != null && !sdkListeners.contains(listener)) {
+            sdkListeners.add(listener);
+        }
+    }
+
+    public void addGroupListener(V2TIMGroupListener listener) {
+        if (listener != null && !groupListeners.contains(listener)) {
+            groupListeners.add(listener);
+        }
+    }
+
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (TextUtils.isEmpty(userID) || TextUtils.isEmpty(userSig)) {
+            log(V2TIMSDKConfig.V2TIM_LOG_ERROR, "login failed: empty userID or userSig");
+            post(() -> {
+                if (callback != null) {
+                    callback.onError(ERR_INVALID_PARAMETERS, "userID and userSig must not be empty");
+                }
+            });
+            return;
+        }
+        List<V2TIMManager> kicked = new ArrayList<>();
+        synchronized (LOCK) {
+            for (V2TIMManager session : SESSIONS) {
+                if (session != this && userID.equals(session.loginUser)) {
+                    session.loginUser = null;
+                    kicked.add(session);
+                }
+            }
+            loginUser = userID;
+        }
+        log(V2TIMSDKConfig.V2TIM_LOG_INFO, "login userID=" + userID);
+        post(() -> {
+            for (V2TIMManager session : kicked) {
+                for (V2TIMSDKListener listener : session.sdkListeners) {
+                    listener.onKickedOffline();
+                }
+            }
+            if (callback != null) {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    public void logout(V2TIMCallback callback) {
+        log(V2TIMSDKConfig.V2TIM_LOG_INFO, "logout userID=" + loginUser);
+        loginUser = null;
+        post(() -> {
+            if (callback != null) {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    public int getLoginStatus() {
+        return loginUser != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT;
+    }
+
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        String user = loginUser;
+        if (user == null || TextUtils.isEmpty(groupID)) {
+            fail(callback, user == null ? ERR_SDK_NOT_LOGGED_IN : ERR_INVALID_PARAMETERS,
+                    user == null ? "not logged in" : "groupID is empty");
+            return;
+        }
+        List<V2TIMManager> others;
+        synchronized (LOCK) {
+            members(groupID).add(user);
+            others = sessionsOf(members(groupID), user);
+        }
+        List<V2TIMGroupMemberInfo> entered = Collections.singletonList(new V2TIMGroupMemberInfo(user));
+        post(() -> {
+            for (V2TIMManager session : others) {
+                for (V2TIMGroupListener listener : session.groupListeners) {
+                    listener.onMemberEnter(groupID, entered);
+                }
+            }
+            if (callback != null) {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        String sender = loginUser;
+        V2TIMMessage msg = new V2TIMMessage(UUID.randomUUID().toString(), sender, userID, null, customData);
+        if (sender == null) {
+            return fail(msg, callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+        }
+        if (TextUtils.isEmpty(userID)) {
+            return fail(msg, callback, ERR_INVALID_PARAMETERS, "userID is empty");
+        }
+        List<V2TIMManager> receivers;
+        synchronized (LOCK) {
+            receivers = sessionsOf(Collections.singleton(userID), null);
+            receivers.remove(this);
+        }
+        return send(msg, receivers, callback);
+    }
+
+    public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        String sender = loginUser;
+        V2TIMMessage msg = new V2TIMMessage(UUID.randomUUID().toString(), sender, null, groupID, customData);
+        if (sender == null) {
+            return fail(msg, callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+        }
+        if (TextUtils.isEmpty(groupID)) {
+            return fail(msg, callback, ERR_INVALID_PARAMETERS, "groupID is empty");
+        }
+        List<V2TIMManager> receivers;
+        synchronized (LOCK) {
+            members(groupID).add(sender);
+            receivers = sessionsOf(members(groupID), sender);
+        }
+        return send(msg, receivers, callback);
+    }
+
+    private String send(V2TIMMessage msg, List<V2TIMManager> receivers, V2TIMValueCallback<V2TIMMessage> callback) {
+        msg.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
+        log(V2TIMSDKConfig.V2TIM_LOG_INFO, "send msgID=" + msg.getMsgID() + " from " + msg.getSender()
+                + " to " + (msg.getGroupID() != null ? "group " + msg.getGroupID() : msg.getUserID())
+                + ", delivered to " + receivers.size() + " session(s)");
+        V2TIMMessage received = new V2TIMMessage(msg);
+        post(() -> {
+            if (callback != null) {
+                callback.onSuccess(msg);
+            }
+            for (V2TIMManager session : receivers) {
+                for (V2TIMAdvancedMsgListener listener : session.messageManager.listeners) {
+                    listener.onRecvNewMessage(received);
+                }
+            }
+        });
+        return msg.getMsgID();
+    }
+
+    private String fail(V2TIMMessage msg, V2TIMValueCallback<V2TIMMessage> callback, int code, String desc) {
+        msg.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL);
+        log(V2TIMSDKConfig.V2TIM_LOG_ERROR, "send msgID=" + msg.getMsgID() + " failed: " + desc);
+        post(() -> {
+            if (callback != null) {
+                callback.onError(code, desc);
+            }
+        });
+        return msg.getMsgID();
+    }
+
+    private void fail(V2TIMCallback callback, int code, String desc) {
+        log(V2TIMSDKConfig.V2TIM_LOG_ERROR, desc);
+        post(() -> {
+            if (callback != null) {
+                callback.onError(code, desc);
+            }
+        });
+    }
+
+    // Callers hold LOCK.
+    private static Set<String> members(String groupID) {
+        Set<String> members = GROUP_MEMBERS.get(groupID);
+        if (members == null) {
+            members = new HashSet<>();
+            GROUP_MEMBERS.put(groupID, members);
+        }
+        return members;
+    }
+
+    // Sessions logged in as one of the users, except the user "except". Callers hold LOCK.
+    private static List<V2TIMManager> sessionsOf(Set<String> users, String except) {
+        List<V2TIMManager> result = new ArrayList<>();
+        for (V2TIMManager session : SESSIONS) {
+            String user = session.loginUser;
+            if (user != null && users.contains(user) && !user.equals(except)) {
+                result.add(session);
+            }
+        }
+        return result;
+    }
+
+    private void log(int level, String text) {
+        Log.println(level, TAG, text);
+        V2TIMSDKConfig cfg = config;
+        if (cfg != null && cfg.getLogListener() != null && cfg.getLogLevel() != V2TIMSDKConfig.V2TIM_LOG_NONE
+                && level >= cfg.getLogLevel()) {
+            cfg.getLogListener().onLog(level, text);
+        }
+    }
+
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}
