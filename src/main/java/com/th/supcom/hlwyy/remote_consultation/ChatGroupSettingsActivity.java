@@ -236,7 +236,7 @@ public class ChatGroupSettingsActivity extends BaseActivity {
             userName = ChatManager.getInstance().getUserName();
         }
 
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("groupId", groupId);
         param.put("reason", "用户主动解散");
         param.put("operator", userName);

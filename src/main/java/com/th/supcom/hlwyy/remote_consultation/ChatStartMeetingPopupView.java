@@ -41,7 +41,7 @@ public class ChatStartMeetingPopupView extends BottomPopupView {
             dismiss();
         });
         findViewById(R.id.llEnterRoom).setOnClickListener(v -> {
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             // applyUserId is sent with an "RM_" prefix, so 123 becomes "RM_123".
             params.put("applyUserId", "RM_" + consultDetailBean.applyUserId);
             params.put("id", consultDetailBean.id);

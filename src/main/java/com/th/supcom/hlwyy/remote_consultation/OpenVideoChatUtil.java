@@ -134,7 +134,7 @@ public class OpenVideoChatUtil {
      */
     private static void getVideoChatParams(Activity activity, String applyUserId, String consId,
                                            VideoChatParams videoChatParams, boolean isOwner) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("consId", consId);
 
         Controllers.get(IMController.class).getVideoChatParams(params, (code, msg, data) -> {
@@ -520,7 +520,7 @@ public class OpenVideoChatUtil {
      * 设置视频会议为开启状态 （应用服务）
      */
     private static void setStartVideoMeeting(String meetingId) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("meetingId", meetingId);
 
         Controllers.get(IMController.class).setStartVideoMeeting(params, (code, msg, data) -> {
@@ -537,7 +537,7 @@ public class OpenVideoChatUtil {
      * 设置成员进入视频会议 （应用服务）
      */
     private static void setAttendVideoMeeting(String meetingId) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("meetingId", meetingId);
 
         Controllers.get(IMController.class).setAttendVideoMeeting(params, (code, msg, data) -> {
@@ -561,7 +561,7 @@ public class OpenVideoChatUtil {
             return;
         }
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("meetingId", videoChatParams.roomId);
 
         Controllers.get(IMController.class).setLeaveVideoMeeting(params, (code, msg, data) -> {
@@ -585,7 +585,7 @@ public class OpenVideoChatUtil {
             return;
         }
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("meetingId", videoChatParams.roomId);
 
         Controllers.get(IMController.class).setCloseVideoMeeting(params, (code, msg, data) -> {

@@ -39,7 +39,7 @@ public class RemoteConsultationHomeActivity extends BaseActivity {
     private void initViews() {
         mBinding.tvTitle.setText("远程会诊");
 
-        List<Fragment> fragmentList = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
         Logger.e("远程会诊域名" + HlwyyLib.getInstance().RM_PAGE_URL);
         fragmentList.add(DefaultWebFragment.newInstance(HlwyyLib.getInstance().RM_PAGE_URL + "/#/index"));
         fragmentList.add(DefaultWebFragment.newInstance("https://www.sina.com"));

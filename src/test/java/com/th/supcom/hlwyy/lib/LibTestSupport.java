@@ -19,6 +19,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -32,13 +34,22 @@ public class LibTestSupport {
     public final List<String> bodies = new CopyOnWriteArrayList<>();
     public volatile int status = 200;
     public volatile String body = "{\"code\":\"0\",\"desc\":\"ok\",\"data\":null}";
+    /** Answers by the end of the request path; other paths get body. */
+    public final Map<String, String> answers = new ConcurrentHashMap<>();
 
     public LibTestSupport() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             requests.add(exchange);
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            String answer = body;
+            for (Map.Entry<String, String> entry : answers.entrySet()) {
+                if (path.endsWith(entry.getKey())) {
+                    answer = entry.getValue();
+                }
+            }
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -8,6 +8,10 @@ public class RxEvent<T> {
     public final String EVENT_NAME;
     private final T data;
 
+    public RxEvent(String eventName) {
+        this(eventName, null);
+    }
+
     public RxEvent(String eventName, T data) {
         this.EVENT_NAME = eventName;
         this.data = data;
