@@ -76,6 +76,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return this;
     }
 
+    public BaseRecyclerAdapter<T> refresh(T[] array) {
+        return refresh(array == null ? null : java.util.Arrays.asList(array));
+    }
+
     public BaseRecyclerAdapter<T> refresh(int position, T item) {
         if (position >= 0 && position < mData.size()) {
             mData.set(position, item);

@@ -93,7 +93,7 @@ class DoctorShiftScheduleActivity : BaseActivity() {
         param["dutyDate"] = selectedTime
         doctorController.getDeptScheduleData(
                 param
-        ) { code: String, message: String?, bean: MutableList<DutySchedulingView>? ->
+        ) { code: String, message: String?, bean: List<DutySchedulingView>? ->
             if (TextUtils.equals(code, "0")) {
                 if (bean.isNullOrEmpty()) {
                     ToastUtils.info("未查询到值班数据")
@@ -107,7 +107,7 @@ class DoctorShiftScheduleActivity : BaseActivity() {
     }
 
     // Reuses the existing pages, adding or dropping fragments so their count matches the data.
-    private fun setFragments(data: MutableList<DutySchedulingView>) {
+    private fun setFragments(data: List<DutySchedulingView>) {
         // The list is never empty here because empty results are filtered out before this call, so
         // every page limit set below stays at least 1, as ViewPager2 requires.
         val size = data.size
@@ -291,7 +291,7 @@ class DoctorShiftScheduleActivity : BaseActivity() {
     }
 
     private fun getAllExecDepts(subType: String) {
-        val param = HashMap<String, String>()
+        val param = HashMap<String, Any>()
         param["type"] = "YL"
         param["subType"] = subType
         paramsController.getOrgList(param) { code, message, bean ->
@@ -313,7 +313,7 @@ class DoctorShiftScheduleActivity : BaseActivity() {
      * The picker dialogs attach to the activity's content view.
      */
     private val decorView: ViewGroup
-        get() = window.findViewById(android.R.id.content)
+        get() = window.findViewById<ViewGroup>(android.R.id.content)!!
 
     override fun onDestroy() {
         RxBus.get().unregister(DoctorShiftScheduleActivity::class.java.simpleName, refreshConsumer)

@@ -11,12 +11,17 @@ import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
 public class HlwLibInitializer {
 
     /**
+     * 网关地址，可用系统属性 hlwyy.gateway.url 指向别的网关（如本机的测试网关）
+     */
+    public static final String GATEWAY_URL = System.getProperty("hlwyy.gateway.url", "https://gateway.example/rds-gw");
+
+    /**
      * Full setup. It matches preInit except that it also sets the terminal id from
      * CommonUtils.getDeviceId.
      */
     public static void init(Context context) {
         HlwyyLib.HlwyyBuilder hlwyyBuilder = HlwyyLib.HlwyyBuilder.builder(context, "BASE_IN-DOCTOR_ANDROID01", "BASE_IN-DOCTOR_WEB", false)
-                .configProductGatewayUrl("https://gateway.example/rds-gw")
+                .configProductGatewayUrl(GATEWAY_URL)
                 .configProductPageUrl("BASE_IN-DOCTOR_WEB", "LOCAL")
                 .configProductRMPageUrl("BASE_IN-DOCTOR_RM_WEB", "LOCAL")
                 .configTerminalId(CommonUtils.getDeviceId(context))
@@ -35,7 +40,7 @@ public class HlwLibInitializer {
      */
     public static void preInit(Context context) {
         HlwyyLib.HlwyyBuilder hlwyyBuilder = HlwyyLib.HlwyyBuilder.builder(context, "BASE_IN-DOCTOR_ANDROID01", "BASE_IN-DOCTOR_WEB", false)
-                .configProductGatewayUrl("https://gateway.example/rds-gw")
+                .configProductGatewayUrl(GATEWAY_URL)
                 .configProductPageUrl("BASE_IN-DOCTOR_WEB", "LOCAL")
                 .configProductRMPageUrl("BASE_IN-DOCTOR_RM_WEB", "LOCAL")
                 .configTerminalType("Android")

@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private void getAllArea() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", "YL");
         map.put("subType", "2");
         paramsController.getOrgList(map, (code, msg, result) -> {
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private void getAllDept() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", "YL");
         map.put("subType", "1");
         paramsController.getOrgList(map, (code, msg, result) -> {
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private void getAllNursingUnit() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", "YL");
         map.put("subType", "7");
         paramsController.getOrgList(map, (code, msg, result) -> {

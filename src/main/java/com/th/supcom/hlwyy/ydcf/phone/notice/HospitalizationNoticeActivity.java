@@ -573,7 +573,7 @@ public class HospitalizationNoticeActivity extends BaseActivity {
 
     // 入院病区
     private void getInpatientWardList() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Wards and departments use the same request and differ only in subType: "2" here, "1" in
         // getAllExecDepts.
         params.put("type", "YL");
@@ -595,7 +595,7 @@ public class HospitalizationNoticeActivity extends BaseActivity {
 
     // 入院科室
     private void getAllExecDepts() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("type", "YL");
         params.put("subType", "1");
         paramsController.getOrgList(params, (code, msg, list) -> {
@@ -611,7 +611,7 @@ public class HospitalizationNoticeActivity extends BaseActivity {
 
     // 诊疗小组
     private void getMedicalGroupByCode(String code) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
         // The callback parameter is named code1 because a lambda parameter may not reuse the
         // enclosing parameter name code.

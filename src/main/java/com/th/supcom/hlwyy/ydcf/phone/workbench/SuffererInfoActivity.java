@@ -13,6 +13,7 @@ import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.ui.ToastUtils;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.DiseaseDocInfo;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.MipsVitalSignsInfo;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.SuffererItem;
 import com.th.supcom.hlwyy.ydcf.lib_base.http.response.PatientDetailResponseBody;
@@ -391,7 +392,7 @@ public class SuffererInfoActivity extends QuickNoteActivity {
     }
 
     // 住院体征数据
-    private List<PatientDetailResponseBody.MipsVitalSignsInfo> mipsVitalSignsDataList = new ArrayList<>();
+    private List<MipsVitalSignsInfo> mipsVitalSignsDataList = new ArrayList<>();
 
     // 诊断记录数据
     private List<DiseaseDocInfo> suffererRecordDataList = new ArrayList<>();

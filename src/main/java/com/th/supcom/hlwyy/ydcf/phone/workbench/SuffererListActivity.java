@@ -262,7 +262,7 @@ public class SuffererListActivity extends BaseActivity {
     }
 
     private void requestData() {
-        HashMap<String, String> requestBody = new HashMap<>();
+        HashMap<String, Object> requestBody = new HashMap<>();
         requestBody.put("queryType", queryType);
         requestBody.put("subType", subType);
         requestBody.put("doctorCode", accountController.getCurrentAccount().userName);
@@ -765,7 +765,7 @@ public class SuffererListActivity extends BaseActivity {
         // Each resume checks for a pending "Notification-Main" redirect and passes it to
         // RedirectHandler with this activity.
         autoRedirect("Notification-Main", (bizType, bizId, ext) -> {
-            RedirectHandler.get().handle(this, bizType, bizId, ext);
+            return RedirectHandler.get().handle(this, bizType, bizId, ext);
         });
     }
 

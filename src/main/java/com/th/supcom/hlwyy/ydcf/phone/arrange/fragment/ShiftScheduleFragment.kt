@@ -146,7 +146,7 @@ class ShiftScheduleFragment(
         val popupWindow = PopupWindow(inflate, popWidth, popHeight)
 
         // 粘贴
-        inflate.findViewById<View>(R.id.tvPaste).setOnClickListener {
+        inflate.findViewById<View>(R.id.tvPaste)!!.setOnClickListener {
             savePasteData(schedule)
             popupWindow.dismiss()
         }
@@ -227,7 +227,7 @@ class ShiftScheduleFragment(
 
 
         // 复制
-        inflate.findViewById<View>(R.id.tvCopy).setOnClickListener {
+        inflate.findViewById<View>(R.id.tvCopy)!!.setOnClickListener {
             // Only the flat index is kept, not the entries; -1 means nothing is copied, and paste
             // long-clicks are ignored until this is set.
             copyPosition =
@@ -235,7 +235,7 @@ class ShiftScheduleFragment(
             popupWindow.dismiss()
         }
         // 删除
-        inflate.findViewById<View>(R.id.tvDelete).setOnClickListener {
+        inflate.findViewById<View>(R.id.tvDelete)!!.setOnClickListener {
             val index =
                 getLeftTitles().size * (schedule.day - 1) + (schedule.start - 1)
             val entities: MutableList<DutySchedulingEntity> = scheduleItems[index].list

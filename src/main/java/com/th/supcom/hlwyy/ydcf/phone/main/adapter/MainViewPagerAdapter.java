@@ -7,14 +7,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Serves fragments from a list supplied by the caller. The page order is the list order.
  */
 public class MainViewPagerAdapter extends FragmentStateAdapter {
-    private ArrayList<Fragment> fragments;
+    private List<? extends Fragment> fragments;
 
-    public MainViewPagerAdapter(ArrayList<Fragment> fragments, @NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+    public MainViewPagerAdapter(List<? extends Fragment> fragments, @NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.fragments = fragments;
     }

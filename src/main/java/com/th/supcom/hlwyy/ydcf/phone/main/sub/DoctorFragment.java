@@ -244,7 +244,7 @@ public class DoctorFragment extends BaseFragment<FragmentDoctorBinding> {
         if (defaultDept == null) return;
         String deptCode = defaultDept.getDeptCode();
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("deptCode", deptCode);
         params.put("areaCode", defaultDept.getAreaCode());
         accountController.getIndexData(params, (code, msg, data) -> {

@@ -203,7 +203,7 @@ public class SelectAddressPopupView extends BottomPopupView {
     public void getAreaData(String pid, int areaLevel) {
         UpdatePatientInfoBean patientInfoBean = new UpdatePatientInfoBean();
         patientInfoBean.setPatientId(null);
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("pid", pid);
         params.put("code", DictCodes.getREGION_CODE());
         paramsController.getDictListByCode(params, (resultCode, message, t) -> {

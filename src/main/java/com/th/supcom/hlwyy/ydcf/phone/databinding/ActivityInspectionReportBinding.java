@@ -1,0 +1,134 @@
+package com.th.supcom.hlwyy.ydcf.phone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.th.supcom.hlwyy.ydcf.phone.R;
+
+public abstract class ActivityInspectionReportBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clData;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivData;
+
+  @NonNull
+  public final ImageView ivPdf;
+
+  @NonNull
+  public final ImageView ivPortrait;
+
+  @NonNull
+  public final TextView tvDiagnosis;
+
+  @NonNull
+  public final TextView tvHospitalNumber;
+
+  @NonNull
+  public final TextView tvInspectionItem;
+
+  @NonNull
+  public final TextView tvReportCreateTime;
+
+  @NonNull
+  public final TextView tvReportFinding;
+
+  @NonNull
+  public final TextView tvReportNo;
+
+  @NonNull
+  public final TextView tvReportResult;
+
+  @NonNull
+  public final TextView tvReportTime;
+
+  @NonNull
+  public final TextView tvSuffererInfo;
+
+  @NonNull
+  public final TextView tvSuffererName;
+
+  @NonNull
+  public final PDFView vPdf;
+
+  protected ActivityInspectionReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clData,
+      ImageView ivBack,
+      ImageView ivData,
+      ImageView ivPdf,
+      ImageView ivPortrait,
+      TextView tvDiagnosis,
+      TextView tvHospitalNumber,
+      TextView tvInspectionItem,
+      TextView tvReportCreateTime,
+      TextView tvReportFinding,
+      TextView tvReportNo,
+      TextView tvReportResult,
+      TextView tvReportTime,
+      TextView tvSuffererInfo,
+      TextView tvSuffererName,
+      PDFView vPdf) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clData = clData;
+    this.ivBack = ivBack;
+    this.ivData = ivData;
+    this.ivPdf = ivPdf;
+    this.ivPortrait = ivPortrait;
+    this.tvDiagnosis = tvDiagnosis;
+    this.tvHospitalNumber = tvHospitalNumber;
+    this.tvInspectionItem = tvInspectionItem;
+    this.tvReportCreateTime = tvReportCreateTime;
+    this.tvReportFinding = tvReportFinding;
+    this.tvReportNo = tvReportNo;
+    this.tvReportResult = tvReportResult;
+    this.tvReportTime = tvReportTime;
+    this.tvSuffererInfo = tvSuffererInfo;
+    this.tvSuffererName = tvSuffererName;
+    this.vPdf = vPdf;
+  }
+
+  @NonNull
+  public static ActivityInspectionReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInspectionReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInspectionReportBinding>inflateInternal(inflater, R.layout.activity_inspection_report, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityInspectionReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInspectionReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityInspectionReportBinding>inflateInternal(inflater, R.layout.activity_inspection_report, null, false, component);
+  }
+
+  public static ActivityInspectionReportBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityInspectionReportBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityInspectionReportBinding)bind(component, view, R.layout.activity_inspection_report);
+  }
+}
