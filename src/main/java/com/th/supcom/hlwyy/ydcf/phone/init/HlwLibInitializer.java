@@ -13,7 +13,9 @@ public class HlwLibInitializer {
     /**
      * 网关地址，可用系统属性 hlwyy.gateway.url 指向别的网关（如本机的测试网关）
      */
-    public static final String GATEWAY_URL = System.getProperty("hlwyy.gateway.url", "https://gateway.example/rds-gw");
+    public static String gatewayUrl() {
+        return System.getProperty("hlwyy.gateway.url", "https://gateway.example/rds-gw");
+    }
 
     /**
      * Full setup. It matches preInit except that it also sets the terminal id from
@@ -21,7 +23,7 @@ public class HlwLibInitializer {
      */
     public static void init(Context context) {
         HlwyyLib.HlwyyBuilder hlwyyBuilder = HlwyyLib.HlwyyBuilder.builder(context, "BASE_IN-DOCTOR_ANDROID01", "BASE_IN-DOCTOR_WEB", false)
-                .configProductGatewayUrl(GATEWAY_URL)
+                .configProductGatewayUrl(gatewayUrl())
                 .configProductPageUrl("BASE_IN-DOCTOR_WEB", "LOCAL")
                 .configProductRMPageUrl("BASE_IN-DOCTOR_RM_WEB", "LOCAL")
                 .configTerminalId(CommonUtils.getDeviceId(context))
@@ -40,7 +42,7 @@ public class HlwLibInitializer {
      */
     public static void preInit(Context context) {
         HlwyyLib.HlwyyBuilder hlwyyBuilder = HlwyyLib.HlwyyBuilder.builder(context, "BASE_IN-DOCTOR_ANDROID01", "BASE_IN-DOCTOR_WEB", false)
-                .configProductGatewayUrl(GATEWAY_URL)
+                .configProductGatewayUrl(gatewayUrl())
                 .configProductPageUrl("BASE_IN-DOCTOR_WEB", "LOCAL")
                 .configProductRMPageUrl("BASE_IN-DOCTOR_RM_WEB", "LOCAL")
                 .configTerminalType("Android")
