@@ -11,7 +11,14 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.th.supcom.hlwyy.lib.commons.DataManager;
+import com.th.supcom.hlwyy.ydcf.phone.init.HlwLibInitializer;
 
 import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
 
@@ -19,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,10 +37,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import gateway.Gateway;
+
 /**
  * Starts the app as its host does (MyApplication, then the launcher SplashActivity), goes through
- * the first-run agreement to the login screen, prints each screen it reaches with its visible texts
- * and writes a PNG of it to target/screens. Run by the README's start command, not by mvn test.
+ * the first-run agreement to the login screen, signs in as doc01 against the gateway stand-in and
+ * enters the first studio; prints each screen it reaches with its visible texts and writes a PNG of
+ * it to target/screens. Run by the README's start command, not by mvn test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +53,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Gateway gateway = Gateway.start(0);
+        System.setProperty("hlwyy.gateway.url", gateway.url());
+        DataManager.getInstance().close();
+        HlwLibInitializer.init(RuntimeEnvironment.getApplication());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash.getClass().getSimpleName(), splash.getWindow().getDecorView());
         Dialog agreement = ShadowDialog.getLatestDialog();
@@ -49,10 +64,19 @@ public class AppStart {
             show("用户协议", agreement.getWindow().getDecorView());
             agreement.findViewById(R.id.tv_agree).performClick();
         }
-        Activity next = follow(splash);
-        if (next != null) {
-            show(next.getClass().getSimpleName(), next.getWindow().getDecorView());
-        }
+        Activity login = follow(splash);
+        show(login.getClass().getSimpleName(), login.getWindow().getDecorView());
+        ((EditText) login.findViewById(R.id.et_account)).setText("doc01");
+        ((EditText) login.findViewById(R.id.et_password)).setText("Doctor@123");
+        ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity studios = follow(login);
+        show(studios.getClass().getSimpleName(), studios.getWindow().getDecorView());
+        RecyclerView list = studios.findViewById(R.id.rv_items);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_enter).performClick();
+        Activity home = follow(studios);
+        show(home.getClass().getSimpleName(), home.getWindow().getDecorView());
+        gateway.stop();
     }
 
     /**

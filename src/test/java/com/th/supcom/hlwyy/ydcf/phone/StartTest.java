@@ -38,6 +38,7 @@ public class StartTest {
         System.setProperty("hlwyy.gateway.url", gateway.gateway().replaceAll("/$", ""));
         DataManager.getInstance().delete("SHOW_USER_AGREEMENT");
         DataManager.getInstance().delete("LOCAL_ACCOUNT_LIST");
+        AppTestSupport.newAccounts();
     }
 
     @After

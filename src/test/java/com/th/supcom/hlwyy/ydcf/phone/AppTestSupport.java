@@ -1,0 +1,91 @@
+package com.th.supcom.hlwyy.ydcf.phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.th.supcom.hlwyy.lib.HlwyyLib;
+import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.commons.DataManager;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+import com.th.supcom.hlwyy.ydcf.phone.init.HlwLibInitializer;
+import com.xuexiang.xpush.XPush;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import gateway.Gateway;
+
+/**
+ * The app pointed at the gateway stand-in on 127.0.0.1, with the user agreement accepted and no
+ * account remembered or signed in; pushes the gateway sends reach the app through the push stand-in.
+ */
+public class AppTestSupport {
+    public final Gateway gateway;
+    public final Application app = RuntimeEnvironment.getApplication();
+
+    public AppTestSupport() throws Exception {
+        gateway = Gateway.start(0);
+        System.setProperty("hlwyy.gateway.url", gateway.url());
+        if (DataManager.getInstance() != null) {
+            DataManager.getInstance().close();
+        }
+        HlwLibInitializer.init(app);
+        HlwyyLib.getInstance().clear();
+        DataManager.getInstance().put("SHOW_USER_AGREEMENT", false);
+        newAccounts();
+        Controllers.get(AccountController.class).getLocalAccountList().clear();
+        gateway.pushSender = (token, message) -> {
+            if (token.equals(XPush.getPushToken())) {
+                XPush.transmitMessage(app, message, null, null);
+            }
+        };
+    }
+
+    /**
+     * Drops the AccountController earlier tests left, as a new start would: the next one reads the
+     * stored accounts and installs the token and sign-in hooks.
+     */
+    public static void newAccounts() throws ReflectiveOperationException {
+        Field me = Controllers.class.getDeclaredField("me");
+        me.setAccessible(true);
+        Field cache = Controllers.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(me.get(null))).remove(AccountController.class);
+    }
+
+    public void stop() {
+        System.clearProperty("hlwyy.gateway.url");
+        gateway.stop();
+    }
+
+    /** Runs the main looper, with its clock, until the condition holds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Waits for the activity to start another one and brings that one up. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("opened " + intent.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}

@@ -1,0 +1,165 @@
+package com.th.supcom.hlwyy.ydcf.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.bus.RxBus;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.LocalAccountInfo;
+import com.th.supcom.hlwyy.ydcf.phone.login.LoginActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.SelectStudioActivity;
+import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
+import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
+import com.xuexiang.xpush.XPush;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private AppTestSupport support;
+    private AccountController accounts;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new AppTestSupport();
+        accounts = Controllers.get(AccountController.class);
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
+    }
+
+    private static String started(Activity activity) throws InterruptedException {
+        AppTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent.getComponent().getClassName();
+    }
+
+    private LoginActivity passwordLogin(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    @Test
+    public void passwordSignInStoresTheAccountAndAsksForAStudio() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), started(splash));
+        LoginActivity login = passwordLogin("13800000001", "Doctor@123");
+
+        assertEquals(SelectStudioActivity.class.getName(), started(login));
+        LocalAccountInfo account = accounts.getLocalAccountList().get(0);
+        assertEquals("张伟", account.realName);
+        assertEquals(support.gateway.tokenOf("doc01"), account.token);
+    }
+
+    @Test
+    public void wrongPasswordStaysOnTheLoginScreen() throws Exception {
+        LoginActivity login = passwordLogin("doc01", "wrong");
+        AppTestSupport.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(shadowOf(login).peekNextStartedActivity());
+        assertTrue(accounts.getLocalAccountList().isEmpty());
+    }
+
+    @Test
+    public void smsCodeSignIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_way).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
+        login.findViewById(R.id.tv_send_code).performClick();
+        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(support.gateway.smsCode("13800000002"));
+        ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+
+        assertEquals("a single studio goes straight to the patient list", SuffererListActivity.class.getName(), started(login));
+        assertEquals("doc02", accounts.getCurrentAccount().userName);
+    }
+
+    @Test
+    public void studioChoiceOpensTheHome() throws Exception {
+        LoginActivity login = passwordLogin("doc01", "Doctor@123");
+        started(login);
+        SelectStudioActivity select = Robolectric.buildActivity(SelectStudioActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView studios = select.findViewById(R.id.rv_items);
+        studios.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_enter).performClick();
+
+        assertEquals(MainActivity.class.getName(), started(select));
+        String token = accounts.getToken();
+        AppTestSupport.await(() -> XPush.getPushToken() != null
+                && XPush.getPushToken().equals(support.gateway.session(token).get("pushToken")));
+        assertEquals("RDS_YISHENG_APP", accounts.getCurrentAccount().getCurrentStudio().getCode());
+        assertEquals("RDS_YISHENG_APP", ((java.util.Map<?, ?>) support.gateway.account("doc01").get("currentStudio")).get("code"));
+    }
+
+    @Test
+    public void autoSignInAtStartAndItsExpiry() throws Exception {
+        accounts.loginByPsw("doc01", "Doctor@123", "", "", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !accounts.getLocalAccountList().isEmpty());
+        accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
+        AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(SuffererListActivity.class.getName(), started(splash));
+
+        support.gateway.expire(accounts.getToken());
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), started(splash));
+        assertFalse(accounts.getLocalAccountList().get(0).autoLoginFlag);
+    }
+
+    @Test
+    public void expiredSessionAsksToSignInAgain() throws Exception {
+        accounts.loginByPsw("doc01", "Doctor@123", "", "", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !accounts.getLocalAccountList().isEmpty());
+        List<Object> events = new ArrayList<>();
+        RxBus.get().register("DOC_APP_TOKEN_UNAUTHORIZED", event -> events.add(event));
+        support.gateway.expire(accounts.getToken());
+
+        accounts.updateAutoLoginFlag(false, null);
+        AppTestSupport.await(() -> !events.isEmpty());
+    }
+
+    @Test
+    public void newerWebBundleIsDownloadedAndUnpacked() throws Exception {
+        support.gateway.offerUpgrade("BASE_IN-DOCTOR_WEB", "1.1.0", 2, 0);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        started(splash);
+
+        File www = new File(support.app.getCacheDir().getParentFile(), "www");
+        String page = new String(Files.readAllBytes(new File(www, "index.html").toPath()), StandardCharsets.UTF_8);
+        assertTrue(page.contains("1.1.0"));
+        assertTrue(new String(Files.readAllBytes(new File(www, "manifest.json").toPath()), StandardCharsets.UTF_8).contains("\"versionCode\":2"));
+    }
+}
