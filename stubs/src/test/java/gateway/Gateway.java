@@ -192,7 +192,7 @@ public class Gateway {
         openEndpoints.put("rds/acc/loginBySmsCode", call -> {
             Map<String, Object> account = byPhone(call.arg("phoneNumber"));
             checkSms(account, call.arg("smsCode"));
-            return signIn(account, call);
+            return signIn(account, call.terminal());
         });
         openEndpoints.put("rds/acc/getSmsCode", call -> {
             byPhone(call.arg("phoneNumber"));
@@ -237,7 +237,9 @@ public class Gateway {
             return null;
         });
         endpoints.put("rds/acc/updatePushToken", call -> {
-            sessions.get(call.headers.getFirst("S-Token")).put("pushToken", call.arg("pushToken"));
+            if (call.arg("pushToken") != null) {
+                sessions.get(call.headers.getFirst("S-Token")).put("pushToken", call.arg("pushToken"));
+            }
             return null;
         });
         endpoints.put("rds/acc/switchStudio", call -> {
@@ -270,7 +272,7 @@ public class Gateway {
             }
             checkSms(account, call.arg("smsCode"));
         }
-        return signIn(account, call);
+        return signIn(account, call.terminal());
     }
 
     private boolean knownTerminal(Map<String, Object> account, String terminal) {
@@ -290,8 +292,7 @@ public class Gateway {
      * A new session for the account on the caller's terminal. Other terminals of the account hear of
      * it by push: kicked out under the STRICT strategy, a new sign-in alert otherwise.
      */
-    private Object signIn(Map<String, Object> account, Call call) throws Exception {
-        String terminal = call.terminal();
+    private Object signIn(Map<String, Object> account, String terminal) throws Exception {
         List<String> others = new ArrayList<>();
         sessions.forEach((token, session) -> {
             if (account.get("userName").equals(session.get("userName")) && !String.valueOf(terminal).equals(session.get("terminal"))) {
@@ -343,6 +344,11 @@ public class Gateway {
         if (session != null) {
             session.put("expires", 0L);
         }
+    }
+
+    /** The account signs in on another terminal, as a second phone of the doctor would. */
+    public void signInElsewhere(String userName, String terminal) throws Exception {
+        signIn(account(userName), terminal);
     }
 
     public Map<String, Object> session(String token) {

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.th.supcom.hlwyy.lib.AppManager;
 import com.th.supcom.hlwyy.lib.HlwyyLib;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
@@ -41,6 +42,8 @@ public class AppTestSupport {
         HlwLibInitializer.init(app);
         HlwyyLib.getInstance().clear();
         DataManager.getInstance().put("SHOW_USER_AGREEMENT", false);
+        // Started as the launcher starts it, so screens opened directly don't restart the app.
+        AppManager.getInstance().setup();
         newAccounts();
         Controllers.get(AccountController.class).getLocalAccountList().clear();
         gateway.pushSender = (token, message) -> {

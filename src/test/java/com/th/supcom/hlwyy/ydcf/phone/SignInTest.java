@@ -107,6 +107,7 @@ public class SignInTest {
 
     @Test
     public void studioChoiceOpensTheHome() throws Exception {
+        started(Robolectric.buildActivity(SplashActivity.class).setup().get());
         LoginActivity login = passwordLogin("doc01", "Doctor@123");
         started(login);
         SelectStudioActivity select = Robolectric.buildActivity(SelectStudioActivity.class).setup().get();

@@ -31,10 +31,6 @@ public class RequestSignInterceptor implements Interceptor {
 
     public static Consumer<Void> authFailHandler;
     public static Supplier<String> tokenSupplier;
-    private static final RequestSignInterceptor me = new RequestSignInterceptor(
-            HlwyyLib.getInstance().APP_ID,
-            HlwyyLib.getInstance().TERMINAL_TYPE,
-            HlwyyLib.getInstance().TERMINAL_ID);
     public final Set<String> IGNORE_SIGN_URLS = new HashSet<>();
     public final String APP_ID;
     public final String TERMINAL_TYPE;
@@ -47,7 +43,11 @@ public class RequestSignInterceptor implements Interceptor {
     }
 
     public static RequestSignInterceptor get() {
-        return me;
+        // 按当前配置创建：终端ID在完整初始化后才有
+        return new RequestSignInterceptor(
+                HlwyyLib.getInstance().APP_ID,
+                HlwyyLib.getInstance().TERMINAL_TYPE,
+                HlwyyLib.getInstance().TERMINAL_ID);
     }
 
     @Override

@@ -27,6 +27,8 @@ public class HelpActivity extends BaseActivity {
 
     private QuestionListAdapter adapter;
 
+    private long lastClickTime;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,9 +53,9 @@ public class HelpActivity extends BaseActivity {
         mBinding.ivBack.setOnClickListener(v -> finish());
 
         adapter.setOnItemClickListener((view, bean, position) -> {
-            // 1秒内重复点击同一行只打开一次
-            if (view.getTag() != null && System.currentTimeMillis() - (long) view.getTag() < 1000) return;
-            view.setTag(System.currentTimeMillis());
+            // 1秒内重复点击只打开一次
+            if (System.currentTimeMillis() - lastClickTime < 1000) return;
+            lastClickTime = System.currentTimeMillis();
             // 未登录，不能标记解决状态或反馈，只展示指南页面
             Intent intent = new Intent(this, SimpleOnlineWebActivity.class);
             intent.putExtra("TITLE", bean.getGuideName());

@@ -1,0 +1,230 @@
+package com.th.supcom.hlwyy.ydcf.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.hmsscankit.ScanKitActivity;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.LocalAccountInfo;
+import com.th.supcom.hlwyy.ydcf.phone.login.CheckUserByMessageActivity;
+import com.th.supcom.hlwyy.ydcf.phone.login.FingerLoginActivity;
+import com.th.supcom.hlwyy.ydcf.phone.login.HelpActivity;
+import com.th.supcom.hlwyy.ydcf.phone.login.InputAccountActivity;
+import com.th.supcom.hlwyy.ydcf.phone.login.LoginActivity;
+import com.th.supcom.hlwyy.ydcf.phone.login.LoginConfirmActivity;
+import com.th.supcom.hlwyy.ydcf.phone.login.SwitchAccountActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.MyCenterActivity;
+import com.th.supcom.hlwyy.ydcf.phone.web.SimpleOnlineWebActivity;
+import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
+import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
+import com.xuexiang.xpush.XPush;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private AppTestSupport support;
+    private AccountController accounts;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new AppTestSupport();
+        accounts = Controllers.get(AccountController.class);
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
+    }
+
+    /** Signs in by password and, with several studios, enters the first. */
+    private void signIn(String user, String password) throws Exception {
+        String before = accounts.getToken();
+        accounts.loginByPsw(user, password, "", "", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !before.equals(accounts.getToken()));
+        if (accounts.getCurrentAccount().getCurrentStudio() == null) {
+            accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
+            AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
+        }
+    }
+
+    private static Intent started(Activity activity, Class<?> expected) throws Exception {
+        AppTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void press(DialogAction action) {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action).performClick();
+    }
+
+    @Test
+    public void switchingToARememberedAccountSignsInWithItsPassword() throws Exception {
+        signIn("doc01", "Doctor@123");
+        String before = accounts.getToken();
+        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
+        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !before.equals(accounts.getToken()));
+        SwitchAccountActivity switcher = Robolectric.buildActivity(SwitchAccountActivity.class).setup().get();
+        RecyclerView list = switcher.findViewById(R.id.rv_account);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_account)).getText().toString().contains("doc01")) {
+                row.performClick();
+            }
+        }
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(switcher, LoginActivity.class)).setup().get();
+        assertEquals("你好，doc01", ((TextView) login.findViewById(R.id.tv_login_title)).getText().toString());
+        ((EditText) login.findViewById(R.id.et_password)).setText("Doctor@123");
+        ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+
+        started(login, SuffererListActivity.class);
+        assertEquals("doc01", accounts.getCurrentAccount().userName);
+    }
+
+    @Test
+    public void fingerprintSignIn() throws Exception {
+        shadowOf(support.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(support.app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        signIn("doc01", "Doctor@123");
+        LocalAccountInfo account = accounts.getCurrentAccount();
+        account.fingerprintLoginFlag = true;
+        accounts.updateLocalAccountInfo(account);
+
+        Intent intent = new Intent(support.app, FingerLoginActivity.class).putExtra(LocalAccountInfo.class.getSimpleName(), account);
+        FingerLoginActivity finger = Robolectric.buildActivity(FingerLoginActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        sensor.authenticationSucceeds();
+
+        started(finger, SuffererListActivity.class);
+        assertTrue(support.gateway.calls.stream().anyMatch(c -> c.endsWith("biologicalLogin")));
+    }
+
+    @Test
+    public void accountFoundThenVerifiedBySms() throws Exception {
+        InputAccountActivity input = Robolectric.buildActivity(InputAccountActivity.class).setup().get();
+        ((EditText) input.findViewById(R.id.et_account)).setText("13800000002");
+        input.findViewById(R.id.tv_next).performClick();
+        Intent intent = started(input, CheckUserByMessageActivity.class);
+
+        CheckUserByMessageActivity check = Robolectric.buildActivity(CheckUserByMessageActivity.class, intent).setup().get();
+        ((EditText) check.findViewById(R.id.et_phone)).setText("13800000002");
+        check.findViewById(R.id.tv_send_code).performClick();
+        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
+        ((EditText) check.findViewById(R.id.et_code)).setText(support.gateway.smsCode("13800000002"));
+        check.findViewById(R.id.btn_submit).performClick();
+
+        started(check, SuffererListActivity.class);
+        assertEquals("doc02", accounts.getCurrentAccount().userName);
+    }
+
+    @Test
+    public void helpListsTheGuidesAndOpensOne() throws Exception {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        RecyclerView guides = help.findViewById(R.id.rv_content);
+        AppTestSupport.await(() -> guides.getAdapter().getItemCount() > 0);
+        guides.measure(0, 0);
+        guides.layout(0, 0, 1000, 1000);
+        guides.getChildAt(0).performClick();
+
+        Intent intent = started(help, SimpleOnlineWebActivity.class);
+        assertTrue(intent.getStringExtra("URL").contains("/rds/guide/redirectToDocHtml?guideId="));
+    }
+
+    @Test
+    public void scannedPcLoginIsConfirmed() throws Exception {
+        signIn("doc01", "Doctor@123");
+        shadowOf(support.app).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScanUtil.setNextResult("1#AUTH-9#web-node");
+        main.doScan();
+        Intent scan = started(main, ScanKitActivity.class);
+        ScanKitActivity scanner = Robolectric.buildActivity(ScanKitActivity.class, scan).setup().get();
+        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        LoginConfirmActivity confirm = Robolectric.buildActivity(LoginConfirmActivity.class, started(main, LoginConfirmActivity.class)).setup().get();
+        assertEquals("SCANNED", support.gateway.scanLogins.get("web-node").get("status"));
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        AppTestSupport.await(confirm::isFinishing);
+        assertEquals("CONFIRMED", support.gateway.scanLogins.get("web-node").get("status"));
+    }
+
+    @Test
+    public void signInElsewhereForcesALogout() throws Exception {
+        started(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        signIn("doc01", "Doctor@123");
+        String token = accounts.getToken();
+        AppTestSupport.await(() -> XPush.getPushToken() != null
+                && XPush.getPushToken().equals(support.gateway.session(token).get("pushToken")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        support.gateway.signInElsewhere("doc01", "T-OTHER");
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        press(DialogAction.POSITIVE);
+
+        started(main, SplashActivity.class);
+        assertFalse(accounts.getCurrentAccount().autoLoginFlag);
+    }
+
+    @Test
+    public void logoutFromThePersonalCentre() throws Exception {
+        signIn("doc01", "Doctor@123");
+        String token = accounts.getToken();
+        MyCenterActivity centre = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
+        centre.findViewById(R.id.tv_logout).performClick();
+        press(DialogAction.POSITIVE);
+
+        started(centre, LoginActivity.class);
+        AppTestSupport.await(() -> support.gateway.session(token) == null);
+        assertFalse(accounts.getCurrentAccount().autoLoginFlag);
+    }
+
+    @Test
+    public void requiredAppUpgradeCannotBePutOff() throws Exception {
+        support.gateway.offerUpgrade("BASE_IN-DOCTOR_ANDROID01", "2.0.0", 10001, 1);
+        Robolectric.buildActivity(LoginActivity.class).setup();
+
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(com.th.supcom.hlwyy.lib.R.id.btn_cancel).getVisibility());
+    }
+}
