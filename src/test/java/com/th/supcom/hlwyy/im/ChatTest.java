@@ -23,9 +23,12 @@ import com.th.supcom.hlwyy.im.data.db.SingleChatDao;
 import com.th.supcom.hlwyy.im.data.db.entity.ChatSessionEntity;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
 import com.th.supcom.hlwyy.im.helper.ChatManager;
+import com.th.supcom.hlwyy.im.http.response.HcsGroupMemberInfo;
 import com.th.supcom.hlwyy.im.http.response.HcsUserInfoResponseBody;
 import com.th.supcom.hlwyy.im.utils.SessionUtil;
 import com.th.supcom.hlwyy.im.utils.Sm4Util;
+import com.th.supcom.hlwyy.im.widget.RightIndexBar;
+import com.th.supcom.hlwyy.im.widget.SectionItemDecoration;
 import com.th.supcom.hlwyy.lib.LibTestSupport;
 import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.xuexiang.xutil.net.JsonUtil;
@@ -156,5 +159,59 @@ public class ChatTest {
         assertNotNull(list.getChildAt(0).findViewById(R.id.ll_text_send));
         assertNotEquals(adapter.getItemViewType(0), adapter.getItemViewType(1));
         assertNotEquals(adapter.getItemViewType(1), adapter.getItemViewType(2));
+    }
+
+    private static HcsGroupMemberInfo member(String role, String pyCode) {
+        HcsGroupMemberInfo member = new HcsGroupMemberInfo();
+        member.setRole(role);
+        member.setPyCode(pyCode);
+        return member;
+    }
+
+    @Test
+    public void membersGroupUnderOwnersThenPinyinLetters() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<HcsGroupMemberInfo> members = Arrays.asList(member("Owner", "wang"), member("Admin", "li"),
+                member("Member", "li"), member("Member", "liu"), member("Member", "zhao"));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        SectionItemDecoration sections = new SectionItemDecoration(activity, members);
+        sections.setData(members, 2);
+        list.addItemDecoration(sections);
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+                View row = new View(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(100, 10));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return members.size();
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 2000);
+
+        List<Boolean> titled = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titled.add(list.getLayoutManager().getTopDecorationHeight(list.getChildAt(i)) > 0);
+        }
+        assertEquals("#: owner and admin, L: li and liu, Z: zhao", Arrays.asList(true, false, true, false, true), titled);
+
+        RightIndexBar index = new RightIndexBar(activity);
+        index.setData(Arrays.asList("#", "L", "Z"));
+        index.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        index.layout(0, 0, 40, 600);
+        AtomicReference<String> touched = new AtomicReference<>();
+        index.setOnIndexChangedListener((letter, position) -> touched.set(letter + position));
+        index.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 599, 0));
+        assertEquals("a touch below the letters picks the last", "Z2", touched.get());
     }
 }

@@ -96,8 +96,7 @@ public class MeetingTest {
         assertEquals(1, status.getIntExtra("VIDEO_MEETING_STATUS", 0));
 
         start("doc01", now, 1);
-        LibTestSupport.await(() -> asked("rmcp/tuikit/attendMeeting"));
-        assertTrue(asked("rmcp/tuikit/startMeeting"));
+        LibTestSupport.await(() -> asked("rmcp/tuikit/attendMeeting") && asked("rmcp/tuikit/startMeeting"));
         assertEquals("王小明患的会议", RoomEngineManager.sharedInstance().getRoomStore().roomInfo.name);
 
         start("doc02", now, 2);
