@@ -101,6 +101,9 @@ public class Gateway {
     private final Map<String, Map<String, Object>> upgrades = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> guides;
+    /** In-hospital visits, with their count categories (tags). */
+    private final List<Map<String, Object>> patients;
+    private final List<Map<String, Object>> patientTypes;
     private final Map<String, String> docs;
     private final Random random = new Random();
     /** Every request path seen, newest last. */
@@ -126,6 +129,8 @@ public class Gateway {
         }
         guides = (List<Map<String, Object>>) seed.get("guides");
         docs = (Map<String, String>) seed.get("docs");
+        patients = (List<Map<String, Object>>) seed.get("patients");
+        patientTypes = (List<Map<String, Object>>) seed.get("patientTypes");
         ((Map<String, Map<String, Object>>) seed.get("upgrades")).forEach(upgrades::put);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -259,6 +264,54 @@ public class Gateway {
             scanLogins.put(call.last(), call.body);
             return null;
         });
+        endpoints.put("rds/patient/getPatientVisInfoList", this::patientList);
+    }
+
+    /**
+     * The patients of a group (queryType 1 mine, 2 my care team, 3 the ward, 4 transferred out, 5
+     * discharged awaiting archiving) in the department, optionally narrowed to a count category
+     * (subType), with the group's counts.
+     */
+    private Object patientList(Call call) {
+        String queryType = String.valueOf(call.arg("queryType"));
+        String deptCode = call.arg("deptCode");
+        String doctor = call.arg("doctorCode");
+        String team = patients.stream().filter(p -> p.get("doctorCharge").equals(doctor))
+                .map(p -> String.valueOf(p.get("teamName"))).findFirst().orElse("");
+        List<Map<String, Object>> group = new ArrayList<>();
+        for (Map<String, Object> patient : patients) {
+            boolean inDept = patient.get("currentDept").equals(deptCode) || deptCode == null;
+            boolean in = "IN".equals(patient.get("caseStatus"));
+            boolean member;
+            switch (queryType) {
+                case "1": member = inDept && in && patient.get("doctorCharge").equals(doctor); break;
+                case "2": member = inDept && in && patient.get("teamName").equals(team); break;
+                case "3": member = in && patient.get("currentWard").equals(call.arg("areaCode")); break;
+                case "4": member = String.valueOf(patient.get("fromDept")).equals(deptCode); break;
+                default: member = inDept && !in;
+            }
+            if (member) {
+                group.add(patient);
+            }
+        }
+        List<Map<String, Object>> detail = new ArrayList<>();
+        for (Map<String, Object> type : patientTypes) {
+            Map<String, Object> count = new HashMap<>(type);
+            count.put("count", group.stream().filter(p -> ((List<?>) p.get("tags")).contains(type.get("typeCode"))).count());
+            detail.add(count);
+        }
+        String subType = call.arg("subType");
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> patient : group) {
+            if (subType == null || subType.isEmpty() || ((List<?>) patient.get("tags")).contains(subType)) {
+                Map<String, Object> row = new HashMap<>(patient);
+                long inDept = System.currentTimeMillis() - ((Number) patient.get("inDays")).longValue() * 86_400_000L;
+                row.put("newInDeptDate", inDept);
+                row.put("inRegisterDate", inDept);
+                shown.add(row);
+            }
+        }
+        return Map.of("patientVisitInfo", shown, "countInfo", Map.of("allPatient", group.size(), "detailInfoList", detail));
     }
 
     private Object loginByPassword(Call call) throws Exception {

@@ -13,6 +13,8 @@ import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.phone.init.HlwLibInitializer;
+import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
+import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
 import com.xuexiang.xpush.XPush;
 
 import org.robolectric.Robolectric;
@@ -44,7 +46,9 @@ public class AppTestSupport {
         DataManager.getInstance().put("SHOW_USER_AGREEMENT", false);
         // Started as the launcher starts it, so screens opened directly don't restart the app.
         AppManager.getInstance().setup();
-        newAccounts();
+        newControllers();
+        SuffererListActivity.initialed = false;
+        MainActivity.initialed = false;
         Controllers.get(AccountController.class).getLocalAccountList().clear();
         gateway.pushSender = (token, message) -> {
             if (token.equals(XPush.getPushToken())) {
@@ -54,15 +58,15 @@ public class AppTestSupport {
     }
 
     /**
-     * Drops the AccountController earlier tests left, as a new start would: the next one reads the
-     * stored accounts and installs the token and sign-in hooks.
+     * Drops the controllers earlier tests left, as a new start of the process would: the next
+     * AccountController reads the stored accounts and installs the token and sign-in hooks.
      */
-    public static void newAccounts() throws ReflectiveOperationException {
+    public static void newControllers() throws ReflectiveOperationException {
         Field me = Controllers.class.getDeclaredField("me");
         me.setAccessible(true);
         Field cache = Controllers.class.getDeclaredField("cache");
         cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(me.get(null))).remove(AccountController.class);
+        ((Map<?, ?>) cache.get(me.get(null))).clear();
     }
 
     public void stop() {

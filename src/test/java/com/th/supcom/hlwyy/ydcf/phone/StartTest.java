@@ -38,7 +38,7 @@ public class StartTest {
         System.setProperty("hlwyy.gateway.url", gateway.gateway().replaceAll("/$", ""));
         DataManager.getInstance().delete("SHOW_USER_AGREEMENT");
         DataManager.getInstance().delete("LOCAL_ACCOUNT_LIST");
-        AppTestSupport.newAccounts();
+        AppTestSupport.newControllers();
     }
 
     @After

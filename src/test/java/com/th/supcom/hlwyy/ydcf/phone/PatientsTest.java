@@ -1,0 +1,57 @@
+package com.th.supcom.hlwyy.ydcf.phone;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PatientsTest {
+    private AppTestSupport support;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new AppTestSupport();
+        AccountController accounts = Controllers.get(AccountController.class);
+        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
+        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
+    }
+
+    @Test
+    public void myPatientsAreListedCountedAndSearched() throws Exception {
+        SuffererListActivity list = Robolectric.buildActivity(SuffererListActivity.class).setup().get();
+        RecyclerView patients = list.findViewById(R.id.rv_sufferer);
+        AppTestSupport.await(() -> patients.getAdapter().getItemCount() == 2);
+        assertEquals("2", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("zl");
+        assertEquals("the pinyin code matches ignoring case", 1, patients.getAdapter().getItemCount());
+        search.setText("无此人");
+        assertEquals(0, patients.getAdapter().getItemCount());
+        search.setText("");
+        assertEquals(2, patients.getAdapter().getItemCount());
+    }
+}
