@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -104,6 +105,8 @@ public class Gateway {
     /** In-hospital visits, with their count categories (tags). */
     private final List<Map<String, Object>> patients;
     private final List<Map<String, Object>> patientTypes;
+    /** userName -> the visit ids the doctor follows. */
+    private final Map<String, Set<String>> attentions = new ConcurrentHashMap<>();
     private final Map<String, String> docs;
     private final Random random = new Random();
     /** Every request path seen, newest last. */
@@ -265,6 +268,43 @@ public class Gateway {
             return null;
         });
         endpoints.put("rds/patient/getPatientVisInfoList", this::patientList);
+        endpoints.put("rds/attention/attentionPatient", call -> {
+            followed(call).add(call.last());
+            return null;
+        });
+        endpoints.put("rds/attention/attentionCancel", call -> {
+            followed(call).removeAll((List<?>) call.body.get("patientVisitIdList"));
+            return null;
+        });
+        endpoints.put("rds/attention/queryAttentionPatientList", call -> {
+            List<Map<String, Object>> in = new ArrayList<>();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> patient : patients) {
+                if (followed(call).contains(patient.get("patientVisitId"))) {
+                    ("IN".equals(patient.get("caseStatus")) ? in : out).add(visit(patient, call));
+                }
+            }
+            return Map.of("inHosList", in, "outHosList", out);
+        });
+    }
+
+    /** The visits the doctor follows. */
+    public Set<String> followed(String userName) {
+        return attentions.computeIfAbsent(userName, user -> ConcurrentHashMap.newKeySet());
+    }
+
+    private Set<String> followed(Call call) {
+        return followed(String.valueOf(call.account.get("userName")));
+    }
+
+    /** A visit as the app reads it: admission dates from the days in hospital, and whether the caller follows it. */
+    private Map<String, Object> visit(Map<String, Object> patient, Call call) {
+        Map<String, Object> row = new HashMap<>(patient);
+        long inDept = System.currentTimeMillis() - ((Number) patient.get("inDays")).longValue() * 86_400_000L;
+        row.put("newInDeptDate", inDept);
+        row.put("inRegisterDate", inDept);
+        row.put("isAttention", followed(call).contains(patient.get("patientVisitId")) ? "1" : "0");
+        return row;
     }
 
     /**
@@ -304,11 +344,7 @@ public class Gateway {
         List<Map<String, Object>> shown = new ArrayList<>();
         for (Map<String, Object> patient : group) {
             if (subType == null || subType.isEmpty() || ((List<?>) patient.get("tags")).contains(subType)) {
-                Map<String, Object> row = new HashMap<>(patient);
-                long inDept = System.currentTimeMillis() - ((Number) patient.get("inDays")).longValue() * 86_400_000L;
-                row.put("newInDeptDate", inDept);
-                row.put("inRegisterDate", inDept);
-                shown.add(row);
+                shown.add(visit(patient, call));
             }
         }
         return Map.of("patientVisitInfo", shown, "countInfo", Map.of("allPatient", group.size(), "detailInfoList", detail));

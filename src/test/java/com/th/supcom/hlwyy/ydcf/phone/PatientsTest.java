@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+import com.th.supcom.hlwyy.ydcf.phone.main.MyWatchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
 
 import org.junit.After;
@@ -53,5 +54,22 @@ public class PatientsTest {
         assertEquals(0, patients.getAdapter().getItemCount());
         search.setText("");
         assertEquals(2, patients.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void followedPatientShowsInMyWatchList() throws Exception {
+        SuffererListActivity list = Robolectric.buildActivity(SuffererListActivity.class).setup().get();
+        RecyclerView patients = list.findViewById(R.id.rv_sufferer);
+        AppTestSupport.await(() -> patients.getAdapter().getItemCount() == 2);
+        patients.measure(0, 0);
+        patients.layout(0, 0, 1000, 2000);
+        patients.getChildAt(0).findViewById(R.id.v_watch_zone).performClick();
+        AppTestSupport.await(() -> support.gateway.followed("doc02").contains("V1001"));
+
+        MyWatchActivity watch = Robolectric.buildActivity(MyWatchActivity.class).setup().get();
+        AppTestSupport.await(() -> {
+            RecyclerView followed = watch.findViewById(R.id.rv_sufferer);
+            return followed != null && followed.getAdapter() != null && followed.getAdapter().getItemCount() == 1;
+        });
     }
 }
