@@ -78,8 +78,7 @@ public class AccountJobsTest {
     }
 
     private static Intent started(Activity activity, Class<?> expected) throws Exception {
-        AppTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = AppTestSupport.started(activity);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }

@@ -17,7 +17,6 @@ import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
 import com.xuexiang.xpush.XPush;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -86,13 +85,9 @@ public class AppTestSupport {
         }
     }
 
-    /** Waits for the activity to start another one and brings that one up. */
-    public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+    /** Waits for the activity to start another one and returns its intent. */
+    public static Intent started(Activity from) throws InterruptedException {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (!expected.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("opened " + intent.getComponent().getClassName() + ", not " + expected.getName());
-        }
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return shadowOf(from).getNextStartedActivity();
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -55,9 +54,7 @@ public class SignInTest {
     }
 
     private static String started(Activity activity) throws InterruptedException {
-        AppTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent.getComponent().getClassName();
+        return AppTestSupport.started(activity).getComponent().getClassName();
     }
 
     private LoginActivity passwordLogin(String account, String password) {
