@@ -90,25 +90,25 @@ public class Gateway {
         }
     }
 
-    private final ObjectMapper json = new ObjectMapper();
+    final ObjectMapper json = new ObjectMapper();
     private final HttpServer server;
-    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
-    private final Map<String, Endpoint> openEndpoints = new LinkedHashMap<>();
+    final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    final Map<String, Endpoint> openEndpoints = new LinkedHashMap<>();
     /** userName -> account, as in the seed plus what the calls changed. */
-    private final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
+    final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
     /** token -> session {userName, terminal, expires, pushToken}. */
     private final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> upgrades = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> guides;
     /** In-hospital visits, with their count categories (tags). */
-    private final List<Map<String, Object>> patients;
+    final List<Map<String, Object>> patients;
     private final List<Map<String, Object>> patientTypes;
     /** userName -> the visit ids the doctor follows. */
     private final Map<String, Set<String>> attentions = new ConcurrentHashMap<>();
     private final Map<String, String> docs;
-    private final Random random = new Random();
+    final Random random = new Random();
     /** Every request path seen, newest last. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
     /** Scan confirmations: nodeName -> body. */
@@ -119,11 +119,7 @@ public class Gateway {
 
     @SuppressWarnings("unchecked")
     public Gateway(int port) throws IOException {
-        Map<String, Object> seed;
-        try (InputStream in = Gateway.class.getResourceAsStream("/gateway/seed.json")) {
-            seed = json.readValue(in, new TypeReference<Map<String, Object>>() {
-            });
-        }
+        Map<String, Object> seed = seed("seed");
         for (Map<String, Object> account : (List<Map<String, Object>>) seed.get("accounts")) {
             account.put("password", md5(String.valueOf(account.get("password"))));
             List<Object> studios = (List<Object>) account.get("studios");
@@ -139,6 +135,14 @@ public class Gateway {
         server.createContext("/", this::handle);
         routes();
         server.start();
+    }
+
+    /** A seed file under gateway/, as read from the class path. */
+    Map<String, Object> seed(String name) throws IOException {
+        try (InputStream in = Gateway.class.getResourceAsStream("/gateway/" + name + ".json")) {
+            return json.readValue(in, new TypeReference<Map<String, Object>>() {
+            });
+        }
     }
 
     public static Gateway start(int port) throws IOException {
@@ -195,7 +199,7 @@ public class Gateway {
 
     // ---- endpoints -----------------------------------------------------------------------------
 
-    private void routes() {
+    private void routes() throws IOException {
         openEndpoints.put("rds/acc/loginByPswd", this::loginByPassword);
         openEndpoints.put("rds/acc/loginBySmsCode", call -> {
             Map<String, Object> account = byPhone(call.arg("phoneNumber"));
@@ -286,6 +290,7 @@ public class Gateway {
             }
             return Map.of("inHosList", in, "outHosList", out);
         });
+        // The other areas each add their endpoints from a class of this package, with their own seed file.
     }
 
     /** The visits the doctor follows. */
@@ -293,12 +298,12 @@ public class Gateway {
         return attentions.computeIfAbsent(userName, user -> ConcurrentHashMap.newKeySet());
     }
 
-    private Set<String> followed(Call call) {
+    Set<String> followed(Call call) {
         return followed(String.valueOf(call.account.get("userName")));
     }
 
     /** A visit as the app reads it: admission dates from the days in hospital, and whether the caller follows it. */
-    private Map<String, Object> visit(Map<String, Object> patient, Call call) {
+    Map<String, Object> visit(Map<String, Object> patient, Call call) {
         Map<String, Object> row = new HashMap<>(patient);
         long inDept = System.currentTimeMillis() - ((Number) patient.get("inDays")).longValue() * 86_400_000L;
         row.put("newInDeptDate", inDept);
