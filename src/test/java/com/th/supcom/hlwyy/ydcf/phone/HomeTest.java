@@ -1,6 +1,9 @@
 package com.th.supcom.hlwyy.ydcf.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,10 +12,16 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.th.supcom.hlwyy.lib.HlwyyLib;
+import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
 import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.commons.DataManager;
+import com.th.supcom.hlwyy.remote_consultation.DefaultWebFragment;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
+import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.AcceptPlanActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.DepartmentMaintenanceActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.DoctorShiftScheduleActivity;
@@ -22,9 +31,10 @@ import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.MyWatchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.fragment.HomePageFragment;
 import com.th.supcom.hlwyy.ydcf.phone.main.sub.DoctorFragment;
+import com.th.supcom.hlwyy.ydcf.phone.main.sub.RMFragment;
+import com.th.supcom.hlwyy.ydcf.phone.main.sub.TaskFragment;
 import com.th.supcom.hlwyy.ydcf.phone.notice.SuffererInfoSearchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
-import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +43,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -124,5 +137,74 @@ public class HomeTest {
             Intent intent = AppTestSupport.started(main);
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
         }
+    }
+
+    /** The URL of the web page the activity opens next. */
+    private static String webPage(MainActivity main) throws Exception {
+        Intent intent = AppTestSupport.started(main);
+        assertEquals(DefaultWebActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra(BaseWebActivity.EXTRA_KEY_URL);
+    }
+
+    private static RecyclerView grid(View page, int id) {
+        RecyclerView grid = page.findViewById(id);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        return grid;
+    }
+
+    @Test
+    public void auditHomeCountsTheChosenCampusAndOpensItsPages() throws Exception {
+        signIn("med01", "Medical@123", "RDS_YIWU_APP");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View task = page(main, TaskFragment.class);
+        AppTestSupport.await(() -> grid(task, R.id.rv_examine).getChildCount() == 3
+                && text(grid(task, R.id.rv_examine).getChildAt(0), R.id.tv_count).equals("2"));
+        assertEquals("院本部", text(task, R.id.tv_area_info));
+
+        task.findViewById(R.id.tv_switch_area).performClick();
+        pick(1);
+        assertEquals("东院区", text(task, R.id.tv_area_info));
+        AppTestSupport.await(() -> text(grid(task, R.id.rv_examine).getChildAt(1), R.id.tv_count).equals("4"));
+        assertEquals(View.GONE, grid(task, R.id.rv_examine).getChildAt(0).findViewById(R.id.tv_count).getVisibility());
+
+        String pages = HlwyyLib.getInstance().PAGE_URL + "/index.html#/";
+        String[] audits = {"consultation-check", "pathway-manage", "transf-list"};
+        String[] manages = {"author-doctor-select", "medgroup-list", "quactrl-system-list"};
+        for (int i = 0; i < 3; i++) {
+            grid(task, R.id.rv_examine).getChildAt(i).performClick();
+            assertEquals(pages + audits[i], webPage(main));
+            grid(task, R.id.rv_manage).getChildAt(i).performClick();
+            assertEquals(pages + manages[i], webPage(main));
+        }
+    }
+
+    @Test
+    public void remoteConsultationPortalUpdatesItsBundleAndShowsIt() throws Exception {
+        support.gateway.offerUpgrade("BASE_IN-DOCTOR_RM_WEB", "1.1.0", 2, 0);
+        signIn("doc01", "Doctor@123", "RM_APP");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        page(main, RMFragment.class);
+        AppTestSupport.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DefaultWebFragment);
+        String index = HlwyyLib.getInstance().RM_PAGE_URL + "/index.html";
+        assertEquals(index, main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getArguments().getString("url"));
+        assertEquals("1.1.0", DataManager.getInstance().get("KEY_RM_WEB_VERSION", String.class));
+        File page = new File(support.app.getCacheDir().getParentFile(), "www_rm/index.html");
+        assertTrue(new String(Files.readAllBytes(page.toPath()), "UTF-8").contains("1.1.0"));
+
+        main.findViewById(R.id.iv_message).performClick();
+        assertEquals(index + "#/newsCerter", webPage(main));
+    }
+
+    @Test
+    public void harmlessMistakesOnTheHomePages() throws Exception {
+        signIn("med01", "Medical@123", "RDS_YIWU_APP");
+        Controllers.get(PatientController.class).clearDefaultDept();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View task = page(main, TaskFragment.class);
+        assertEquals("未选择院区", text(task, R.id.tv_area_info));
+        grid(task, R.id.rv_examine).getChildAt(0).performClick();
+        assertEquals("an audit page needs a campus", "未选择院区", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
