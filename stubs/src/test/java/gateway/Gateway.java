@@ -66,13 +66,16 @@ public class Gateway {
         public final Map<String, String> query;
         public final Map<String, Object> body;
         public final Headers headers;
+        /** The body as sent (a multipart upload is not JSON). */
+        public final byte[] raw;
         Map<String, Object> account;
 
-        Call(HttpExchange exchange, String path, Map<String, Object> body) {
+        Call(HttpExchange exchange, String path, byte[] raw) {
             this.method = exchange.getRequestMethod();
             this.path = path;
             this.query = parseQuery(exchange.getRequestURI().getRawQuery());
-            this.body = body;
+            this.raw = raw;
+            this.body = readBody(raw);
             this.headers = exchange.getRequestHeaders();
         }
 
@@ -291,6 +294,7 @@ public class Gateway {
             return Map.of("inHosList", in, "outHosList", out);
         });
         // The other areas each add their endpoints from a class of this package, with their own seed file.
+        new NoteRoutes(this);
     }
 
     /** The visits the doctor follows. */
@@ -496,8 +500,7 @@ public class Gateway {
                 return;
             }
             String route = path.startsWith("/rds-gw/") ? path.substring("/rds-gw/".length()) : path;
-            Map<String, Object> body = readBody(exchange);
-            Call call = new Call(exchange, route, body);
+            Call call = new Call(exchange, route, exchange.getRequestBody().readAllBytes());
             Endpoint endpoint = lookup(openEndpoints, route);
             boolean open = endpoint != null;
             if (!open) {
@@ -555,8 +558,7 @@ public class Gateway {
         call.account = accounts.get(session.get("userName"));
     }
 
-    private Map<String, Object> readBody(HttpExchange exchange) throws IOException {
-        byte[] bytes = exchange.getRequestBody().readAllBytes();
+    private Map<String, Object> readBody(byte[] bytes) {
         if (bytes.length == 0) {
             return new HashMap<>();
         }

@@ -40,6 +40,7 @@ import com.xuexiang.xui.widget.dialog.bottomsheet.BottomSheet;
 import com.xuexiang.xutil.common.logger.Logger;
 import com.xuexiang.xutil.data.DateUtils;
 import com.xuexiang.xutil.display.ScreenUtils;
+import com.zlw.main.recorderlib.RecordManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -92,6 +93,8 @@ public class NoteWebActivity extends DefaultWebActivity implements EasyPermissio
         initView();
         // Runs after super.onCreate, because agentWeb must already exist to register the bridge.
         addAppBridge();
+        initAudio();
+        initFloatingMenu();
     }
 
     /**
@@ -253,11 +256,13 @@ public class NoteWebActivity extends DefaultWebActivity implements EasyPermissio
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        mFloatBallManager.show();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mFloatBallManager.hide();
     }
 
     private void initView() {
@@ -311,6 +316,14 @@ public class NoteWebActivity extends DefaultWebActivity implements EasyPermissio
     @Override
     protected void onResume() {
         super.onResume();
+        // 录音结束后上传到今日笔记（不足3秒或取消的不上传，最长60秒）
+        RecordManager.getInstance().setRecordResultListener(result -> {
+            mediaRecordManager.setFilePath(result.getAbsolutePath());
+            long audioLength = mediaRecordManager.audioLength();
+            if (audioLength >= 3000 && !recordingPopupContentView.isClickCancel() && noteInfo != null) {
+                uploadAudio(result, (int) Math.min((audioLength + 999) / 1000, 60), noteInfo.getNoteId());
+            }
+        });
     }
 
     @Override

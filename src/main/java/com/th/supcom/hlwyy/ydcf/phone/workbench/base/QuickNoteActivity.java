@@ -40,6 +40,7 @@ import com.xuexiang.xui.widget.dialog.bottomsheet.BottomSheet;
 import com.xuexiang.xutil.common.logger.Logger;
 import com.xuexiang.xutil.data.DateUtils;
 import com.xuexiang.xutil.display.ScreenUtils;
+import com.zlw.main.recorderlib.RecordManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -81,6 +82,8 @@ public class QuickNoteActivity extends BaseActivity implements EasyPermissions.P
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initAudio();
+        initFloatingMenu();
     }
 
     @Override
@@ -281,11 +284,15 @@ public class QuickNoteActivity extends BaseActivity implements EasyPermissions.P
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (isShowFloatBall) {
+            mFloatBallManager.show();
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mFloatBallManager.hide();
     }
 
     /**
@@ -356,6 +363,14 @@ public class QuickNoteActivity extends BaseActivity implements EasyPermissions.P
     @Override
     protected void onResume() {
         super.onResume();
+        // 录音结束后上传到今日笔记（不足3秒或取消的不上传，最长60秒）
+        RecordManager.getInstance().setRecordResultListener(result -> {
+            mediaRecordManager.setFilePath(result.getAbsolutePath());
+            long audioLength = mediaRecordManager.audioLength();
+            if (audioLength >= 3000 && !recordingPopupContentView.isClickCancel() && noteInfo != null) {
+                uploadAudio(result, (int) Math.min((audioLength + 999) / 1000, 60), noteInfo.getNoteId());
+            }
+        });
     }
 
     @Override

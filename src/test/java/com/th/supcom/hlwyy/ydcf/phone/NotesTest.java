@@ -1,0 +1,334 @@
+package com.th.supcom.hlwyy.ydcf.phone;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.iflytek.cloud.SpeechRecognizer;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.th.supcom.hlwyy.lib.HlwyyLib;
+import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
+import com.th.supcom.hlwyy.ydcf.lib_base.http.response.PatientDetailResponseBody;
+import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.sub.DoctorFragment;
+import com.th.supcom.hlwyy.ydcf.phone.main.sub.TaskFragment;
+import com.th.supcom.hlwyy.ydcf.phone.note.AddTextActivity;
+import com.th.supcom.hlwyy.ydcf.phone.note.EditNoteActivity;
+import com.th.supcom.hlwyy.ydcf.phone.note.LookNoteActivity;
+import com.th.supcom.hlwyy.ydcf.phone.note.NoteActivity;
+import com.th.supcom.hlwyy.ydcf.phone.report.MedicalRecordActivity;
+import com.th.supcom.hlwyy.ydcf.phone.web.NoteWebActivity;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.zlw.main.recorderlib.RecordManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import gateway.NoteRoutes;
+
+/** Bedside notes (E1–E4), dictation in web pages (E5) and the web pages of the home screens (E6–E9). */
+@RunWith(RobolectricTestRunner.class)
+public class NotesTest {
+    private AppTestSupport support;
+    private NoteRoutes notes;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new AppTestSupport();
+        notes = NoteRoutes.of(support.gateway);
+        AccountController accounts = Controllers.get(AccountController.class);
+        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
+        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
+        shadowOf(support.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
+    }
+
+    @Test
+    public void notesOfTheVisitAreListedAndTodaysNoteOpens() throws Exception {
+        select("V1002");
+        ActivityController<NoteActivity> controller = Robolectric.buildActivity(NoteActivity.class).setup();
+        NoteActivity list = controller.get();
+        RecyclerView rows = list.findViewById(R.id.rv_content);
+        AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
+
+        list.findViewById(R.id.tv_create).performClick();
+        Intent created = AppTestSupport.started(list);
+        assertEquals(EditNoteActivity.class.getName(), created.getComponent().getClassName());
+        assertEquals(notes.today("V1002").get("noteId"), created.getStringExtra("NOTE_ID"));
+
+        controller.pause().resume();
+        AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 2);
+        list.findViewById(R.id.tv_create).performClick();
+        Intent today = AppTestSupport.started(list);
+        assertTrue("RDS-ORD-302 opens today's note for editing", today.getBooleanExtra("IS_EDIT", false));
+        assertEquals(created.getStringExtra("NOTE_ID"), today.getStringExtra("NOTE_ID"));
+
+        list.findViewById(R.id.tv_look).performClick();
+        row(last(list, R.id.rv_content), 0).performClick();
+        AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
+        list.findViewById(R.id.tv_create).performClick();
+        assertEquals("非当次就诊，不能新增笔记", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noteIsRenamedAndItsTextAddedAndDeleted() throws Exception {
+        select("V1003");
+        EditNoteActivity edit = editNote("N1003T");
+        edit.findViewById(R.id.iv_edit).performClick();
+        ((EditText) last(edit, R.id.et_name)).setText("晨间查房");
+        last(edit, R.id.tv_confirm).performClick();
+        AppTestSupport.await(() -> "晨间查房".equals(notes.note("N1003T").get("title")));
+
+        edit.findViewById(R.id.iv_text).performClick();
+        Intent addText = AppTestSupport.started(edit);
+        AddTextActivity text = Robolectric.buildActivity(AddTextActivity.class, addText).setup().get();
+        ((EditText) text.findViewById(R.id.et_content)).setText("双肺呼吸音清");
+        text.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.await(text::isFinishing);
+        shadowOf(edit).receiveResult(addText, Activity.RESULT_OK, null);
+        RecyclerView texts = edit.findViewById(R.id.rv_text);
+        AppTestSupport.await(() -> texts.getAdapter().getItemCount() == 1);
+
+        row(texts, 0).findViewById(R.id.iv_delete).performClick();
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppTestSupport.await(() -> NoteRoutes.items(notes.note("N1003T")).isEmpty());
+    }
+
+    @Test
+    public void voiceIsRecordedAndALargePhotoUploadedInChunks() throws Exception {
+        select("V1003");
+        EditNoteActivity edit = editNote("N1003T");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        byte[] voice = "ID3 voice of the ward round".getBytes();
+        RecordManager.setNextRecording(voice);
+        edit.findViewById(R.id.iv_mic).performClick();
+        last(edit, R.id.tv_start).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppTestSupport.await(() -> file("voice") != null);
+        assertArrayEquals(voice, file("voice"));
+
+        byte[] photo = new byte[6 * 1024 * 1024 + 123];
+        new Random(9).nextBytes(photo);
+        File picked = new File(support.app.getCacheDir(), "ward.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(photo);
+        }
+        edit.findViewById(R.id.iv_photo).performClick();
+        ((View) text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择")).performClick();
+        Intent album = AppTestSupport.started(edit);
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picked.getPath());
+        media.setWidth(1080);
+        media.setHeight(1440);
+        ArrayList<LocalMedia> chosen = new ArrayList<>(List.of(media));
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
+        AppTestSupport.await(() -> file("img") != null);
+        assertArrayEquals("the chunks are joined into the stored photo", photo, file("img"));
+    }
+
+    @Test
+    public void readOnlyNoteShowsItsItems() throws Exception {
+        select("V1002");
+        Intent intent = new Intent(support.app, LookNoteActivity.class).putExtra("NOTE_ID", "N1002A");
+        LookNoteActivity look = Robolectric.buildActivity(LookNoteActivity.class, intent).setup().get();
+        RecyclerView texts = look.findViewById(R.id.rv_text);
+        RecyclerView voices = look.findViewById(R.id.rv_record);
+        AppTestSupport.await(() -> texts.getAdapter().getItemCount() == 1 && voices.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void quickNoteBallAddsTextToTodaysNoteWithinTheDailyLimits() throws Exception {
+        select("V1001");
+        MedicalRecordActivity screen = Robolectric.buildActivity(MedicalRecordActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View ball = null;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            ball = decor.getChildAt(i) instanceof ImageView ? decor.getChildAt(i) : ball;
+        }
+        assertNotNull("the floating ball is shown on a patient screen", ball);
+        ball.performClick();
+        ViewGroup menu = (ViewGroup) decor.getChildAt(decor.getChildCount() - 2);
+
+        menu.getChildAt(1).performClick();
+        Intent addText = AppTestSupport.started(screen);
+        assertEquals(AddTextActivity.class.getName(), addText.getComponent().getClassName());
+        assertEquals("N1001T", addText.getStringExtra("NOTE_ID"));
+
+        ball.performClick();
+        ((ViewGroup) decor.getChildAt(decor.getChildCount() - 2)).getChildAt(0).performClick();
+        AppTestSupport.await(() -> "今日笔记录音数量已达上限".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void dictationInAWebPageGoesBackToThePage() throws Exception {
+        select("V1001");
+        Intent intent = new Intent(support.app, NoteWebActivity.class).putExtra("url", "/index.html#/my-diagnose/0");
+        NoteWebActivity page = Robolectric.buildActivity(NoteWebActivity.class, intent).setup().get();
+        WebView web = web(page.getWindow().getDecorView());
+        Object bridge = shadowOf(web).getJavascriptInterface("recordBridge");
+        bridge.getClass().getMethod("startRecord", String.class, String.class).invoke(bridge, "病情", "cb7");
+        SpeechRecognizer.feedSpeech("双肺呼吸音粗");
+        AppTestSupport.await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("hlwNativeCallback('cb7','UI_CONFIRM'"));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("双肺呼吸音粗"));
+    }
+
+    @Test
+    public void homeTilesOpenTheirWebPagesWithTheBridges() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tasks = host(host, new TaskFragment());
+        row(tasks.getView().findViewById(R.id.rv_examine), 0).performClick();
+        assertEquals("an audit page needs a campus", "未选择院区", ShadowToast.getTextOfLatestToast());
+        row(tasks.getView().findViewById(R.id.rv_manage), 2).performClick();
+        assertTrue(AppTestSupport.started(host).getStringExtra("url").endsWith("/index.html#/quactrl-system-list"));
+
+        Fragment doctor = host(host, new DoctorFragment());
+        doctor.getView().findViewById(R.id.ll_quality).performClick();
+        assertTrue(AppTestSupport.started(host).getStringExtra("url").endsWith("/index.html#/quality/resultSearch"));
+        doctor.getView().findViewById(R.id.ll_subscribe).performClick();
+        Intent exam = AppTestSupport.started(host);
+        assertEquals(HlwyyLib.getInstance().PAGE_URL + "/index.html#/exam-appoint", exam.getStringExtra("url"));
+
+        DefaultWebActivity page = Robolectric.buildActivity(DefaultWebActivity.class, exam).setup().get();
+        WebView web = web(page.getWindow().getDecorView());
+        assertEquals(exam.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        for (String bridge : new String[]{"windowBridge", "widgetBridge", "dataBridge", "androidAccountBridge"}) {
+            assertNotNull(bridge, shadowOf(web).getJavascriptInterface(bridge));
+        }
+    }
+
+    @Test
+    public void harmlessMistakesAreRefused() throws Exception {
+        select("V1003");
+        EditNoteActivity edit = editNote("N1003T");
+        edit.findViewById(R.id.iv_edit).performClick();
+        ((EditText) last(edit, R.id.et_name)).setText("");
+        last(edit, R.id.tv_confirm).performClick();
+        assertEquals("笔记名称不能为空", ShadowToast.getTextOfLatestToast());
+
+        Intent intent = new Intent(support.app, AddTextActivity.class).putExtra("NOTE_ID", "N1003T");
+        AddTextActivity text = Robolectric.buildActivity(AddTextActivity.class, intent).setup().get();
+        ((EditText) text.findViewById(R.id.et_content)).setText("   ");
+        text.findViewById(R.id.tv_save).performClick();
+        assertEquals("文本内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(NoteRoutes.items(notes.note("N1003T")).isEmpty());
+    }
+
+    // ---- helpers ----
+
+    /** The visit chosen on the patient list, with the detail the workbench loaded for it. */
+    private void select(String patientVisitId) {
+        ObjectMapper json = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        Map<String, Object> visit = new HashMap<>(notes.visit(patientVisitId));
+        visit.put("newInDeptDate", System.currentTimeMillis());
+        PatientController patients = Controllers.get(PatientController.class);
+        patients.setCurrentSelectedPatient(json.convertValue(visit, PatientVisitInfo.class));
+        Map<String, Object> detail = Map.of("allergicRecords", List.of("青霉素"), "historyVisitRecords", List.of(
+                Map.of("patientVisitId", "V0502", "patientId", visit.get("patientId"), "visitId", "0", "newInDeptDate", 1_700_000_000_000L),
+                Map.of("patientVisitId", patientVisitId, "patientId", visit.get("patientId"), "visitId", visit.get("visitId"),
+                        "newInDeptDate", visit.get("newInDeptDate"))));
+        patients.setCurrentPatientDetail(json.convertValue(detail, PatientDetailResponseBody.class));
+    }
+
+    private EditNoteActivity editNote(String noteId) {
+        Intent intent = new Intent(support.app, EditNoteActivity.class).putExtra("NOTE_ID", noteId).putExtra("IS_EDIT", true);
+        return Robolectric.buildActivity(EditNoteActivity.class, intent).setup().get();
+    }
+
+    /** The stored upload of the note's first item of the type. */
+    private byte[] file(String itemType) {
+        return NoteRoutes.items(notes.note("N1003T")).stream().filter(i -> itemType.equals(i.get("itemType")))
+                .map(i -> notes.file(String.valueOf(i.get("content")))).findFirst().orElse(null);
+    }
+
+    private static Fragment host(FragmentActivity host, Fragment fragment) {
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.getChildAt(position);
+    }
+
+    /** The last view with the id: a popup's view comes after the screen's own. */
+    private static <T extends View> T last(Activity activity, int id) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), v -> v.getId() == id, found);
+        @SuppressWarnings("unchecked") T view = (T) found.get(found.size() - 1);
+        return view;
+    }
+
+    private static TextView text(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collect(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()), found);
+        return (TextView) found.get(0);
+    }
+
+    private static WebView web(View root) {
+        List<View> found = new ArrayList<>();
+        collect(root, v -> v instanceof WebView, found);
+        return (WebView) found.get(0);
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> match, List<View> found) {
+        if (match.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), match, found);
+            }
+        }
+    }
+}
