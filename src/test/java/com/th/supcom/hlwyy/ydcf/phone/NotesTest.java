@@ -163,7 +163,7 @@ public class NotesTest {
             out.write(photo);
         }
         edit.findViewById(R.id.iv_photo).performClick();
-        ((View) text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择")).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         Intent album = AppTestSupport.started(edit);
         LocalMedia media = new LocalMedia();
         media.setRealPath(picked.getPath());
@@ -186,26 +186,23 @@ public class NotesTest {
     }
 
     @Test
-    public void quickNoteBallAddsTextToTodaysNoteWithinTheDailyLimits() throws Exception {
-        select("V1001");
+    public void quickNoteBallAddsVoiceAndTextToTodaysNote() throws Exception {
+        select("V1003");
         MedicalRecordActivity screen = Robolectric.buildActivity(MedicalRecordActivity.class).setup().get();
-        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-        View ball = null;
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            ball = decor.getChildAt(i) instanceof ImageView ? decor.getChildAt(i) : ball;
-        }
-        assertNotNull("the floating ball is shown on a patient screen", ball);
-        ball.performClick();
-        ViewGroup menu = (ViewGroup) decor.getChildAt(decor.getChildCount() - 2);
+        byte[] voice = "ID3 quick voice".getBytes();
+        RecordManager.setNextRecording(voice);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4_000, 0));
+        quickMenu(screen, 0);
+        AppTestSupport.await(() -> find(screen, v -> v.getId() == R.id.tv_start) != null);
+        last(screen, R.id.tv_start).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppTestSupport.await(() -> file("voice") != null);
+        assertArrayEquals(voice, file("voice"));
 
-        menu.getChildAt(1).performClick();
+        quickMenu(screen, 1);
         Intent addText = AppTestSupport.started(screen);
         assertEquals(AddTextActivity.class.getName(), addText.getComponent().getClassName());
-        assertEquals("N1001T", addText.getStringExtra("NOTE_ID"));
-
-        ball.performClick();
-        ((ViewGroup) decor.getChildAt(decor.getChildCount() - 2)).getChildAt(0).performClick();
-        AppTestSupport.await(() -> "今日笔记录音数量已达上限".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("N1003T", addText.getStringExtra("NOTE_ID"));
     }
 
     @Test
@@ -260,6 +257,10 @@ public class NotesTest {
         text.findViewById(R.id.tv_save).performClick();
         assertEquals("文本内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(NoteRoutes.items(notes.note("N1003T")).isEmpty());
+
+        select("V1001");
+        quickMenu(Robolectric.buildActivity(MedicalRecordActivity.class).setup().get(), 0);
+        AppTestSupport.await(() -> "今日笔记录音数量已达上限".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- helpers ----
@@ -289,6 +290,15 @@ public class NotesTest {
                 .map(i -> notes.file(String.valueOf(i.get("content")))).findFirst().orElse(null);
     }
 
+    /** Opens the floating ball's menu (shown by the patient screen) and picks the item. */
+    private static void quickMenu(Activity screen, int item) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View ball = find(decor, v -> v instanceof ImageView && v.getParent() == decor);
+        assertNotNull("the floating ball is shown on a patient screen", ball);
+        ball.performClick();
+        ((ViewGroup) decor.getChildAt(decor.getChildCount() - 2)).getChildAt(item).performClick();
+    }
+
     private static Fragment host(FragmentActivity host, Fragment fragment) {
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -309,16 +319,22 @@ public class NotesTest {
         return view;
     }
 
-    private static TextView text(View root, String text) {
+    private static View find(Activity activity, java.util.function.Predicate<View> match) {
+        return find(activity.getWindow().getDecorView(), match);
+    }
+
+    private static View find(View root, java.util.function.Predicate<View> match) {
         List<View> found = new ArrayList<>();
-        collect(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()), found);
-        return (TextView) found.get(0);
+        collect(root, match, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     private static WebView web(View root) {
-        List<View> found = new ArrayList<>();
-        collect(root, v -> v instanceof WebView, found);
-        return (WebView) found.get(0);
+        return (WebView) find(root, v -> v instanceof WebView);
     }
 
     private static void collect(View view, java.util.function.Predicate<View> match, List<View> found) {
