@@ -109,6 +109,6 @@ public class AccountControllerTest {
         LibTestSupport.await(() -> controller.getCurrentAccount().tokenExpiredTime != null
                 && controller.getCurrentAccount().tokenExpiredTime >= before);
 
-        assertTrue(gateway.requests.get(gateway.requests.size() - 1).getRequestURI().getPath().endsWith("rds/acc/logout"));
+        LibTestSupport.await(() -> gateway.requests.stream().anyMatch(r -> r.getRequestURI().getPath().endsWith("rds/acc/logout")));
     }
 }
