@@ -1,0 +1,238 @@
+package com.th.supcom.hlwyy.ydcf.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.th.supcom.hlwyy.lib.HlwyyLib;
+import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.hybrid.controller.TempDataController;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.HistoryVisitRecord;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
+import com.th.supcom.hlwyy.ydcf.lib_base.http.response.PatientDetailResponseBody;
+import com.th.supcom.hlwyy.ydcf.phone.report.CompareActivity;
+import com.th.supcom.hlwyy.ydcf.phone.report.InspectionReportActivity;
+import com.th.supcom.hlwyy.ydcf.phone.report.MedicalRecordActivity;
+import com.th.supcom.hlwyy.ydcf.phone.report.ReportInfoActivity;
+import com.th.supcom.hlwyy.ydcf.phone.report.TestReportActivity;
+import com.th.supcom.hlwyy.ydcf.phone.visits.PreviousVisitsActivity;
+import com.th.supcom.hlwyy.ydcf.phone.visits.VisitsDetailActivity;
+import com.th.supcom.hlwyy.ydcf.phone.web.NoteWebActivity;
+import com.th.supcom.hlwyy.ydcf.phone.web.SimpleWebActivity;
+import com.th.supcom.hlwyy.ydcf.phone.workbench.PhysiologicalActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The clinical data of the selected patient (赵丽, visit V1002), reached as the patient workbench opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ClinicalDataTest {
+    private AppTestSupport support;
+    private PatientController patients;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new AppTestSupport();
+        patients = Controllers.get(PatientController.class);
+        // The report screens download a sample PDF from an outside address: kept on the local gateway.
+        System.setProperty("hlwyy.download.reports.example", support.gateway.url() + "/files");
+        System.setProperty("hlwyy.download.files.example", support.gateway.url() + "/files");
+        AccountController accounts = Controllers.get(AccountController.class);
+        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
+        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
+        selectPatient("V1002");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("hlwyy.download.reports.example");
+        System.clearProperty("hlwyy.download.files.example");
+        support.stop();
+    }
+
+    /** Selects the ward's visit and caches its detail, as the patient list and the workbench do. */
+    private void selectPatient(String patientVisitId) throws Exception {
+        List<PatientVisitInfo> ward = new ArrayList<>();
+        patients.getPatientVisInfoList("3", "doc02", "A01", "A01", (code, desc, body) -> ward.addAll(body.getPatientVisitInfo()));
+        AppTestSupport.await(() -> !ward.isEmpty());
+        PatientVisitInfo visit = ward.stream().filter(v -> patientVisitId.equals(v.getPatientVisitId())).findFirst().get();
+        patients.setCurrentSelectedPatient(visit);
+        HistoryVisitRecord record = new HistoryVisitRecord();
+        record.setPatientVisitId(visit.getPatientVisitId());
+        record.setPatientId(visit.getPatientId());
+        record.setVisitId(visit.getVisitId());
+        record.setNewInDeptDate(visit.getNewInDeptDate().getTime());
+        PatientDetailResponseBody detail = new PatientDetailResponseBody();
+        detail.patientVisitInfo = visit;
+        detail.setHistoryVisitRecords(List.of(record));
+        detail.setOutVisitRecords(new ArrayList<>());
+        patients.setCurrentPatientDetail(detail);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static RecyclerView list(Activity activity, int id, int count) throws InterruptedException {
+        RecyclerView list = activity.findViewById(id);
+        AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void medicalRecordTreeOpensTheDocument() throws Exception {
+        MedicalRecordActivity records = open(MedicalRecordActivity.class, new Intent());
+        RecyclerView groups = list(records, R.id.rv_record, 3);
+        RecyclerView documents = groups.getChildAt(0).findViewById(R.id.rv_record_sub);
+        assertEquals("the first group starts open", View.VISIBLE, documents.getVisibility());
+        documents.measure(0, 0);
+        documents.layout(0, 0, 1000, 1000);
+        documents.getChildAt(0).performClick();
+
+        Intent started = AppTestSupport.started(records);
+        assertEquals("DOC1", started.getStringExtra("RECORD_ID"));
+        SimpleWebActivity page = open(SimpleWebActivity.class, started);
+        WebView web = page.findViewById(R.id.wv_content);
+        AppTestSupport.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("主诉"));
+    }
+
+    @Test
+    public void ordersAndDiagnosisOpenTheLocalPagesWithTheirRoutes() throws Exception {
+        MedicalRecordActivity from = open(MedicalRecordActivity.class, new Intent());
+        for (String route : new String[]{"#/medical-order-home", "#/my-diagnose/0"}) {
+            // As the workbench opens its order and diagnosis pages.
+            NoteWebActivity.open(from, NoteWebActivity.class, HlwyyLib.getInstance().PAGE_URL + "/index.html" + route,
+                    Map.of("selectedVisit", patients.getCurrentSelectedPatient()));
+            NoteWebActivity page = open(NoteWebActivity.class, AppTestSupport.started(from));
+            WebView web = findWebView(page.findViewById(R.id.layout_content));
+            AppTestSupport.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+            assertEquals(HlwyyLib.getInstance().PAGE_URL + "/index.html" + route, shadowOf(web).getLastLoadedUrl());
+        }
+        assertTrue("the bundle unpacked in the app's files", HlwyyLib.getInstance().PAGE_URL.startsWith("file:"));
+        assertNotNull(Controllers.get(TempDataController.class).getString("selectedVisit"));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void examReportIsFilteredOpenedAndShownAsPdf() throws Exception {
+        ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent().putExtra("REPORT_IS_INSPECTION", true));
+        list(reports, R.id.rv_report, 2);
+        reports.findViewById(R.id.ll_report_status).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView statuses = reports.getWindow().getDecorView().findViewById(R.id.rv_status);
+        statuses.measure(0, 0);
+        statuses.layout(0, 0, 1000, 1000);
+        statuses.getChildAt(1).performClick();
+        RecyclerView published = list(reports, R.id.rv_report, 1);
+        published.getChildAt(0).performClick();
+
+        Intent started = AppTestSupport.started(reports);
+        assertEquals("R1", started.getStringExtra("REPORT_ID"));
+        InspectionReportActivity report = open(InspectionReportActivity.class, started);
+        AppTestSupport.await(() -> text(report, R.id.tv_report_finding).contains("肺气肿"));
+        report.findViewById(R.id.iv_data).performClick();
+        PDFView pdf = report.findViewById(R.id.v_pdf);
+        AppTestSupport.await(() -> pdf.getDocument() != null);
+        assertTrue(support.gateway.calls.contains("/rds-gw/files/base-dev/app-gateway-server/uni-res/res/access/cms/sample.pdf"));
+    }
+
+    @Test
+    public void labReportComparesAnItemOverTime() throws Exception {
+        ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent());
+        list(reports, R.id.rv_report, 2);
+        reports.findViewById(R.id.fl_test).performClick();
+        RecyclerView lab = list(reports, R.id.rv_report, 2);
+        AppTestSupport.await(() -> "血常规".equals(rowText(lab, 0, R.id.tv_report_name)));
+        lab.getChildAt(0).performClick();
+
+        TestReportActivity report = open(TestReportActivity.class, AppTestSupport.started(reports));
+        RecyclerView groups = list(report, R.id.rv_test, 1);
+        RecyclerView items = groups.getChildAt(0).findViewById(R.id.rv_test_sub);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 1000);
+        assertEquals("a second result of the item can be compared", View.VISIBLE, items.getChildAt(0).findViewById(R.id.tv_item_contrast).getVisibility());
+        assertEquals(View.GONE, items.getChildAt(1).findViewById(R.id.tv_item_contrast).getVisibility());
+        items.getChildAt(0).findViewById(R.id.tv_item_contrast).performClick();
+
+        CompareActivity compare = open(CompareActivity.class, AppTestSupport.started(report));
+        assertEquals("白细胞计数", text(compare, R.id.tv_item_name));
+        list(compare, R.id.rv_content, 2);
+    }
+
+    @Test
+    public void temperatureSheetPagesByWeekAndZooms() throws Exception {
+        PhysiologicalActivity chart = open(PhysiologicalActivity.class, new Intent()
+                .putExtra("PATIENT_ID", "P1002").putExtra("VISIT_ID", 1).putExtra("IS_SHOW_QUICK_NOTE", true));
+        AppTestSupport.await(() -> "/2页".equals(text(chart, R.id.tv_total_page)));
+        assertEquals("it opens on the latest week", "2", text(chart, R.id.tv_current_page));
+        chart.findViewById(R.id.fl_last_page).performClick();
+        assertEquals("1", text(chart, R.id.tv_current_page));
+        chart.findViewById(R.id.iv_big).performClick();
+        assertEquals("125", text(chart, R.id.tvScaleRate));
+    }
+
+    @Test
+    public void previousVisitOpensItsDetailTabs() throws Exception {
+        PreviousVisitsActivity visits = open(PreviousVisitsActivity.class, new Intent()
+                .putExtra("PATIENT_ID", "P1002").putExtra("IS_SHOW_QUICK_NOTE", true));
+        RecyclerView rows = list(visits, R.id.rv_content, 2);
+        rows.getChildAt(0).performClick();
+
+        VisitsDetailActivity detail = open(VisitsDetailActivity.class, AppTestSupport.started(visits));
+        list(detail, R.id.rv_content, 2);
+    }
+}
