@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -197,6 +198,15 @@ public class ClinicalDataTest {
         reports.findViewById(R.id.fl_test).performClick();
         RecyclerView lab = list(reports, R.id.rv_report, 2);
         AppTestSupport.await(() -> "血常规".equals(rowText(lab, 0, R.id.tv_report_name)));
+        reports.findViewById(R.id.ll_report_time).performClick();
+        RecyclerView times = reports.getWindow().getDecorView().findViewById(R.id.rv_time);
+        times.measure(0, 0);
+        times.layout(0, 0, 1000, 2000);
+        times.getChildAt(2).performClick();
+        reports.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.await(() -> lab.getAdapter().getItemCount() == 1);
+        assertEquals("一周内", text(reports, R.id.tv_create_time));
+        rowText(lab, 0, R.id.tv_report_name);
         lab.getChildAt(0).performClick();
 
         TestReportActivity report = open(TestReportActivity.class, AppTestSupport.started(reports));
@@ -233,6 +243,49 @@ public class ClinicalDataTest {
         rows.getChildAt(0).performClick();
 
         VisitsDetailActivity detail = open(VisitsDetailActivity.class, AppTestSupport.started(visits));
-        list(detail, R.id.rv_content, 2);
+        assertEquals("the latest diagnosis first", "Ⅱ型呼吸衰竭", rowText(tab(detail, R.id.rb_tab_1, 0, 2), 0, R.id.tv_name));
+        tab(detail, R.id.rb_tab_2, 1, 3);
+        detail.findViewById(R.id.rb_tab_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView orders = findWebView(detail.getSupportFragmentManager().findFragmentByTag("f2").getView());
+        AppTestSupport.await(() -> shadowOf(orders).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(orders).getLastLoadedUrl().endsWith("/index.html#/history-order?patientId=P1002&visitId=1&patientType=2"));
+        assertEquals("lab reports", "血常规", rowText(tab(detail, R.id.rb_tab_4, 3, 2), 0, R.id.tv_report_name));
+        tab(detail, R.id.rb_tab_5, 4, 2);
+    }
+
+    /** Shows a tab of the visit detail and returns its list once it holds the rows. */
+    private static RecyclerView tab(VisitsDetailActivity detail, int button, int page, int count) throws InterruptedException {
+        detail.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = detail.getSupportFragmentManager().findFragmentByTag("f" + page).getView().findViewById(R.id.rv_content);
+        AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    @Test
+    public void harmlessMistakes() throws Exception {
+        ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent());
+        RecyclerView exams = list(reports, R.id.rv_report, 2);
+        AppTestSupport.await(() -> "心脏彩超".equals(rowText(exams, 0, R.id.tv_report_name)));
+        exams.getChildAt(0).performClick();
+        assertEquals("a pending report doesn't open", "报告未出", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(reports).getNextStartedActivity());
+
+        open(SimpleWebActivity.class, new Intent().putExtra("RECORD_ID", "DOC9"));
+        AppTestSupport.await(() -> "文档不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        InspectionReportActivity noReport = open(InspectionReportActivity.class, new Intent().putExtra("ORDER_APPLY_ID", "A1"));
+        assertEquals("未获取到报告信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(noReport.isFinishing());
+
+        PhysiologicalActivity chart = open(PhysiologicalActivity.class, new Intent().putExtra("PATIENT_ID", "P1002"));
+        AppTestSupport.await(() -> "2".equals(text(chart, R.id.tv_current_page)));
+        chart.findViewById(R.id.fl_next_page).performClick();
+        assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
+
+        selectPatient("V1001");
+        MedicalRecordActivity none = open(MedicalRecordActivity.class, new Intent());
+        AppTestSupport.await(() -> none.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);
     }
 }
