@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -149,7 +150,7 @@ public class ClinicalDataTest {
             AppTestSupport.await(() -> shadowOf(web).getLastLoadedUrl() != null);
             assertEquals(HlwyyLib.getInstance().PAGE_URL + "/index.html" + route, shadowOf(web).getLastLoadedUrl());
         }
-        assertTrue("the bundle unpacked in the app's files", HlwyyLib.getInstance().PAGE_URL.startsWith("file:"));
+        assertTrue("the local H5 bundle", HlwyyLib.getInstance().PAGE_URL.startsWith("file:"));
         assertNotNull(Controllers.get(TempDataController.class).getString("selectedVisit"));
     }
 
@@ -157,9 +158,9 @@ public class ClinicalDataTest {
         if (view instanceof WebView) {
             return (WebView) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -173,7 +174,7 @@ public class ClinicalDataTest {
         ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent().putExtra("REPORT_IS_INSPECTION", true));
         list(reports, R.id.rv_report, 2);
         reports.findViewById(R.id.ll_report_status).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView statuses = reports.getWindow().getDecorView().findViewById(R.id.rv_status);
         statuses.measure(0, 0);
         statuses.layout(0, 0, 1000, 1000);
@@ -206,10 +207,12 @@ public class ClinicalDataTest {
         reports.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
         AppTestSupport.await(() -> lab.getAdapter().getItemCount() == 1);
         assertEquals("一周内", text(reports, R.id.tv_create_time));
-        rowText(lab, 0, R.id.tv_report_name);
+        assertEquals("血常规", rowText(lab, 0, R.id.tv_report_name));
         lab.getChildAt(0).performClick();
 
-        TestReportActivity report = open(TestReportActivity.class, AppTestSupport.started(reports));
+        Intent started = AppTestSupport.started(reports);
+        assertEquals("the report of this week", "R3", started.getStringExtra("REPORT_ID"));
+        TestReportActivity report = open(TestReportActivity.class, started);
         RecyclerView groups = list(report, R.id.rv_test, 1);
         RecyclerView items = groups.getChildAt(0).findViewById(R.id.rv_test_sub);
         items.measure(0, 0);
