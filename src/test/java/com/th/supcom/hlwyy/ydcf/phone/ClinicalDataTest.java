@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +61,8 @@ public class ClinicalDataTest {
     public void setUp() throws Exception {
         support = new AppTestSupport();
         patients = Controllers.get(PatientController.class);
-        // The report screens download a sample PDF from an outside address: kept on the local gateway.
+        // The exam report downloads a sample PDF from an outside address: kept on the local gateway.
         System.setProperty("hlwyy.download.reports.example", support.gateway.url() + "/files");
-        System.setProperty("hlwyy.download.files.example", support.gateway.url() + "/files");
         AccountController accounts = Controllers.get(AccountController.class);
         accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
         });
@@ -75,7 +76,6 @@ public class ClinicalDataTest {
     @After
     public void tearDown() {
         System.clearProperty("hlwyy.download.reports.example");
-        System.clearProperty("hlwyy.download.files.example");
         support.stop();
     }
 
@@ -236,6 +236,11 @@ public class ClinicalDataTest {
         assertEquals("1", text(chart, R.id.tv_current_page));
         chart.findViewById(R.id.iv_big).performClick();
         assertEquals("125", text(chart, R.id.tvScaleRate));
+        for (int id : new int[]{R.id.topContentView, R.id.bottomContentView}) {
+            View sheet = chart.findViewById(id);
+            sheet.layout(0, 0, 1500, 2500);
+            sheet.draw(new Canvas(Bitmap.createBitmap(1500, 2500, Bitmap.Config.ARGB_8888)));
+        }
     }
 
     @Test
