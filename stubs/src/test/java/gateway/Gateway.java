@@ -296,6 +296,7 @@ public class Gateway {
         // The other areas each add their endpoints from a class of this package, with their own seed file.
         new HomeRoutes(this);
         new NoteRoutes(this);
+        new ClinicalRoutes(this);
     }
 
     /** The visits the doctor follows. */
