@@ -1,0 +1,197 @@
+package com.th.supcom.hlwyy.ydcf.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
+import com.tencent.cloud.tuikit.roomkit.model.RoomStore;
+import com.tencent.cloud.tuikit.roomkit.model.manager.RoomEngineManager;
+import com.tencent.cloud.tuikit.roomkit.view.component.ExitRoomDialog;
+import com.tencent.cloud.tuikit.roomkit.view.component.SBHMemberInviteView;
+import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
+import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
+import com.th.supcom.hlwyy.im.utils.SessionUtil;
+import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
+import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.bus.RxBus;
+import com.th.supcom.hlwyy.lib.commons.DataManager;
+import com.th.supcom.hlwyy.remote_consultation.RMVideoMeetingConsultReportActivity;
+import com.th.supcom.hlwyy.remote_consultation.ShowVideoMeetingStatusActivity;
+import com.th.supcom.hlwyy.remote_consultation.msgBiz.RMHisVisitCardViewHolder;
+import com.th.supcom.hlwyy.remote_consultation.msgBiz.RMVideoMeetingCardViewHolder;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.VideoChatParams;
+import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import gateway.MeetingRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeetingJobsTest {
+    private AppTestSupport support;
+    private MeetingRoutes meetings;
+    private MainActivity main;
+    private final RoomStore room = RoomEngineManager.sharedInstance().getRoomStore();
+
+    @Before
+    public void setUp() throws Exception {
+        support = new AppTestSupport();
+        meetings = MeetingRoutes.of(support.gateway);
+        signIn("doc01", "Doctor@123");
+        imUser("RM_rm_doc01");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // The room engine lives as long as the process: whoever is still in a meeting leaves it.
+        RoomEngineManager.sharedInstance().exitRoom(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        support.stop();
+    }
+
+    /** Signs in by password and, with several studios, enters the doctor's workbench. */
+    static void signIn(String user, String password) throws Exception {
+        AccountController accounts = Controllers.get(AccountController.class);
+        String before = accounts.getToken();
+        accounts.loginByPsw(user, password, "", "", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !before.equals(accounts.getToken()));
+        if (accounts.getCurrentAccount().getCurrentStudio() == null) {
+            accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
+            AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
+        }
+    }
+
+    /** The IM sign-in's video parameters, as ChatManager.initConfig keeps them. */
+    private static void imUser(String userName) {
+        VideoChatParams login = new VideoChatParams();
+        login.videoAppId = 1400000001;
+        login.userName = userName;
+        login.userSig = "sig-" + userName;
+        DataManager.getInstance().put("KEY_IM_LOGIN_DATA", login);
+    }
+
+    /** The consultation's meeting asked for from a web page (windowBridge.openVideoChat). */
+    private static void openFromWeb(String consultationId) {
+        RxBus.get().post("VIDEO_CHAT", "{\"applyUserId\":\"RM_rm_doc01\",\"id\":\"" + consultationId + "\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private long asked(String path) {
+        return support.gateway.calls.stream().filter(call -> call.endsWith(path)).count();
+    }
+
+    @Test
+    public void ownerCreatesTheRoomAndInvitesTheGroup() throws Exception {
+        openFromWeb("C7");
+        AppTestSupport.await(() -> meetings.attendees.containsKey("G7"));
+        assertEquals(2, meetings.meetingOf("C7").get("status"));
+        assertEquals(List.of("doc01"), List.copyOf(meetings.attendees.get("G7")));
+        assertEquals("王小明的会议", room.roomInfo.name);
+        assertEquals(TUIRoomDefine.Role.ROOM_OWNER, room.userModel.role);
+
+        SBHMemberInviteView invite = new SBHMemberInviteView(main);
+        invite.show();
+        assertEquals("王小明远程会诊", ((TextView) invite.findViewById(R.id.tvConsultName)).getText().toString());
+        invite.findViewById(R.id.tvSend).performClick();
+
+        String session = SessionUtil.getSessionId("", "", "G7", false);
+        AppTestSupport.await(() -> !ChatDatabase.getInstance(main).getSingleChatDao().getSingleChatEntitiesBySessionId(session).blockingGet().isEmpty());
+        SingleChatEntity card = ChatDatabase.getInstance(main).getSingleChatDao().getSingleChatEntitiesBySessionId(session).blockingGet().get(0);
+        card.updateChatDataToChat();
+        assertEquals("RM_rm_doc01", card.getSender());
+        assertEquals("RM_VIDEO_MEETING", card.getShare().getBizType());
+        assertTrue(card.getShare().getData().contains("\"currentConsultId\":\"C7\""));
+    }
+
+    @Test
+    public void memberEntersFromTheCardAndLeavesForTheReport() throws Exception {
+        openFromWeb("C7");
+        AppTestSupport.await(() -> asked("attendMeeting") == 1);
+        RoomEngineManager.sharedInstance().exitRoom(null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        imUser("RM_rm_doc02");
+        new RMVideoMeetingCardViewHolder().onClick("RM_VIDEO_MEETING", "{\"applyUserId\":\"RM_rm_doc01\",\"currentConsultId\":\"C7\"}");
+        AppTestSupport.await(() -> room.roomInfo != null && room.userModel.role == TUIRoomDefine.Role.GENERAL_USER);
+        AppTestSupport.await(() -> asked("attendMeeting") == 2);
+        assertEquals("a member does not start the meeting again", 1, asked("startMeeting"));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        ExitRoomDialog exit = new ExitRoomDialog(main);
+        exit.show();
+        exit.findViewById(R.id.btn_go_process).performClick();
+        Intent report = AppTestSupport.started(main);
+        assertEquals(RMVideoMeetingConsultReportActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra(BaseWebActivity.EXTRA_KEY_URL).endsWith("/index.html#/consultation/detail-report?id=C7"));
+        assertTrue("the meeting goes on in a float window", room.isInFloatWindow());
+    }
+
+    /** Opens the consultation's meeting and returns a text of the status screen it leads to. */
+    private String statusText(String consultationId, int id) throws Exception {
+        openFromWeb(consultationId);
+        Intent intent = AppTestSupport.started(main);
+        assertEquals(ShowVideoMeetingStatusActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ShowVideoMeetingStatusActivity> screen = Robolectric.buildActivity(ShowVideoMeetingStatusActivity.class, intent).setup();
+        String text = ((TextView) screen.get().findViewById(id)).getText().toString();
+        screen.destroy();
+        return text;
+    }
+
+    @Test
+    public void memberBeforeTheHostWaitsOnTheStatusScreen() throws Exception {
+        imUser("RM_rm_doc02");
+        assertEquals("主持人正在赶来，请稍后...", statusText("C7", R.id.tvNoCreate));
+        assertEquals(0, asked("attendMeeting"));
+    }
+
+    @Test
+    public void harmlessMistakes() throws Exception {
+        imUser("RM_rm_doc02");
+        assertEquals("会议还未开始，请稍后再试", statusText("C8", R.id.tvNotStart));
+        assertEquals("会议已结束", statusText("C6", R.id.tvEnd));
+        assertEquals("会议已取消", statusText("C9", R.id.tvEnd));
+
+        RxBus.get().post("VIDEO_CHAT", "{\"id\":\"C7\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("会议申请人id不能为空", ShadowToast.getTextOfLatestToast());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        imUser("RM_rm_doc01");
+        openFromWeb("C7");
+        AppTestSupport.await(() -> asked("attendMeeting") == 1);
+        RoomEngineManager.sharedInstance().enterFloatWindow();
+        long asked = asked("getMeetingInfo");
+        openFromWeb("C7");
+        assertEquals("您正在视频会议中", ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, asked("getMeetingInfo"));
+    }
+
+    @Test
+    public void hisVisitCardOpensTheVisitHistory() throws Exception {
+        new RMHisVisitCardViewHolder().onClick("HIS-VISIT", "{\"patientId\":\"P1001\",\"consNo\":\"RM2026007\",\"visitNo\":\"1\"}");
+
+        Intent intent = AppTestSupport.started(main);
+        assertEquals(DefaultWebActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra(BaseWebActivity.EXTRA_KEY_URL)
+                .endsWith("/www_rm/index.html#/hisHistory/hisHistoryList?patientId=P1001&consNo=RM2026007&visitNo=1"));
+    }
+}
