@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 import com.tencent.cloud.tuikit.roomkit.model.RoomStore;
 import com.tencent.cloud.tuikit.roomkit.model.manager.RoomEngineManager;
@@ -20,11 +22,13 @@ import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
+import com.th.supcom.hlwyy.remote_consultation.ChatStartMeetingPopupView;
 import com.th.supcom.hlwyy.remote_consultation.RMVideoMeetingConsultReportActivity;
 import com.th.supcom.hlwyy.remote_consultation.ShowVideoMeetingStatusActivity;
 import com.th.supcom.hlwyy.remote_consultation.msgBiz.RMHisVisitCardViewHolder;
 import com.th.supcom.hlwyy.remote_consultation.msgBiz.RMVideoMeetingCardViewHolder;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.ConsultDetailBean;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.VideoChatParams;
 import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
@@ -101,7 +105,11 @@ public class MeetingJobsTest {
 
     @Test
     public void ownerCreatesTheRoomAndInvitesTheGroup() throws Exception {
-        openFromWeb("C7");
+        ConsultDetailBean consultation = new ConsultDetailBean();
+        consultation.id = "C7";
+        consultation.applyUserId = "rm_doc01";
+        BasePopupView start = new XPopup.Builder(main).asCustom(new ChatStartMeetingPopupView(main, consultation, "G7")).show();
+        start.findViewById(R.id.llEnterRoom).performClick();
         AppTestSupport.await(() -> meetings.attendees.containsKey("G7"));
         assertEquals(2, meetings.meetingOf("C7").get("status"));
         assertEquals(List.of("doc01"), List.copyOf(meetings.attendees.get("G7")));
@@ -173,6 +181,11 @@ public class MeetingJobsTest {
         RxBus.get().post("VIDEO_CHAT", "{\"id\":\"C7\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("会议申请人id不能为空", ShadowToast.getTextOfLatestToast());
+        RxBus.get().post("VIDEO_CHAT", "{id:C7");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请传入合法的Json参数", ShadowToast.getTextOfLatestToast());
+        openFromWeb("C404");
+        AppTestSupport.await(() -> "会诊不存在".equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowSettings.setCanDrawOverlays(true);
         imUser("RM_rm_doc01");
