@@ -297,6 +297,7 @@ public class Gateway {
         new HomeRoutes(this);
         new NoteRoutes(this);
         new ClinicalRoutes(this);
+        new MeetingRoutes(this);
     }
 
     /** The visits the doctor follows. */
