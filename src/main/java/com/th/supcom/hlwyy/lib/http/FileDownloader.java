@@ -36,8 +36,8 @@ public class FileDownloader {
     }
 
     /**
-     * 某主机的下载可用系统属性 hlwyy.download.<主机名> 指向别的地址（如本机的测试网关）：
-     * scheme://主机 换成属性值，路径和参数不变。
+     * The system property hlwyy.download.<host> points a host's downloads at another address (such
+     * as the gateway on this machine): scheme://host becomes its value, path and query unchanged.
      */
     private static String redirected(String url) {
         HttpUrl parsed = HttpUrl.parse(url);
