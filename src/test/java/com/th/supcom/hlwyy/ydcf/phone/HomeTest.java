@@ -197,7 +197,19 @@ public class HomeTest {
     }
 
     @Test
-    public void harmlessMistakesOnTheHomePages() throws Exception {
+    public void harmlessMistakesOnTheDoctorHome() throws Exception {
+        signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
+        Controllers.get(PatientController.class).clearDefaultDept();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View doctor = page(main, DoctorFragment.class);
+        assertEquals("未选择科室", text(doctor, R.id.tv_selected_dept));
+        doctor.findViewById(R.id.tv_arrange3).performClick();
+        assertEquals("the duty roster needs a department", "请先选择病区", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void harmlessMistakesOnTheAuditHome() throws Exception {
         signIn("med01", "Medical@123", "RDS_YIWU_APP");
         Controllers.get(PatientController.class).clearDefaultDept();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
