@@ -25,12 +25,8 @@ class HomeRoutes {
         auditCounts = (Map<String, Object>) seed.get("auditCounts");
         schedules = (List<Map<String, Object>>) seed.get("schedules");
         gateway.endpoints.put("rds/patient/getIndexData", this::indexData);
-        gateway.endpoints.put("rds/med-common/getAuditCount", call -> {
-            if (!"2".equals(call.arg("patientSource"))) {
-                throw new Gateway.Refusal("RDS-MED-001", "患者来源错误");
-            }
-            return auditCounts.getOrDefault(String.valueOf(call.arg("areaCode")), Map.of());
-        });
+        gateway.endpoints.put("rds/med-common/getAuditCount",
+                call -> auditCounts.getOrDefault(String.valueOf(call.arg("areaCode")), Map.of()));
         gateway.endpoints.put("rds/inpatientScheduling/getDeptScheduleMappingListByParam", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> schedule : schedules) {
