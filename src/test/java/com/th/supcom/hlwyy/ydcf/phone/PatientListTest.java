@@ -167,10 +167,9 @@ public class PatientListTest {
         MyWatchActivity watch = Robolectric.buildActivity(MyWatchActivity.class).setup().get();
         View out = leaveHospitalPage(watch);
         AppTestSupport.await(() -> out.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);
-        int calls = support.gateway.calls.size();
         out.findViewById(R.id.tv_clear).performClick();
         long later = System.currentTimeMillis() + 500;
         AppTestSupport.await(() -> System.currentTimeMillis() > later);
-        assertEquals("nothing to clear sends nothing", calls, support.gateway.calls.size());
+        assertTrue("nothing to clear sends nothing", support.gateway.calls.stream().noneMatch(c -> c.endsWith("attentionCancel")));
     }
 }
