@@ -63,6 +63,7 @@ public class SuffererInfoManageActivity extends QuickNoteActivity {
     private void initViews() {
         Intent intent = getIntent();
         patientId = intent.getStringExtra("PATIENT_ID");
+        isShowQuickNote = intent.getBooleanExtra("IS_SHOW_QUICK_NOTE", false);
         if (TextUtils.isEmpty(patientId)) {
             ToastUtils.warning("未获取到患者信息");
             finish();
