@@ -21,6 +21,7 @@ import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
 import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.lib.hybrid.controller.TempDataController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
@@ -49,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -141,6 +143,7 @@ public class PatientWorkbenchTest {
         AppTestSupport.await(() -> "02床 赵丽".equals(text(info, R.id.tvTitle)));
         assertTrue(support.gateway.calls.contains("/rds-gw/rds/patient/findPatientDetailInfoById"));
 
+        // The switch list is the scanned patient's ward.
         info.findViewById(R.id.iv_switch).performClick();
         row(info.getWindow().getDecorView(), R.id.rv_content, 4, 3);
     }
@@ -198,19 +201,18 @@ public class PatientWorkbenchTest {
                 .putExtra("PATIENT_ID", "P1001").putExtra("IS_SHOW_QUICK_NOTE", true);
         SuffererInfoManageActivity manage = Robolectric.buildActivity(SuffererInfoManageActivity.class, intent).setup().get();
         AppTestSupport.await(() -> "王小明".equals(text(manage, R.id.tv_sufferer_name))
-                && support.gateway.calls.contains("/rds-gw/rds/dict/batchGetDictListByCodes"));
+                && DataManager.getInstance().get("DICT_PATIENT_INFO", HashMap.class) != null);
         return manage;
     }
 
     /** Opens the base information, lets the edit run on it and hands its result back. */
-    private BaseInfoActivity editBase(SuffererInfoManageActivity manage, Consumer<BaseInfoActivity> edit) throws Exception {
+    private void editBase(SuffererInfoManageActivity manage, Consumer<BaseInfoActivity> edit) throws Exception {
         manage.findViewById(R.id.tv_base_edit).performClick();
         Intent intent = started(manage, BaseInfoActivity.class);
         BaseInfoActivity base = Robolectric.buildActivity(BaseInfoActivity.class, delivered(intent)).setup().get();
         edit.accept(base);
         base.findViewById(R.id.tv_save).performClick();
         shadowOf(manage).receiveResult(intent, shadowOf(base).getResultCode(), delivered(shadowOf(base).getResultIntent()));
-        return base;
     }
 
     private static void confirmSave(SuffererInfoManageActivity manage) {
