@@ -298,6 +298,7 @@ public class Gateway {
         new NoteRoutes(this);
         new ClinicalRoutes(this);
         new MeetingRoutes(this);
+        new PatientRoutes(this);
     }
 
     /** The visits the doctor follows. */
