@@ -291,6 +291,7 @@ public class Gateway {
             return Map.of("inHosList", in, "outHosList", out);
         });
         // The other areas each add their endpoints from a class of this package, with their own seed file.
+        new WardRoutes(this);
     }
 
     /** The visits the doctor follows. */
@@ -561,6 +562,12 @@ public class Gateway {
             return new HashMap<>();
         }
         try {
+            if (bytes[0] == '[') {
+                // A list body (batch calls) is read as the value of "items".
+                Map<String, Object> list = new HashMap<>();
+                list.put("items", json.readValue(bytes, List.class));
+                return list;
+            }
             return json.readValue(bytes, new TypeReference<Map<String, Object>>() {
             });
         } catch (IOException e) {

@@ -1,6 +1,7 @@
 package com.th.supcom.hlwyy.ydcf.lib_base.data.bean
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import java.io.Serializable
 
 /**
  * Unknown JSON fields are ignored, and every field has a default, so it can be built with no
@@ -12,4 +13,4 @@ data class DictItem @JvmOverloads constructor(
     val id: Int = 0,
     val name: String = "",
     val pid: Int = 0
-)
+) : Serializable
