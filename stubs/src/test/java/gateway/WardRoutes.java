@@ -56,7 +56,10 @@ public class WardRoutes {
         icd10 = (List<Map<String, Object>>) seed.get("icd10");
         doctors = (List<Map<String, Object>>) seed.get("doctors");
         shiftTypes = (List<Map<String, Object>>) seed.get("shiftTypes");
-        mappings.addAll((List<Map<String, Object>>) seed.get("mappings"));
+        for (Map<String, Object> mapping : (List<Map<String, Object>>) seed.get("mappings")) {
+            mapping.put("operateTime", System.currentTimeMillis());
+            mappings.add(mapping);
+        }
         Calendar month = today();
         for (Map<String, Object> entry : (List<Map<String, Object>>) seed.get("roster")) {
             month.set(Calendar.DAY_OF_MONTH, ((Number) entry.remove("monthDay")).intValue());
@@ -270,6 +273,8 @@ public class WardRoutes {
             mapping.put("dutyType", call.arg("dutyType"));
             mapping.put("hospitalAreaCode", call.arg("hospitalAreaCode"));
             mapping.put("deptCode", call.arg("deptCode"));
+            mapping.put("operaterName", call.account.get("realName"));
+            mapping.put("operateTime", System.currentTimeMillis());
             mappings.add(mapping);
             return null;
         });

@@ -18,6 +18,13 @@ import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.ParamsController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
+import com.th.supcom.hlwyy.ydcf.lib_base.http.response.DeptScheduleMappingResponseBody;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.AcceptPlanActivity;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.AcceptPlanDoctorActivity;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.AddHandOverPlanActivity;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.DepartmentMaintenanceActivity;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.DoctorSearchActivity;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.HandOverActivity;
 import com.th.supcom.hlwyy.ydcf.phone.notice.HospitalizationNoticeActivity;
 import com.th.supcom.hlwyy.ydcf.phone.notice.SuffererInfoSearchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.sufferer.SuffererInfoManageActivity;
@@ -33,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,12 +100,7 @@ public class WardJobsTest {
     }
 
     static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
-        Intent intent;
-        try {
-            intent = AppTestSupport.started(from);
-        } catch (AssertionError e) {
-            throw new AssertionError("DEBUG toast=" + ShadowToast.getTextOfLatestToast(), e);
-        }
+        Intent intent = AppTestSupport.started(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return start(screen, intent);
     }
@@ -121,6 +124,15 @@ public class WardJobsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         rows.getChildAt(0).performClick();
+    }
+
+    /** The list once it shows the number of rows, laid out so its rows can be tapped. */
+    static RecyclerView rows(Activity screen, int list, int count) {
+        RecyclerView rows = screen.findViewById(list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        return rows;
     }
 
     static void await(java.util.function.BooleanSupplier condition) {
@@ -241,5 +253,121 @@ public class WardJobsTest {
         notice.findViewById(R.id.tv_save).performClick();
         toast("入院方式未填写");
         assertTrue(ward.notices.isEmpty());
+    }
+
+    @Test
+    public void shiftTypesAreSwitchedOnAndOffForTheWard() throws Exception {
+        DepartmentMaintenanceActivity types = start(DepartmentMaintenanceActivity.class, null);
+        RecyclerView rows = rows(types, R.id.rv_content, 3);
+        assertEquals("(3)", text(types, R.id.tv_count));
+        rows.getChildAt(2).findViewById(R.id.iv_schedule_status).performClick();
+        await(() -> ward.mappings.size() == 3);
+        assertEquals("0302", ward.mappings.get(2).get("deptCode"));
+        rows.getChildAt(0).findViewById(R.id.iv_schedule_status).performClick();
+        await(() -> ward.mappings.stream().noneMatch(m -> "1".equals(m.get("dutyType"))));
+    }
+
+    @Test
+    public void patientsAreHandedOverSignedAndDeleted() throws Exception {
+        HandOverActivity handOver = start(HandOverActivity.class, null);
+        RecyclerView rows = rows(handOver, R.id.rv_content, 3);
+        assertEquals("呼吸内科护理单元", text(handOver, R.id.tv_area));
+        rows.getChildAt(0).findViewById(R.id.tv_hand_over).performClick();
+        Intent request = AppTestSupport.started(handOver);
+        assertEquals("V1001", request.getStringExtra("HAND_OVER_PAI_VISIT_ID"));
+        AddHandOverPlanActivity plan = start(AddHandOverPlanActivity.class, request);
+        await(() -> text(plan, R.id.tv_sufferer_info).startsWith("01床 王小明"));
+        ((EditText) plan.findViewById(R.id.et_doctor)).setText("李娜");
+        plan.findViewById(R.id.tv_doctor_leader).performClick();
+        pick(plan, DoctorSearchActivity.class, s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "张"));
+        plan.findViewById(R.id.tv_hand_over_time).performClick();
+        confirmDialog();
+        ((EditText) plan.findViewById(R.id.et_cause_describe)).setText("发热");
+        plan.findViewById(R.id.tv_save).performClick();
+        toast("添加成功");
+        Map<String, Object> added = ward.handovers.get(1);
+        assertEquals("V1001", added.get("paiVisitId"));
+        assertEquals("doc01", added.get("topHandShiftDoctor"));
+        assertEquals("N02", added.get("handShiftNurseUnit"));
+        shadowOf(handOver).receiveResult(request, shadowOf(plan).getResultCode(), null);
+        await(() -> rows(handOver, R.id.rv_content, 3).getChildAt(0).findViewById(R.id.tv_hand_over_doctor).getVisibility() == View.VISIBLE);
+
+        rows(handOver, R.id.rv_content, 3).getChildAt(1).performClick();
+        AddHandOverPlanActivity signed = next(handOver, AddHandOverPlanActivity.class);
+        await(() -> "编辑交班".equals(text(signed, R.id.tvTitle)));
+        ((EditText) signed.findViewById(R.id.et_handle)).setText("吸氧，复查血气");
+        signed.findViewById(R.id.tv_save).performClick();
+        toast("编辑成功");
+        assertEquals("吸氧，复查血气", ward.handovers.get(0).get("dealWay"));
+
+        rows(handOver, R.id.rv_content, 3).getChildAt(1).performClick();
+        AddHandOverPlanActivity again = next(handOver, AddHandOverPlanActivity.class);
+        await(() -> again.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.tv_delete).performClick();
+        toast("删除成功");
+        assertTrue(ward.handovers.stream().noneMatch(h -> "S1".equals(h.get("dutyShiftId"))));
+    }
+
+    /** As the accept-handover tile starts it: with the shift types the ward has chosen. */
+    private AcceptPlanActivity startAcceptPlan() throws Exception {
+        PatientController patients = Controllers.get(PatientController.class);
+        ArrayList<DeptScheduleMappingResponseBody> chosen = new ArrayList<>();
+        patients.getDeptScheduleMappingList(patients.getDefaultDept().getAreaCode(),
+                patients.getDeptRealCode(patients.getDefaultDept().getDeptCode()), (code, msg, list) -> {
+                    for (DeptScheduleMappingResponseBody type : list) {
+                        if (type.getDeptCode() != null && !type.getDeptCode().isEmpty()) {
+                            chosen.add(type);
+                        }
+                    }
+                });
+        await(() -> chosen.size() == 2);
+        Intent intent = new Intent(support.app, AcceptPlanActivity.class);
+        intent.putExtra("ACCEPT_PLAN_CLASSES_INFO", chosen);
+        return start(AcceptPlanActivity.class, intent);
+    }
+
+    @Test
+    public void aHandoverIsAccepted() throws Exception {
+        AcceptPlanActivity accept = startAcceptPlan();
+        assertEquals("白班", text(accept, R.id.tv_filter_type2));
+        rows(accept, R.id.rv_content, 1);
+        accept.findViewById(R.id.tv_select).performClick();
+        accept.findViewById(R.id.tv_accept).performClick();
+        pick(accept, AcceptPlanDoctorActivity.class, doctor -> {
+            ((EditText) doctor.findViewById(R.id.et_doctor)).setText("张伟");
+            doctor.findViewById(R.id.tv_doctor_leader).performClick();
+            try {
+                pick(doctor, DoctorSearchActivity.class, s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "doc02"));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            doctor.findViewById(R.id.tv_confirm).performClick();
+        });
+        toast("接班成功");
+        Map<String, Object> handover = ward.handovers.get(0);
+        assertEquals("1", handover.get("dutyShiftStatus"));
+        assertEquals("张伟", handover.get("receiveShiftDoctorName"));
+        assertEquals("doc02", handover.get("topReceiveShiftDoctor"));
+        rows(accept, R.id.rv_content, 0);
+    }
+
+    @Test
+    public void dutyMistakes() throws Exception {
+        AcceptPlanActivity accept = startAcceptPlan();
+        rows(accept, R.id.rv_content, 1);
+        accept.findViewById(R.id.tv_accept).performClick();
+        toast("未选择交班");
+
+        Intent intent = new Intent(support.app, AddHandOverPlanActivity.class);
+        intent.putExtra("HAND_OVER_PAI_VISIT_ID", "V1003");
+        AddHandOverPlanActivity plan = start(AddHandOverPlanActivity.class, intent);
+        await(() -> text(plan, R.id.tv_sufferer_info).contains("孙强"));
+        plan.findViewById(R.id.tv_save).performClick();
+        toast("请选择交班时间");
+
+        DoctorSearchActivity search = start(DoctorSearchActivity.class, null);
+        search.findViewById(R.id.tv_search).performClick();
+        toast("搜索内容不能为空");
+        assertEquals(1, ward.handovers.size());
     }
 }
