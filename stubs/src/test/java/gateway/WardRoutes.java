@@ -323,8 +323,8 @@ public class WardRoutes {
     }
 
     private void addDuty(Map<String, Object> body) {
-        if (body.get("doctor") == null || body.get("dutyDate") == null || body.get("dutyType") == null) {
-            throw new Gateway.Refusal("RDS-SCH-1002", "值班医生、日期和班次不能为空");
+        if (body.get("doctor") == null || body.get("dutyDate") == null || body.get("dutyType") == null || body.get("deptCode") == null) {
+            throw new Gateway.Refusal("RDS-SCH-1002", "值班医生、科室、日期和班次不能为空");
         }
         Map<String, Object> entry = new HashMap<>(body);
         entry.remove("selected");

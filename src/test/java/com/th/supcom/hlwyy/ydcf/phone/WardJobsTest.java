@@ -24,12 +24,18 @@ import com.th.supcom.hlwyy.ydcf.phone.arrange.AcceptPlanDoctorActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.AddHandOverPlanActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.DepartmentMaintenanceActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.DoctorSearchActivity;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.DoctorShiftScheduleActivity;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.DutyDoctorListActivity;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.EditDutyDoctorActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.HandOverActivity;
+import com.th.supcom.hlwyy.ydcf.phone.arrange.bean.ScheduleItem;
 import com.th.supcom.hlwyy.ydcf.phone.notice.HospitalizationNoticeActivity;
 import com.th.supcom.hlwyy.ydcf.phone.notice.SuffererInfoSearchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.sufferer.SuffererInfoManageActivity;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+
+import com.zhuangfei.timetable.TimetableView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import gateway.WardRoutes;
@@ -365,9 +372,93 @@ public class WardJobsTest {
         plan.findViewById(R.id.tv_save).performClick();
         toast("请选择交班时间");
 
+        ScheduleItem shift = new ScheduleItem();
+        shift.dutyDate = System.currentTimeMillis();
+        shift.dutyType = "1";
+        Intent add = new Intent(support.app, EditDutyDoctorActivity.class);
+        add.putExtra(ScheduleItem.class.getSimpleName(), shift);
+        start(EditDutyDoctorActivity.class, add).findViewById(R.id.tv_save).performClick();
+        toast("请选择值班医生");
+
         DoctorSearchActivity search = start(DoctorSearchActivity.class, null);
         search.findViewById(R.id.tv_search).performClick();
         toast("搜索内容不能为空");
         assertEquals(1, ward.handovers.size());
+        assertEquals(1, ward.roster.size());
+    }
+
+    /** The views under root whose text holds the given text (exactly, for "+"). */
+    static List<View> cells(View root, String text) {
+        List<View> found = new ArrayList<>();
+        if (root instanceof TextView && ("+".equals(text) ? text.contentEquals(((TextView) root).getText())
+                : ((TextView) root).getText().toString().contains(text))) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(cells(((ViewGroup) root).getChildAt(i), text));
+            }
+        }
+        return found;
+    }
+
+    private List<View> cellsOnce(Activity roster, String text, int count) {
+        await(() -> cells(roster.getWindow().getDecorView(), text).size() == count);
+        return cells(roster.getWindow().getDecorView(), text);
+    }
+
+    /** Long-presses the cell and taps the choice of the popup it opens. */
+    private void longPress(View cell, int choice) {
+        cell.performLongClick();
+        shadowOf(support.app).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+    }
+
+    /** The "+" cell of the same week as the cell. */
+    private static View emptyCellBeside(View cell) {
+        View week = cell;
+        while (!(week instanceof TimetableView)) {
+            week = (View) week.getParent();
+        }
+        return cells(week, "+").get(0);
+    }
+
+    @Test
+    public void dutyRosterIsCopiedEditedDeletedAndAddedTo() throws Exception {
+        DoctorShiftScheduleActivity roster = start(DoctorShiftScheduleActivity.class, null);
+        View cell = cellsOnce(roster, "李娜", 1).get(0);
+        assertEquals("当前科室：院本部呼吸内科", text(roster, R.id.tv_dept));
+        longPress(cell, R.id.tvCopy);
+        emptyCellBeside(cell).performLongClick();
+        shadowOf(support.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvPaste).performClick();
+        await(() -> ward.roster.size() == 2);
+        assertEquals("doc02", ward.roster.get(1).get("doctor"));
+
+        cellsOnce(roster, "李娜", 2).get(0).performClick();
+        DutyDoctorListActivity list = next(roster, DutyDoctorListActivity.class);
+        rows(list, R.id.rv_content, 1).getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        pick(list, EditDutyDoctorActivity.class, edit -> {
+            ((EditText) edit.findViewById(R.id.et_handle)).setText("查房");
+            edit.findViewById(R.id.tv_save).performClick();
+            await(edit::isFinishing);
+        });
+        assertTrue(ward.roster.stream().anyMatch(e -> "查房".equals(e.get("dutyRemark")) && "0302".equals(e.get("deptCode"))));
+        rows(list, R.id.rv_content, 1).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        confirmDialog();
+        toast("删除值班成功");
+        assertEquals(1, ward.roster.size());
+
+        longPress(cellsOnce(roster, "李娜", 1).get(0), R.id.tvDelete);
+        await(() -> ward.roster.isEmpty());
+
+        roster.findViewById(R.id.tv_date).performClick();
+        confirmDialog();
+        cells(roster.getWindow().getDecorView(), "+").get(0).performClick();
+        EditDutyDoctorActivity add = next(roster, EditDutyDoctorActivity.class);
+        add.findViewById(R.id.tv_doctor).performClick();
+        pick(add, DoctorSearchActivity.class, s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "张"));
+        add.findViewById(R.id.tv_save).performClick();
+        toast("保存成功");
+        assertEquals("doc01", ward.roster.get(0).get("doctor"));
+        cellsOnce(roster, "张伟", 1);
     }
 }

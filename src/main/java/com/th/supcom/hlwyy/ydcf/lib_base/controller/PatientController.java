@@ -124,14 +124,16 @@ public class PatientController extends BaseController {
     }
 
     /**
-     * Matches on dept code against the account's list and stores the account's own bean when a
-     * code matches. Otherwise the argument itself is stored. getDeptCode() of the argument must
-     * not be null.
+     * Matches on dept code against the account's list and stores the account's own bean, with the
+     * argument's real dept code and name, when a code matches. Otherwise the argument itself is
+     * stored. getDeptCode() of the argument must not be null.
      */
     public void saveDefaultDept(DeptListBean deptListBean) {
         List<DeptListBean> deptList = accountController.getCurrentAccount().deptList;
         for (DeptListBean bean : accountController.getCurrentAccount().deptList) {
             if (deptListBean.getDeptCode().equals(bean.getDeptCode())) {
+                bean.realDeptCode = deptListBean.realDeptCode;
+                bean.realDeptName = deptListBean.realDeptName;
                 DataManager.getInstance().put("LOCAL_ACCOUNT_DEPT", bean);
                 return;
             }

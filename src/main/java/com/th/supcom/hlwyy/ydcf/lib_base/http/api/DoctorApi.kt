@@ -43,7 +43,7 @@ interface DoctorApi {
      * @param schedulingVoList
      */
     @POST("rds/inpatientScheduling/addDutyScheduleList")
-    fun saveDutyScheduleBatch(@Body schedulingVoList: List<DutySchedulingEntity>): Call<CommonResponse<Void>>
+    fun saveDutyScheduleBatch(@Body schedulingVoList: List<@JvmSuppressWildcards DutySchedulingEntity>): Call<CommonResponse<Void>>
 
     /**
      * 新增医生排班
