@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.ParamsController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
@@ -29,6 +30,8 @@ import com.th.supcom.hlwyy.ydcf.phone.arrange.DutyDoctorListActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.EditDutyDoctorActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.HandOverActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.bean.ScheduleItem;
+import com.th.supcom.hlwyy.ydcf.phone.notice.AreaSearchActivity;
+import com.th.supcom.hlwyy.ydcf.phone.notice.DiagnoseSearchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.notice.HospitalizationNoticeActivity;
 import com.th.supcom.hlwyy.ydcf.phone.notice.SuffererInfoSearchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.sufferer.SuffererInfoManageActivity;
@@ -50,6 +53,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import gateway.WardRoutes;
 
@@ -113,7 +118,7 @@ public class WardJobsTest {
     }
 
     /** The screen started for a result is used, then its result goes back to the one that started it. */
-    static <T extends Activity> void pick(Activity from, Class<T> screen, java.util.function.Consumer<T> use) throws InterruptedException {
+    static <T extends Activity> void pick(Activity from, Class<T> screen, Consumer<T> use) throws InterruptedException {
         Intent request = AppTestSupport.started(from);
         assertEquals(screen.getName(), request.getComponent().getClassName());
         T picker = start(screen, request);
@@ -142,7 +147,7 @@ public class WardJobsTest {
         return rows;
     }
 
-    static void await(java.util.function.BooleanSupplier condition) {
+    static void await(BooleanSupplier condition) {
         try {
             AppTestSupport.await(condition);
         } catch (InterruptedException e) {
@@ -197,8 +202,7 @@ public class WardJobsTest {
         HospitalizationNoticeActivity notice = openNotice("P1004");
         assertEquals("周敏", text(notice, R.id.tv_sufferer_name));
         await(() -> support.gateway.calls.stream().filter(c -> c.endsWith("getOrgList")).count() >= 5
-                && com.th.supcom.hlwyy.lib.commons.DataManager.getInstance().get("DICT_PATIENT_INFO", HashMap.class) != null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+                && DataManager.getInstance().get("DICT_PATIENT_INFO", HashMap.class) != null);
         notice.findViewById(R.id.tv_admission_method).performClick();
         confirmDialog();
         notice.findViewById(R.id.tv_admission_case_name).performClick();
@@ -206,14 +210,14 @@ public class WardJobsTest {
         notice.findViewById(R.id.tv_cost_type).performClick();
         confirmDialog();
         notice.findViewById(R.id.tv_icd).performClick();
-        pick(notice, com.th.supcom.hlwyy.ydcf.phone.notice.DiagnoseSearchActivity.class,
+        pick(notice, DiagnoseSearchActivity.class,
                 s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.recycler_view, "肺"));
         notice.findViewById(R.id.tv_admission_ward).performClick();
-        pick(notice, com.th.supcom.hlwyy.ydcf.phone.notice.AreaSearchActivity.class,
+        pick(notice, AreaSearchActivity.class,
                 s -> searchAndTap(s, R.id.et_Search, R.id.tv_Search, R.id.rv_content, "呼吸"));
         assertEquals("呼吸内科", text(notice, R.id.tv_admission_dept));
         notice.findViewById(R.id.tv_admission_emp_name).performClick();
-        pick(notice, com.th.supcom.hlwyy.ydcf.phone.arrange.DoctorSearchActivity.class,
+        pick(notice, DoctorSearchActivity.class,
                 s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "李"));
         ((EditText) notice.findViewById(R.id.et_contacts)).setText("周强");
         ((EditText) notice.findViewById(R.id.et_contacts_phone)).setText("13900000004");
@@ -452,6 +456,7 @@ public class WardJobsTest {
 
         roster.findViewById(R.id.tv_date).performClick();
         confirmDialog();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()), text(roster, R.id.tv_date));
         cells(roster.getWindow().getDecorView(), "+").get(0).performClick();
         EditDutyDoctorActivity add = next(roster, EditDutyDoctorActivity.class);
         add.findViewById(R.id.tv_doctor).performClick();
