@@ -299,6 +299,7 @@ public class Gateway {
         new ClinicalRoutes(this);
         new MeetingRoutes(this);
         new PatientRoutes(this);
+        new WardRoutes(this);
     }
 
     /** The visits the doctor follows. */
@@ -567,6 +568,12 @@ public class Gateway {
             return new HashMap<>();
         }
         try {
+            if (bytes[0] == '[') {
+                // A list body (batch calls) is read as the value of "items".
+                Map<String, Object> list = new HashMap<>();
+                list.put("items", json.readValue(bytes, List.class));
+                return list;
+            }
             return json.readValue(bytes, new TypeReference<Map<String, Object>>() {
             });
         } catch (IOException e) {
