@@ -104,6 +104,8 @@ public class Gateway {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> upgrades = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The dictionaries (code -> items) the areas' seeds bring. */
+    final Map<String, List<Map<String, Object>>> dicts = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> guides;
     /** In-hospital visits, with their count categories (tags). */
     final List<Map<String, Object>> patients;

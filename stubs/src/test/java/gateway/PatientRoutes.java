@@ -31,7 +31,8 @@ class PatientRoutes {
         Map<String, Object> seed = gateway.seed("patient");
         details = (Map<String, Map<String, Object>>) seed.get("details");
         infos.putAll((Map<String, Map<String, Object>>) seed.get("infos"));
-        dicts = (Map<String, List<Map<String, Object>>>) seed.get("dicts");
+        dicts = gateway.dicts;
+        dicts.putAll((Map<String, List<Map<String, Object>>>) seed.get("dicts"));
         regions = (List<Map<String, Object>>) seed.get("regions");
 
         gateway.endpoints.put("rds/patient/findPatientDetailInfoById", call -> {

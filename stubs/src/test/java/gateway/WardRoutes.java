@@ -52,7 +52,8 @@ public class WardRoutes {
         orgs = (Map<String, List<Map<String, Object>>>) seed.get("orgs");
         consultOrgs = (List<Map<String, Object>>) seed.get("consultOrgs");
         teams = (Map<String, List<Map<String, Object>>>) seed.get("teams");
-        dicts = (Map<String, List<Map<String, Object>>>) seed.get("dicts");
+        dicts = gateway.dicts;
+        dicts.putAll((Map<String, List<Map<String, Object>>>) seed.get("dicts"));
         icd10 = (List<Map<String, Object>>) seed.get("icd10");
         doctors = (List<Map<String, Object>>) seed.get("doctors");
         shiftTypes = (List<Map<String, Object>>) seed.get("shiftTypes");
@@ -82,15 +83,6 @@ public class WardRoutes {
         gateway.endpoints.put("rds/org/getOrgList", call -> orgs.getOrDefault(call.arg("subType"), List.of()));
         gateway.endpoints.put("rds/org/getConsultOrgList", call -> consultOrgs);
         gateway.endpoints.put("rds/dict/getBasicOrgMdTeamEntityListByCode", call -> teams.getOrDefault(call.arg("code"), List.of()));
-        gateway.endpoints.put("rds/dict/batchGetDictListByCodes", call -> {
-            Map<String, Object> result = new HashMap<>();
-            for (String code : String.valueOf(call.arg("codes")).split(",")) {
-                if (dicts.containsKey(code)) {
-                    result.put(code, dicts.get(code));
-                }
-            }
-            return result;
-        });
         gateway.endpoints.put("rds/diag/icd10List", this::icd10List);
         gateway.endpoints.put("rds/order/findInvitedDoctor", call -> {
             String key = String.valueOf(call.arg("fitter"));

@@ -194,7 +194,7 @@ public class MeetingJobsTest {
         RoomEngineManager.sharedInstance().enterFloatWindow();
         long asked = asked("getMeetingInfo");
         openFromWeb("C7");
-        assertEquals("您正在视频会议中", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.await(() -> "您正在视频会议中".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(asked, asked("getMeetingInfo"));
     }
 
