@@ -288,13 +288,13 @@ public class DebugConfigActivity extends BaseActivity {
                         return;
                     } else {
                         if (type == 1) {
-                            updateConfigMetaInfo(DebugHelper.getInstance().PAGE_URL_LIST, pageUrlMetaInfo, new DebugConfigMetaInfo(inputValue.getText().toString(), inputDesc.getText().toString()));
+                            updateConfigMetaInfo(DebugHelper.getInstance().PAGE_URL_LIST, info, new DebugConfigMetaInfo(inputValue.getText().toString(), inputDesc.getText().toString()));
                         } else if (type == 2) {
-                            updateConfigMetaInfo(DebugHelper.getInstance().GATEWAY_URL_LIST, gatewayMetaInfo, new DebugConfigMetaInfo(inputValue.getText().toString(), inputDesc.getText().toString()));
+                            updateConfigMetaInfo(DebugHelper.getInstance().GATEWAY_URL_LIST, info, new DebugConfigMetaInfo(inputValue.getText().toString(), inputDesc.getText().toString()));
                         } else if (type == 3) {
-                            updateConfigMetaInfo(DebugHelper.getInstance().EXAMPLE_URL_LIST, exampleMetaInfo, new DebugConfigMetaInfo(inputValue.getText().toString(), inputDesc.getText().toString()));
+                            updateConfigMetaInfo(DebugHelper.getInstance().EXAMPLE_URL_LIST, info, new DebugConfigMetaInfo(inputValue.getText().toString(), inputDesc.getText().toString()));
                         } else if (type == 4) {
-                            updateConfigMetaInfo(DebugHelper.getInstance().RM_PAGE_URL_LIST, rmPageUrlMetaInfo, new DebugConfigMetaInfo(inputValue.getText().toString(), inputDesc.getText().toString()));
+                            updateConfigMetaInfo(DebugHelper.getInstance().RM_PAGE_URL_LIST, info, new DebugConfigMetaInfo(inputValue.getText().toString(), inputDesc.getText().toString()));
                         }
                         updateFlag = true;
                     }
@@ -309,14 +309,10 @@ public class DebugConfigActivity extends BaseActivity {
 
 
     /**
-     * Replaces oldInfo, matched by value, with newInfo and re-sorts the list newest first. If
-     * oldInfo is null, as when the list is empty, nothing is added. If oldInfo is not in the list,
-     * newInfo is still added.
+     * Replaces oldInfo, matched by value, with newInfo and re-sorts the list newest first. A null
+     * oldInfo (append) or one not in the list just adds newInfo.
      */
     private void updateConfigMetaInfo(List<DebugConfigMetaInfo> list, DebugConfigMetaInfo oldInfo, DebugConfigMetaInfo newInfo) {
-        if (oldInfo == null) {
-            return;
-        }
         int index = list.indexOf(oldInfo);
         if (index >= 0) {
             list.remove(index);
