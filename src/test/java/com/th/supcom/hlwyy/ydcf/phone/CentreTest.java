@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -191,7 +192,8 @@ public class CentreTest {
         sendCode(change, "13900000009");
         change.findViewById(R.id.btnSubmit).performClick();
 
-        AppTestSupport.await(change::isFinishing);
+        returnTo(verify, change);
+        assertTrue("the verify step closes too", verify.isFinishing());
         assertEquals("13900000009", doctor().get("phoneNumber"));
         assertEquals("13900000009", accounts.getCurrentAccount().phoneNumber);
     }
@@ -233,7 +235,7 @@ public class CentreTest {
         MyCenterActivity centreScreen = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
         SuperTextView finger = centreScreen.findViewById(R.id.st_SwitchFinger);
         finger.setSwitchIsChecked(true);
-        AppTestSupport.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         sensor.authenticationSucceeds();
 
         AppTestSupport.await(() -> accounts.getCurrentAccount().fingerprintLoginFlag);
