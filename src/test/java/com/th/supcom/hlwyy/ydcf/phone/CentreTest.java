@@ -24,6 +24,7 @@ import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.th.supcom.hlwyy.lib.DebugHelper;
 import com.th.supcom.hlwyy.lib.HlwyyLib;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.debug.DebugConfigActivity;
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -385,26 +388,41 @@ public class CentreTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Fills the address dialog a developer-settings button opened and confirms it. */
+    private static void enterAddress(Activity debug, int button, String address) {
+        debug.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(com.th.supcom.hlwyy.lib.R.id.input_value)).setText(address);
+        ((TextView) dialog.findViewById(com.th.supcom.hlwyy.lib.R.id.input_desc)).setText("测试网关");
+        press(DialogAction.POSITIVE);
+    }
+
+    private static void pickGateway(Activity debug, int index) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        debug.findViewById(com.th.supcom.hlwyy.lib.R.id.gateway_spinner).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+    }
+
     @Test
-    public void developerSettingsAddAndPickTheGatewayForDebugMode() throws Exception {
+    public void developerSettingsAddPickEditAndDeleteTheGatewayForDebugMode() throws Exception {
         HlwyyLib.init(HlwyyLib.HlwyyBuilder.builder(support.app, "BASE_IN-DOCTOR_ANDROID01", "BASE_IN-DOCTOR_WEB", true)
                 .configDefaultWebActivity(DefaultWebActivity.class));
         DebugConfigActivity debug = Robolectric.buildActivity(DebugConfigActivity.class).setup().get();
-        for (String address : new String[]{"http://10.0.0.1/rds-gw", support.gateway.url()}) {
-            debug.findViewById(com.th.supcom.hlwyy.lib.R.id.btn_append_gateway_server).performClick();
-            MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-            ((TextView) dialog.findViewById(com.th.supcom.hlwyy.lib.R.id.input_value)).setText(address);
-            ((TextView) dialog.findViewById(com.th.supcom.hlwyy.lib.R.id.input_desc)).setText("测试网关");
-            press(DialogAction.POSITIVE);
-            Thread.sleep(5);
-        }
+        enterAddress(debug, com.th.supcom.hlwyy.lib.R.id.btn_append_gateway_server, "http://10.0.0.1/rds-gw");
+        enterAddress(debug, com.th.supcom.hlwyy.lib.R.id.btn_append_gateway_server, "http://10.0.0.2/rds-gw");
+        pickGateway(debug, 1);
+        enterAddress(debug, com.th.supcom.hlwyy.lib.R.id.btn_edit_gateway_server, support.gateway.url());
+        pickGateway(debug, 1);
+        debug.findViewById(com.th.supcom.hlwyy.lib.R.id.btn_delete_gateway_server).performClick();
+        press(DialogAction.POSITIVE);
+        assertEquals(1, DebugHelper.getInstance().GATEWAY_URL_LIST.size());
         debug.findViewById(com.th.supcom.hlwyy.lib.R.id.save_and_reboot).performClick();
 
-        Intent restart = shadowOf(debug).getNextStartedActivity();
-        assertTrue(restart.getBooleanExtra("LIB_NEED_INIT", false));
+        assertTrue(shadowOf(debug).getNextStartedActivity().getBooleanExtra("LIB_NEED_INIT", false));
         HlwyyLib.init(HlwyyLib.HlwyyBuilder.builder(support.app, "BASE_IN-DOCTOR_ANDROID01", "BASE_IN-DOCTOR_WEB", true)
                 .configProductGatewayUrl("https://gateway.example/rds-gw").configDefaultWebActivity(DefaultWebActivity.class));
-        assertEquals("the newest address is used in debug mode", support.gateway.url(), HlwyyLib.getInstance().GATEWAY_URL);
+        assertEquals("the saved address wins in debug mode", support.gateway.url(), HlwyyLib.getInstance().GATEWAY_URL);
     }
 
     @Test
