@@ -302,6 +302,7 @@ public class Gateway {
         new MeetingRoutes(this);
         new PatientRoutes(this);
         new WardRoutes(this);
+        new CentreRoutes(this);
     }
 
     /** The visits the doctor follows. */
