@@ -3,9 +3,8 @@
  * Gateway.java): avatar, phone number and password changes checked against the SMS codes the
  * gateway sent, the runtime parameters, the multi-device strategy, the signed-in devices, the FAQ
  * groups and articles with each doctor's resolved marks, the feedback of each doctor, and the
- * WeChat app id the share asks for; its starting state comes from gateway/centre.json. The
- * uni-res upload here is the least the avatar and feedback photos need: it files each upload under
- * a new id (the content is not kept; the notes area's upload route keeps it).
+ * WeChat app id the share asks for; its starting state comes from gateway/centre.json. Photos
+ * come through the uni-res upload of NoteRoutes.
  */
 package gateway;
 
@@ -74,11 +73,6 @@ public class CentreRoutes {
                 throw new Gateway.Refusal("RDS-PARAM-001", "运行参数不存在");
             }
             return value;
-        });
-        gateway.endpoints.put("uni-res/res/upload", call -> {
-            String id = "RES" + ids.incrementAndGet();
-            gateway.files.put(id, new byte[0]);
-            return List.of(Map.of("id", id, "resId", id, "groupId", call.last(), "url", gateway.url() + "/files/" + id));
         });
         gateway.endpoints.put("rds/acc/updateAvatar", call -> {
             if (!gateway.files.containsKey(call.last())) {
