@@ -90,13 +90,7 @@ public class AccountJobsTest {
     @Test
     public void switchingToARememberedAccountSignsInWithItsPassword() throws Exception {
         signIn("doc01", "Doctor@123");
-        String before = accounts.getToken();
-        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
-        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !before.equals(accounts.getToken()));
+        support.signInBySms("13800000002");
         SwitchAccountActivity switcher = Robolectric.buildActivity(SwitchAccountActivity.class).setup().get();
         RecyclerView list = switcher.findViewById(R.id.rv_account);
         list.measure(0, 0);

@@ -68,6 +68,18 @@ public class AppTestSupport {
         ((Map<?, ?>) cache.get(me.get(null))).clear();
     }
 
+    /** Signs the doctor with this phone in by an SMS code, as the SMS login screen does. */
+    public void signInBySms(String phone) throws InterruptedException {
+        AccountController accounts = Controllers.get(AccountController.class);
+        String before = accounts.getToken();
+        accounts.sendCheckCode("", phone, (c, d, data) -> {
+        });
+        await(() -> gateway.smsCode(phone) != null);
+        accounts.loginByCode(phone, gateway.smsCode(phone), (c, d, data) -> {
+        });
+        await(() -> !before.equals(accounts.getToken()));
+    }
+
     public void stop() {
         System.clearProperty("hlwyy.gateway.url");
         gateway.stop();

@@ -22,7 +22,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.th.supcom.hlwyy.lib.HlwyyLib;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.hybrid.controller.TempDataController;
-import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.HistoryVisitRecord;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
@@ -63,13 +62,7 @@ public class ClinicalDataTest {
         patients = Controllers.get(PatientController.class);
         // The exam report downloads a sample PDF from an outside address: kept on the local gateway.
         System.setProperty("hlwyy.download.reports.example", support.gateway.url() + "/files");
-        AccountController accounts = Controllers.get(AccountController.class);
-        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
-        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
+        support.signInBySms("13800000002");
         selectPatient("V1002");
     }
 

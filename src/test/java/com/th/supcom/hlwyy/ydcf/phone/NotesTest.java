@@ -27,7 +27,6 @@ import com.iflytek.cloud.SpeechRecognizer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.th.supcom.hlwyy.lib.HlwyyLib;
 import com.th.supcom.hlwyy.lib.base.Controllers;
-import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
 import com.th.supcom.hlwyy.ydcf.lib_base.http.response.PatientDetailResponseBody;
@@ -76,13 +75,7 @@ public class NotesTest {
     public void setUp() throws Exception {
         support = new AppTestSupport();
         notes = NoteRoutes.of(support.gateway);
-        AccountController accounts = Controllers.get(AccountController.class);
-        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
-        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
+        support.signInBySms("13800000002");
         shadowOf(support.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 

@@ -23,7 +23,6 @@ import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.lib.hybrid.controller.TempDataController;
-import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
 import com.th.supcom.hlwyy.ydcf.lib_base.http.response.PatientInfoResponseBody;
@@ -63,13 +62,7 @@ public class PatientWorkbenchTest {
     @Before
     public void setUp() throws Exception {
         support = new AppTestSupport();
-        AccountController accounts = Controllers.get(AccountController.class);
-        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
-        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
+        support.signInBySms("13800000002");
     }
 
     @After

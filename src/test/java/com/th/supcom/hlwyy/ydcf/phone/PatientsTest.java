@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.th.supcom.hlwyy.lib.base.Controllers;
-import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.phone.main.MyWatchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
 
@@ -26,13 +24,7 @@ public class PatientsTest {
     @Before
     public void setUp() throws Exception {
         support = new AppTestSupport();
-        AccountController accounts = Controllers.get(AccountController.class);
-        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
-        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
+        support.signInBySms("13800000002");
     }
 
     @After

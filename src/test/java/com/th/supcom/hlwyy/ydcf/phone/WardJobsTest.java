@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
-import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.ParamsController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
 import com.th.supcom.hlwyy.ydcf.lib_base.http.response.DeptScheduleMappingResponseBody;
@@ -81,13 +80,7 @@ public class WardJobsTest {
      * main screen loads them.
      */
     static void signInToWard(AppTestSupport support) throws Exception {
-        AccountController accounts = Controllers.get(AccountController.class);
-        accounts.sendCheckCode("", "13800000002", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
-        accounts.loginByCode("13800000002", support.gateway.smsCode("13800000002"), (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
+        support.signInBySms("13800000002");
         PatientController patients = Controllers.get(PatientController.class);
         ParamsController params = Controllers.get(ParamsController.class);
         for (String subType : new String[]{"1", "2", "7"}) {
