@@ -291,6 +291,7 @@ public class Gateway {
             return Map.of("inHosList", in, "outHosList", out);
         });
         // The other areas each add their endpoints from a class of this package, with their own seed file.
+        new ChatRoutes(this);
     }
 
     /** The visits the doctor follows. */

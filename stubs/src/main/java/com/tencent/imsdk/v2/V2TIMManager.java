@@ -1,16 +1,20 @@
 /*
  * Stand-in for the Tencent IM SDK's V2TIMManager (com.tencent.imsdk:imsdk-plus needs native code and Tencent's cloud):
- * an in-process IM service.
+ * the client side of an IM service, whose cloud is a server set with setCloud(...) (the hospital gateway's stand-in
+ * sets itself there: the chat backend and the IM cloud are one service), or else a plain one in this process.
  *
  * Sessions: each V2TIMManager instance is one client ("device") with its own init, login and listeners.
  * getInstance() / getMessageManager() are the app's default session; V2TIMManager.newSession() makes another
  * one (e.g. a second user in a test), whose message listeners are on getSessionMessageManager().
- * A message sent from one session is delivered to every other session logged in as the receiver
- * (C2C) or as a member of the group (all members but the sender). Group members are users who joined
- * with joinGroup(...) or who have sent to the group (in the real app the server adds members).
+ * The cloud checks each login's userSig, takes each message sent (and may rewrite it, as a server's message
+ * callback does: the sender's session then hears onRecvMessageModified with the content as stored) and names its
+ * receivers; the message is delivered to every other session logged in as one of them. Group events the cloud
+ * reports with groupEvent(...) reach the group listeners of the members' sessions.
+ * The plain cloud accepts any userSig and stores nothing; its group members are the users who joined with
+ * joinGroup(...) or who have sent to the group.
  * Logging a user in on one session logs that user out of any other session, which gets onKickedOffline.
  * All callbacks and listener calls are posted to the main looper (under Robolectric: idle the main looper).
- * resetAll() forgets every session and group (for tests).
+ * resetAll() forgets every session and group and the cloud set (for tests).
  */
 package com.tencent.imsdk.v2;
 
@@ -21,6 +25,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,12 +44,46 @@ public class V2TIMManager {
 
     private static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     private static final int ERR_INVALID_PARAMETERS = 6017;
+    private static final int ERR_USER_SIG_INVALID = 70001;
     private static final String TAG = "V2TIMManager";
 
     private static final Object LOCK = new Object();
     private static final List<V2TIMManager> SESSIONS = new ArrayList<>();
     private static final Map<String, Set<String>> GROUP_MEMBERS = new HashMap<>();
     private static V2TIMManager defaultSession;
+    private static volatile Cloud cloud;
+
+    /** The server side of the IM service. */
+    public interface Cloud {
+        /** Whether userSig is the one the server gave the user. */
+        boolean login(String userID, String userSig);
+
+        /** Takes a message sent to a user (userID) or a group (groupID). */
+        Delivery send(String sender, String userID, String groupID, byte[] data);
+    }
+
+    /** What the cloud made of a message: its content as stored and its receivers, or a refusal. */
+    public static final class Delivery {
+        final int code;
+        final String desc;
+        final byte[] data;
+        final Collection<String> receivers;
+
+        private Delivery(int code, String desc, byte[] data, Collection<String> receivers) {
+            this.code = code;
+            this.desc = desc;
+            this.data = data;
+            this.receivers = receivers;
+        }
+
+        public static Delivery to(Collection<String> receivers, byte[] data) {
+            return new Delivery(0, null, data, receivers);
+        }
+
+        public static Delivery refused(int code, String desc) {
+            return new Delivery(code, desc, null, null);
+        }
+    }
 
     private final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
@@ -82,7 +122,39 @@ public class V2TIMManager {
             SESSIONS.clear();
             GROUP_MEMBERS.clear();
             defaultSession = null;
+            cloud = null;
         }
+    }
+
+    public static void setCloud(Cloud server) {
+        cloud = server;
+    }
+
+    /**
+     * A group event from the cloud, heard by the sessions of the users given: "dismissed" (onGroupDismissed) or
+     * "kicked" (onMemberKicked, with the members removed).
+     */
+    public static void groupEvent(String groupID, String event, String opUser, Collection<String> users, List<String> removed) {
+        List<V2TIMManager> sessions;
+        synchronized (LOCK) {
+            sessions = sessionsOf(new HashSet<>(users), null);
+        }
+        V2TIMGroupMemberInfo op = new V2TIMGroupMemberInfo(opUser);
+        List<V2TIMGroupMemberInfo> members = new ArrayList<>();
+        for (String user : removed) {
+            members.add(new V2TIMGroupMemberInfo(user));
+        }
+        post(() -> {
+            for (V2TIMManager session : sessions) {
+                for (V2TIMGroupListener listener : session.groupListeners) {
+                    if ("dismissed".equals(event)) {
+                        listener.onGroupDismissed(groupID, op);
+                    } else {
+                        listener.onMemberKicked(groupID, op, members);
+                    }
+                }
+            }
+        });
     }
 
     public V2TIMMessageManager getSessionMessageManager() {
@@ -129,6 +201,12 @@ public class V2TIMManager {
                     callback.onError(ERR_INVALID_PARAMETERS, "userID and userSig must not be empty");
                 }
             });
+            return;
+        }
+        Cloud server = cloud;
+        if (server != null && !server.login(userID, userSig)) {
+            log(V2TIMSDKConfig.V2TIM_LOG_ERROR, "login failed: userSig refused for " + userID);
+            fail(callback, ERR_USER_SIG_INVALID, "userSig is invalid");
             return;
         }
         List<V2TIMManager> kicked = new ArrayList<>();
@@ -206,12 +284,7 @@ public class V2TIMManager {
         if (TextUtils.isEmpty(userID)) {
             return fail(msg, callback, ERR_INVALID_PARAMETERS, "userID is empty");
         }
-        List<V2TIMManager> receivers;
-        synchronized (LOCK) {
-            receivers = sessionsOf(Collections.singleton(userID), null);
-            receivers.remove(this);
-        }
-        return send(msg, receivers, callback);
+        return send(msg, callback);
     }
 
     public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
@@ -223,23 +296,46 @@ public class V2TIMManager {
         if (TextUtils.isEmpty(groupID)) {
             return fail(msg, callback, ERR_INVALID_PARAMETERS, "groupID is empty");
         }
-        List<V2TIMManager> receivers;
-        synchronized (LOCK) {
-            members(groupID).add(sender);
-            receivers = sessionsOf(members(groupID), sender);
-        }
-        return send(msg, receivers, callback);
+        return send(msg, callback);
     }
 
-    private String send(V2TIMMessage msg, List<V2TIMManager> receivers, V2TIMValueCallback<V2TIMMessage> callback) {
+    private String send(V2TIMMessage msg, V2TIMValueCallback<V2TIMMessage> callback) {
+        byte[] data = msg.getCustomElem().getData();
+        Cloud server = cloud;
+        Delivery delivery;
+        if (server != null) {
+            delivery = server.send(msg.getSender(), msg.getUserID(), msg.getGroupID(), data);
+        } else if (msg.getGroupID() != null) {
+            synchronized (LOCK) {
+                members(msg.getGroupID()).add(msg.getSender());
+                delivery = Delivery.to(new HashSet<>(members(msg.getGroupID())), data);
+            }
+        } else {
+            delivery = Delivery.to(Collections.singleton(msg.getUserID()), data);
+        }
+        if (delivery.code != 0) {
+            return fail(msg, callback, delivery.code, delivery.desc);
+        }
+        List<V2TIMManager> receivers;
+        synchronized (LOCK) {
+            receivers = sessionsOf(new HashSet<>(delivery.receivers), msg.getSender());
+            receivers.remove(this);
+        }
         msg.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
         log(V2TIMSDKConfig.V2TIM_LOG_INFO, "send msgID=" + msg.getMsgID() + " from " + msg.getSender()
                 + " to " + (msg.getGroupID() != null ? "group " + msg.getGroupID() : msg.getUserID())
                 + ", delivered to " + receivers.size() + " session(s)");
-        V2TIMMessage received = new V2TIMMessage(msg);
+        V2TIMMessage stored = new V2TIMMessage(msg, delivery.data);
+        V2TIMMessage received = new V2TIMMessage(stored);
+        boolean modified = !Arrays.equals(data, delivery.data);
         post(() -> {
             if (callback != null) {
                 callback.onSuccess(msg);
+            }
+            if (modified) {
+                for (V2TIMAdvancedMsgListener listener : messageManager.listeners) {
+                    listener.onRecvMessageModified(stored);
+                }
             }
             for (V2TIMManager session : receivers) {
                 for (V2TIMAdvancedMsgListener listener : session.messageManager.listeners) {

@@ -25,6 +25,17 @@ public class V2TIMMessage {
         this.customElem = new V2TIMCustomElem(customData);
     }
 
+    // The sender's copy with the content the cloud stored.
+    V2TIMMessage(V2TIMMessage sent, byte[] storedData) {
+        this.msgID = sent.msgID;
+        this.sender = sent.sender;
+        this.userID = sent.userID;
+        this.groupID = sent.groupID;
+        this.timestamp = sent.timestamp;
+        this.customElem = new V2TIMCustomElem(storedData);
+        this.status = sent.status;
+    }
+
     // The receiver's copy: for C2C its userID is the sender.
     V2TIMMessage(V2TIMMessage sent) {
         this.msgID = sent.msgID;
