@@ -13,7 +13,14 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit;
 import com.th.supcom.hlwyy.im.chat.SingleChatActivity;
+import com.th.supcom.hlwyy.im.chat.adapter.ChatAdapter;
+import com.th.supcom.hlwyy.im.data.ChatMsgType;
+import com.th.supcom.hlwyy.im.data.bean.ChatMsgTxtBean;
+import com.th.supcom.hlwyy.im.utils.SessionUtil;
+import com.th.supcom.hlwyy.im.utils.SpecialStringUtil;
+import com.xuexiang.xutil.net.JsonUtil;
 import com.th.supcom.hlwyy.im.contacts.PersonInfoActivity;
 import com.th.supcom.hlwyy.im.controller.IMController;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
@@ -32,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -49,6 +57,7 @@ public class ChatJobsTest {
     @Before
     public void setUp() throws Exception {
         V2TIMManager.resetAll();
+        TUICallKit.clearStartedCalls();
         support = new AppTestSupport();
         chat = ChatRoutes.of(support.gateway);
         ChatDatabase.getInstance(support.app).clearAllTables();
@@ -86,6 +95,21 @@ public class ChatJobsTest {
         }
     }
 
+    /** A text message between two users, as the chat screens make it. */
+    private static SingleChatEntity text(String from, String to, String words) {
+        SingleChatEntity entity = new SingleChatEntity(ChatMsgType.TXT.value(), SpecialStringUtil.getUUID(), from, from, "", System.currentTimeMillis() / 1000, to, to, 1, 0);
+        entity.setSessionId(SessionUtil.getSessionId(from, to, "", true));
+        ChatMsgTxtBean txt = new ChatMsgTxtBean();
+        txt.setTxt(words);
+        entity.setTxt(txt);
+        entity.updateChatToChatData();
+        return entity;
+    }
+
+    private static void send(V2TIMManager from, SingleChatEntity message) throws Exception {
+        from.sendC2CCustomMessage(Sm4Util.encryptEcb(JsonUtil.toJson(message)).getBytes(StandardCharsets.UTF_8), message.getReceiver(), null);
+    }
+
     @Test
     public void textToAColleagueIsStoredDeliveredAndReadBack() throws Exception {
         PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class,
@@ -99,7 +123,20 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> received.size() == 1);
         assertEquals("请看一下3床的心电图", received.get(0).getTxt().getTxt());
         assertEquals("the gateway numbered it", "1", received.get(0).getSeq());
-        RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
-        AppTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        ChatAdapter list = (ChatAdapter) ((RecyclerView) chatScreen.findViewById(R.id.rv_chat)).getAdapter();
+        AppTestSupport.await(() -> "1".equals(list.getData().get(0).getSeq()));
+        assertEquals("the sender's copy is marked sent", 1, list.getData().get(0).getSendSucceedFlagLocal());
+
+        send(doc02, text("doc02", "doc01", "好的，马上看"));
+        AppTestSupport.await(() -> list.getItemCount() == 2 && received.size() == 2);
+        assertEquals("doc01's screen answered with a read receipt", "READ", received.get(1).getReceipt().getReceiptType());
+        List<SingleChatEntity> history = new ArrayList<>();
+        Controllers.get(IMController.class).getC2CMsgList("doc01", "doc02", null, null, (c, d, data) -> history.addAll(data));
+        AppTestSupport.await(() -> history.size() == 2);
+        assertEquals("newest first, read", "好的，马上看", history.get(0).getTxt().getTxt());
+        assertEquals(1, history.get(0).getReadFlag());
+
+        chatScreen.findViewById(R.id.rl_video_call).performClick();
+        assertEquals(List.of("doc02"), TUICallKit.getStartedCalls().get(0).calleeIds);
     }
 }
