@@ -2,7 +2,9 @@ package com.th.supcom.hlwyy.ydcf.phone;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,11 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit;
+import com.th.supcom.hlwyy.im.chat.GroupChatActivity;
+import com.th.supcom.hlwyy.im.chat.GroupContactsActivity;
+import com.th.supcom.hlwyy.im.chat.GroupOrganizationActivity;
+import com.th.supcom.hlwyy.im.chat.GroupSelectActivity;
+import com.th.supcom.hlwyy.im.chat.MyChatGroupsActivity;
 import com.th.supcom.hlwyy.im.chat.SingleChatActivity;
 import com.th.supcom.hlwyy.im.chat.adapter.ChatAdapter;
 import com.th.supcom.hlwyy.im.data.ChatMsgType;
@@ -117,6 +124,7 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> "13800000002".contentEquals(((TextView) person.findViewById(R.id.tv_phone)).getText()));
         person.findViewById(R.id.fl_send_message).performClick();
         SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, AppTestSupport.started(person)).setup().get();
+        settle("getC2CMsgList");
         ((EditText) chatScreen.findViewById(R.id.et_content)).setText("请看一下3床的心电图");
         chatScreen.findViewById(R.id.rbSubmit).performClick();
 
@@ -138,5 +146,49 @@ public class ChatJobsTest {
 
         chatScreen.findViewById(R.id.rl_video_call).performClick();
         assertEquals(List.of("doc02"), TUICallKit.getStartedCalls().get(0).calleeIds);
+    }
+
+    /** Waits for the screen's call to the gateway and a moment for its answer. */
+    private void settle(String call) throws Exception {
+        AppTestSupport.await(() -> support.gateway.calls.stream().anyMatch(path -> path.endsWith(call)));
+        long until = System.currentTimeMillis() + 300;
+        AppTestSupport.await(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Lays the list out and taps a row once it is there. */
+    private static void clickRow(RecyclerView list, int position) throws Exception {
+        AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent intent = AppTestSupport.started(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    @Test
+    public void groupOfColleaguesPickedFromTheOrganisationTree() throws Exception {
+        MyChatGroupsActivity groups = Robolectric.buildActivity(MyChatGroupsActivity.class).setup().get();
+        groups.findViewById(R.id.tvStartChat).performClick();
+        GroupSelectActivity select = next(groups, GroupSelectActivity.class);
+        select.findViewById(R.id.tv_organization).performClick();
+        GroupContactsActivity contacts = next(select, GroupContactsActivity.class);
+        clickRow(contacts.findViewById(R.id.rv_organization), 1);
+        GroupOrganizationActivity department = next(contacts, GroupOrganizationActivity.class);
+        RecyclerView people = department.findViewById(R.id.rv_Content);
+        clickRow(people, 0);
+        assertEquals("oneself can't be picked", 0, Controllers.get(IMController.class).getSelectedPersonDataList().size());
+        clickRow(people, 1);
+        department.findViewById(R.id.tv_confirm).performClick();
+
+        AppTestSupport.await(() -> chat.groups.containsKey("G1"));
+        assertEquals(Map.of("doc01", "Owner", "doc03", "Member"), chat.groups.get("G1").get("members"));
+        assertEquals("张伟、王芳", chat.groups.get("G1").get("name"));
+        Intent opened = AppTestSupport.started(groups);
+        assertEquals("the new group's chat opens last", GroupChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("G1", opened.getStringExtra("IM_CHAT_GROUP_ID"));
     }
 }
