@@ -378,6 +378,8 @@ public class ChatRoutes implements V2TIMManager.Cloud {
                 member.put("role", role);
                 memberList.add(member);
             });
+            // The owner first, then the managers: the screens take the first member for the owner.
+            memberList.sort(java.util.Comparator.comparing(member -> List.of("Owner", "Admin", "Member").indexOf(member.get("role"))));
             info.put("memberList", memberList);
         }
         return info;

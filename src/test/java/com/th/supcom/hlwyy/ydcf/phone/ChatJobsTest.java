@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,10 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
-import com.tencent.imsdk.v2.V2TIMCallback;
+import com.lxj.xpopup.core.BasePopupView;
+import com.tencent.imsdk.v2.V2TIMGroupListener;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit;
+import com.th.supcom.hlwyy.im.chat.AddGroupMemberORManagerActivity;
+import com.th.supcom.hlwyy.im.chat.ChangeChatGroupNameActivity;
+import com.th.supcom.hlwyy.im.chat.ChatGroupSettingsActivity;
 import com.th.supcom.hlwyy.im.chat.GroupChatActivity;
 import com.th.supcom.hlwyy.im.chat.GroupContactsActivity;
 import com.th.supcom.hlwyy.im.chat.GroupOrganizationActivity;
@@ -158,6 +166,7 @@ public class ChatJobsTest {
     /** Lays the list out and taps a row once it is there. */
     private static void clickRow(RecyclerView list, int position) throws Exception {
         AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -190,5 +199,83 @@ public class ChatJobsTest {
         Intent opened = AppTestSupport.started(groups);
         assertEquals("the new group's chat opens last", GroupChatActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("G1", opened.getStringExtra("IM_CHAT_GROUP_ID"));
+    }
+
+    /** Taps a view of the popup shown last over the activity. */
+    private static void popupClick(Activity activity, int id) throws Exception {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView
+                && content.getChildAt(content.getChildCount() - 1).findViewById(id) != null);
+        content.getChildAt(content.getChildCount() - 1).findViewById(id).performClick();
+    }
+
+    private ChatGroupSettingsActivity settings(String groupId) throws Exception {
+        ChatGroupSettingsActivity settings = Robolectric.buildActivity(ChatGroupSettingsActivity.class,
+                new Intent(support.app, ChatGroupSettingsActivity.class).putExtra("IM_CHAT_GROUP_ID", groupId)).setup().get();
+        AppTestSupport.await(() -> ((TextView) settings.findViewById(R.id.tvMemberNum)).getText().toString().startsWith("查看全部成员(3"));
+        return settings;
+    }
+
+    private Map<String, Object> group() {
+        return chat.groups.get("G100");
+    }
+
+    @Test
+    public void ownerRenamesMutesRemovesHandsOverAndLeaves() throws Exception {
+        ChatGroupSettingsActivity settings = settings("G100");
+        settings.findViewById(R.id.stvGroupName).performClick();
+        ChangeChatGroupNameActivity rename = next(settings, ChangeChatGroupNameActivity.class);
+        ((EditText) rename.findViewById(R.id.clearEditText)).setText("心内科病例讨论");
+        rename.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.await(() -> "心内科病例讨论".equals(group().get("name")));
+
+        ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
+        AppTestSupport.await(() -> Integer.valueOf(1).equals(group().get("muteFlag")));
+        List<Integer> refused = new ArrayList<>();
+        doc02.sendGroupCustomMessage(Sm4Util.encryptEcb(JsonUtil.toJson(text("doc02", "G100", "大家好"))).getBytes(StandardCharsets.UTF_8), "G100", 0,
+                new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        refused.add(code);
+                    }
+                });
+        AppTestSupport.await(() -> refused.size() == 1);
+
+        List<String> kicked = new ArrayList<>();
+        V2TIMManager doc03 = V2TIMManager.newSession();
+        doc03.login("doc03", chat.userSig("doc03"), null);
+        doc03.addGroupListener(new V2TIMGroupListener() {
+            @Override
+            public void onMemberKicked(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
+                kicked.add(groupID);
+            }
+        });
+        RecyclerView members = settings.findViewById(R.id.recyclerView);
+        clickRow(members, 4);
+        AddGroupMemberORManagerActivity remove = next(settings, AddGroupMemberORManagerActivity.class);
+        clickRow(remove.findViewById(R.id.recyclerview), 1);
+        remove.findViewById(R.id.rbSubmit).performClick();
+        popupClick(remove, R.id.tv_confirm);
+        AppTestSupport.await(() -> kicked.contains("G100"));
+        assertEquals(Map.of("doc01", "Owner", "doc02", "Member"), group().get("members"));
+
+        settings.findViewById(R.id.stvTransferOwner).performClick();
+        AddGroupMemberORManagerActivity owner = next(settings, AddGroupMemberORManagerActivity.class);
+        clickRow(owner.findViewById(R.id.recyclerview), 0);
+        owner.findViewById(R.id.rbSubmit).performClick();
+        popupClick(owner, R.id.tv_confirm);
+        AppTestSupport.await(() -> "doc02".equals(group().get("owner")));
+
+        settings = Robolectric.buildActivity(ChatGroupSettingsActivity.class,
+                new Intent(support.app, ChatGroupSettingsActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
+        View exit = settings.findViewById(R.id.stvExit);
+        AppTestSupport.await(() -> exit.getVisibility() == View.VISIBLE);
+        exit.performClick();
+        popupClick(settings, R.id.tvAction);
+        AppTestSupport.await(() -> !((Map<?, ?>) group().get("members")).containsKey("doc01"));
     }
 }
