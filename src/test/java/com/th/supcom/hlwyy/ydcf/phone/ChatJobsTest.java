@@ -22,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit;
 import com.th.supcom.hlwyy.im.chat.AddGroupMemberORManagerActivity;
+import com.th.supcom.hlwyy.im.chat.ChangeChatGroupManagerActivity;
 import com.th.supcom.hlwyy.im.chat.ChangeChatGroupNameActivity;
 import com.th.supcom.hlwyy.im.chat.ChatGroupSettingsActivity;
 import com.th.supcom.hlwyy.im.chat.GroupChatActivity;
@@ -277,5 +278,32 @@ public class ChatJobsTest {
         exit.performClick();
         popupClick(settings, R.id.tvAction);
         AppTestSupport.await(() -> !((Map<?, ?>) group().get("members")).containsKey("doc01"));
+    }
+
+    @Test
+    public void ownerNamesAManagerThenDismissesTheGroup() throws Exception {
+        List<String> dismissed = new ArrayList<>();
+        doc02.addGroupListener(new V2TIMGroupListener() {
+            @Override
+            public void onGroupDismissed(String groupID, V2TIMGroupMemberInfo opUser) {
+                dismissed.add(groupID + " by " + opUser.getUserID());
+            }
+        });
+        ChatGroupSettingsActivity settings = settings("G100");
+        settings.findViewById(R.id.stvManager).performClick();
+        ChangeChatGroupManagerActivity managers = next(settings, ChangeChatGroupManagerActivity.class);
+        RecyclerView list = managers.findViewById(R.id.recyclerView);
+        // No managers yet: only the add entry.
+        clickRow(list, 0);
+        AddGroupMemberORManagerActivity pick = next(managers, AddGroupMemberORManagerActivity.class);
+        clickRow(pick.findViewById(R.id.recyclerview), 0);
+        popupClick(pick, R.id.tv_confirm);
+        AppTestSupport.await(() -> "Admin".equals(((Map<?, ?>) group().get("members")).get("doc02")));
+
+        settings.findViewById(R.id.stvClose).performClick();
+        popupClick(settings, R.id.tvAction);
+        AppTestSupport.await(() -> dismissed.size() == 1);
+        assertEquals("G100 by doc01", dismissed.get(0));
+        assertEquals(null, group());
     }
 }
