@@ -1,7 +1,9 @@
 package com.th.supcom.hlwyy.ydcf.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -37,6 +39,8 @@ import com.th.supcom.hlwyy.im.data.bean.ChatMsgTxtBean;
 import com.th.supcom.hlwyy.im.utils.SessionUtil;
 import com.th.supcom.hlwyy.im.utils.SpecialStringUtil;
 import com.xuexiang.xutil.net.JsonUtil;
+import com.th.supcom.hlwyy.im.contacts.ContactsActivity;
+import com.th.supcom.hlwyy.im.contacts.OrganizationActivity;
 import com.th.supcom.hlwyy.im.contacts.PersonInfoActivity;
 import com.th.supcom.hlwyy.im.controller.IMController;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
@@ -305,5 +309,26 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> dismissed.size() == 1);
         assertEquals("G100 by doc01", dismissed.get(0));
         assertEquals(null, group());
+    }
+
+    @Test
+    public void colleagueFoundInTheDirectoryIsCalled() throws Exception {
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        AppTestSupport.await(() -> "示例人民医院".contentEquals(((TextView) contacts.findViewById(R.id.tv_company)).getText()));
+        clickRow(contacts.findViewById(R.id.rv_organization), 0);
+        OrganizationActivity directory = next(contacts, OrganizationActivity.class);
+        clickRow(directory.findViewById(R.id.rv_Content), 1);
+        AppTestSupport.await(() -> ((RecyclerView) directory.findViewById(R.id.rv_top)).getAdapter().getItemCount() == 2);
+        clickRow(directory.findViewById(R.id.rv_Content), 0);
+        PersonInfoActivity person = next(directory, PersonInfoActivity.class);
+        AppTestSupport.await(() -> "13800000002".contentEquals(((TextView) person.findViewById(R.id.tv_phone)).getText()));
+        AppTestSupport.await(() -> ((RecyclerView) person.findViewById(R.id.rv_department)).getAdapter().getItemCount() == 1);
+        assertEquals("-", ((TextView) person.findViewById(R.id.tv_office_phone)).getText().toString());
+
+        shadowOf(support.app).grantPermissions(Manifest.permission.CALL_PHONE);
+        person.findViewById(R.id.fl_phone).performClick();
+        Intent dial = AppTestSupport.started(person);
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:13800000002", dial.getData().toString());
     }
 }
