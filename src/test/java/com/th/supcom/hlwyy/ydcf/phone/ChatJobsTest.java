@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +41,8 @@ import com.th.supcom.hlwyy.im.utils.SessionUtil;
 import com.th.supcom.hlwyy.im.utils.SpecialStringUtil;
 import com.xuexiang.xutil.net.JsonUtil;
 import com.th.supcom.hlwyy.im.contacts.ContactsActivity;
+import com.th.supcom.hlwyy.im.data.bean.DisplayBean;
+import com.th.supcom.hlwyy.im.share.ShareSelectActivity;
 import com.th.supcom.hlwyy.im.contacts.OrganizationActivity;
 import com.th.supcom.hlwyy.im.contacts.PersonInfoActivity;
 import com.th.supcom.hlwyy.im.controller.IMController;
@@ -49,6 +52,7 @@ import com.th.supcom.hlwyy.im.helper.ChatManager;
 import com.th.supcom.hlwyy.im.utils.Sm4Util;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.commons.CommonUtils;
+import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 
 import org.junit.After;
@@ -330,5 +334,38 @@ public class ChatJobsTest {
         Intent dial = AppTestSupport.started(person);
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:13800000002", dial.getData().toString());
+    }
+
+    /** Lays the whole screen out, so pagers make their pages. */
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void visitHistoryCardSharedIntoAGroupAfterTheImLogin() throws Exception {
+        ChatManager.getInstance().logout();
+        AppTestSupport.await(() -> V2TIMManager.getInstance().getLoginUser() == null);
+        // Kept by the home screen (MainActivity) for the share screen.
+        DataManager.getInstance().put("KEY_CURRENT_ACCOUNT", Controllers.get(AccountController.class).getCurrentAccount());
+        Intent share = new Intent(support.app, ShareSelectActivity.class)
+                .putExtra("IM_SHARE_DISPLAY", new DisplayBean("王小明的历次就诊记录", "王小明", "A01", "呼吸内科", "01"))
+                .putExtra("IM_SHARE_CUSTOM_DATA", "P1001")
+                .putExtra("IM_SHARE_BIZ_TYPE", "RDS_VISIT_HISTORY");
+        ShareSelectActivity select = Robolectric.buildActivity(ShareSelectActivity.class, share).setup().get();
+        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        select.findViewById(R.id.tv_group).performClick();
+        MyChatGroupsActivity groups = next(select, MyChatGroupsActivity.class);
+        layOut(groups);
+        clickRow(groups.findViewById(R.id.rv_Content), 0);
+        popupClick(groups, R.id.tv_confirm);
+
+        AppTestSupport.await(() -> received.size() == 1);
+        SingleChatEntity card = received.get(0);
+        assertEquals("G100", card.getReceiver());
+        assertEquals("RDS_VISIT_HISTORY", card.getShare().bizType);
+        assertEquals("the card's data stays with the gateway", 1, chat.messages.size());
     }
 }
