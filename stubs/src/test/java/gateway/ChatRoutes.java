@@ -160,7 +160,24 @@ public class ChatRoutes implements V2TIMManager.Cloud {
             member(call, call.arg("groupId"));
             return page(call, m -> Objects.equals(m.get("groupId"), call.arg("groupId")) && !Objects.equals(m.get("groupFlag"), 0));
         });
+        gateway.endpoints.put("hcs/v1/msg/getSharedMsgData", this::sharedData);
         V2TIMManager.setCloud(this);
+    }
+
+    /** The data of a shared card, for the people it was shared with (a user, or a group's members) and its owner. */
+    private synchronized Object sharedData(Gateway.Call call) {
+        for (Map<String, Object> message : messages) {
+            Map<?, ?> share = (Map<?, ?>) message.get("share");
+            if (share != null && Objects.equals(message.get("msgId"), call.arg("msgId"))) {
+                Object entity = share.get("authorityEntity");
+                Map<String, Object> group = "GROUP".equals(share.get("authorityType")) ? groups.get(String.valueOf(entity)) : null;
+                if (me(call).equals(share.get("owner")) || me(call).equals(entity) || group != null && members(group).containsKey(me(call))) {
+                    return share.get("data");
+                }
+                throw new Gateway.Refusal("HCS-MSG-2", "无权查看该分享内容");
+            }
+        }
+        throw new Gateway.Refusal("HCS-MSG-1", "分享内容不存在");
     }
 
     /** The chat service of a gateway. */

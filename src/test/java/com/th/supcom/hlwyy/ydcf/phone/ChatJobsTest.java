@@ -36,7 +36,10 @@ import com.th.supcom.hlwyy.im.chat.MyChatGroupsActivity;
 import com.th.supcom.hlwyy.im.chat.SingleChatActivity;
 import com.th.supcom.hlwyy.im.chat.adapter.ChatAdapter;
 import com.th.supcom.hlwyy.im.data.ChatMsgType;
+import com.th.supcom.hlwyy.im.data.bean.ChatMsgShareBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgTxtBean;
+import com.th.supcom.hlwyy.im.http.response.HcsUserInfoResponseBody;
+import com.th.supcom.hlwyy.ydcf.phone.visits.PreviousVisitsActivity;
 import com.th.supcom.hlwyy.im.utils.SessionUtil;
 import com.th.supcom.hlwyy.im.utils.SpecialStringUtil;
 import com.xuexiang.xutil.net.JsonUtil;
@@ -367,5 +370,33 @@ public class ChatJobsTest {
         assertEquals("G100", card.getReceiver());
         assertEquals("RDS_VISIT_HISTORY", card.getShare().bizType);
         assertEquals("the card's data stays with the gateway", 1, chat.messages.size());
+    }
+
+    @Test
+    public void sharedCardOpensThePatientsVisits() throws Exception {
+        HcsUserInfoResponseBody peer = new HcsUserInfoResponseBody();
+        peer.setUserName("doc02");
+        peer.setRealName("李娜");
+        SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class,
+                new Intent(support.app, SingleChatActivity.class).putExtra("SINGLE_CHAT_LIFT_USER_INFO", peer)).setup().get();
+        settle("getC2CMsgList");
+        SingleChatEntity card = text("doc02", "doc01", "");
+        card.setType(ChatMsgType.SHARE.value());
+        ChatMsgShareBean share = new ChatMsgShareBean();
+        share.setOwner("doc02");
+        share.setBizType("RDS_VISIT_HISTORY");
+        share.setData("P1001");
+        share.setDisplay(JsonUtil.toJson(new DisplayBean("王小明的历次就诊记录", "王小明", "A01", "呼吸内科", "01")));
+        share.setAuthorityEntity("doc01");
+        share.setAuthorityType("USER");
+        card.setShare(share);
+        send(doc02, card);
+
+        RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
+        clickRow(list, 0);
+        ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_content)).getChildAt(0).performClick();
+        Intent visits = AppTestSupport.started(chatScreen);
+        assertEquals(PreviousVisitsActivity.class.getName(), visits.getComponent().getClassName());
+        assertEquals("P1001", visits.getStringExtra("PATIENT_ID"));
     }
 }
