@@ -154,11 +154,11 @@ public class ChatRoutes implements V2TIMManager.Cloud {
             return null;
         });
 
-        gateway.endpoints.put("hcs/v1/msg/getC2CMsgList", call -> page(call, m -> Objects.equals(m.get("groupFlag"), 0)
+        gateway.endpoints.put("hcs/v1/msg/getC2CMsgList", call -> page(call, m -> !Objects.equals(m.get("groupFlag"), 1)
                 && Set.of(call.arg("account"), call.arg("peerAccount")).equals(Set.of(m.get("sender"), m.get("receiver")))));
         gateway.endpoints.put("hcs/v1/msg/getGroupMsgList", call -> {
             member(call, call.arg("groupId"));
-            return page(call, m -> Objects.equals(m.get("groupId"), call.arg("groupId")) && !Objects.equals(m.get("groupFlag"), 0));
+            return page(call, m -> Objects.equals(m.get("groupId"), call.arg("groupId")));
         });
         gateway.endpoints.put("hcs/v1/msg/getSharedMsgData", this::sharedData);
         V2TIMManager.setCloud(this);
@@ -220,6 +220,11 @@ public class ChatRoutes implements V2TIMManager.Cloud {
             receivers.add(userID);
         }
         message.put("id", "M" + (++seq));
+        if (groupID != null) {
+            // The server completes a group message with its group.
+            message.put("groupId", groupID);
+            message.put("groupFlag", 1);
+        }
         if ("RECEIPT".equals(message.get("type"))) {
             Map<?, ?> receipt = (Map<?, ?>) message.get("receipt");
             for (Map<String, Object> stored : messages) {

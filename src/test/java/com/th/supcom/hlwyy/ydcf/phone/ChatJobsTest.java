@@ -399,4 +399,25 @@ public class ChatJobsTest {
         assertEquals(PreviousVisitsActivity.class.getName(), visits.getComponent().getClassName());
         assertEquals("P1001", visits.getStringExtra("PATIENT_ID"));
     }
+
+    @Test
+    public void groupTextReachesTheOtherMembers() throws Exception {
+        GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class, new Intent(support.app, GroupChatActivity.class)
+                .putExtra("IM_CHAT_GROUP_ID", "G100").putExtra("IM_CHAT_GROUP_NAME", "心内科讨论组")).setup().get();
+        settle("getGroupMsgList");
+        ((EditText) group.findViewById(R.id.et_content)).setText("今天下午病例讨论");
+        group.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.await(() -> received.size() == 1);
+        assertEquals("G100", received.get(0).getGroupId());
+        assertEquals("今天下午病例讨论", received.get(0).getTxt().getTxt());
+
+        SingleChatEntity reply = text("doc02", "G100", "收到");
+        doc02.sendGroupCustomMessage(Sm4Util.encryptEcb(JsonUtil.toJson(reply)).getBytes(StandardCharsets.UTF_8), "G100", 0, null);
+        RecyclerView list = group.findViewById(R.id.rv_chat);
+        AppTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        List<SingleChatEntity> history = new ArrayList<>();
+        Controllers.get(IMController.class).getGroupMsgList("G100", null, null, (c, d, data) -> history.addAll(data));
+        AppTestSupport.await(() -> history.size() == 2);
+        assertEquals("收到", history.get(0).getTxt().getTxt());
+    }
 }
