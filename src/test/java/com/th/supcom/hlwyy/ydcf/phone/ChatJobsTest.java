@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -54,7 +56,10 @@ import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
 import com.th.supcom.hlwyy.im.helper.ChatManager;
 import com.th.supcom.hlwyy.im.utils.Sm4Util;
 import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.HlwyyLib;
+import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
 import com.th.supcom.hlwyy.lib.commons.CommonUtils;
+import com.th.supcom.hlwyy.remote_consultation.ConsultationChatActivity;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 
@@ -419,5 +424,34 @@ public class ChatJobsTest {
         Controllers.get(IMController.class).getGroupMsgList("G100", null, null, (c, d, data) -> history.addAll(data));
         AppTestSupport.await(() -> history.size() == 2);
         assertEquals("收到", history.get(0).getTxt().getTxt());
+    }
+
+    @Test
+    public void consultationGroupOpensDetailRecordsAndMeetingLink() throws Exception {
+        ConsultationChatActivity group = Robolectric.buildActivity(ConsultationChatActivity.class, new Intent(support.app, ConsultationChatActivity.class)
+                .putExtra("meetingId", "G200").putExtra("title", "会诊讨论")).setup().get();
+        AppTestSupport.await(() -> "王小明-男-56岁".contentEquals(((TextView) group.findViewById(R.id.tvPatientInfo)).getText()));
+        group.findViewById(R.id.tvConsultDetail).performClick();
+        assertEquals(HlwyyLib.getInstance().RM_PAGE_URL + "/index.html#/consultation/detail?id=CONS1",
+                AppTestSupport.started(group).getStringExtra(BaseWebActivity.EXTRA_KEY_URL));
+        group.findViewById(R.id.tvMedicalRecord).performClick();
+        assertEquals(HlwyyLib.getInstance().RM_PAGE_URL + "/index.html#/hisHistory/hisHistoryList?patientId=P1001&consNo=HZ001&visitNo=1",
+                AppTestSupport.started(group).getStringExtra(BaseWebActivity.EXTRA_KEY_URL));
+
+        group.findViewById(R.id.tvStartMeeting).performClick();
+        popupClick(group, R.id.llCopyLink);
+        ClipboardManager clipboard = (ClipboardManager) support.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://consult.example/base-static/rm-web-test/#/meetHome?roomId=G200", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        ((EditText) group.findViewById(R.id.et_content)).setText("已上传胸片");
+        group.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.await(() -> received.size() == 1);
+        assertEquals("G200", received.get(0).getGroupId());
+
+        group.findViewById(R.id.iv_more).performClick();
+        com.th.supcom.hlwyy.remote_consultation.ChatGroupSettingsActivity settings = next(group, com.th.supcom.hlwyy.remote_consultation.ChatGroupSettingsActivity.class);
+        AppTestSupport.await(() -> settings.findViewById(R.id.stvForBiden).getVisibility() == View.VISIBLE);
+        ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
+        AppTestSupport.await(() -> Integer.valueOf(1).equals(chat.groups.get("G200").get("muteFlag")));
     }
 }
