@@ -377,14 +377,44 @@ public class ChatJobsTest {
         assertEquals("the card's data stays with the gateway", 1, chat.messages.size());
     }
 
-    @Test
-    public void sharedCardOpensThePatientsVisits() throws Exception {
+    /** The chat with doc02, opened as a recent contact opens it, once it has loaded. */
+    private SingleChatActivity chatWithDoc02() throws Exception {
         HcsUserInfoResponseBody peer = new HcsUserInfoResponseBody();
         peer.setUserName("doc02");
         peer.setRealName("李娜");
         SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(support.app, SingleChatActivity.class).putExtra("SINGLE_CHAT_LIFT_USER_INFO", peer)).setup().get();
         settle("getC2CMsgList");
+        return chatScreen;
+    }
+
+    @Test
+    public void failedTextIsResentThenRecalled() throws Exception {
+        SingleChatActivity chatScreen = chatWithDoc02();
+        ChatManager.getInstance().logout();
+        ((EditText) chatScreen.findViewById(R.id.et_content)).setText("明早查房");
+        chatScreen.findViewById(R.id.rbSubmit).performClick();
+        RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
+        ChatAdapter items = (ChatAdapter) list.getAdapter();
+        AppTestSupport.await(() -> items.getItemCount() == 1 && items.getData().get(0).getSendingFlagLocal() == 0);
+        assertEquals("failed while signed out of the IM", 0, items.getData().get(0).getSendSucceedFlagLocal());
+        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+
+        clickRow(list, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_fail).performClick();
+        AppTestSupport.await(() -> received.size() == 1 && items.getData().get(0).getSendSucceedFlagLocal() == 1);
+
+        clickRow(list, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_content).performLongClick();
+        chatScreen.findViewById(R.id.tvRedrawMsg).performClick();
+        AppTestSupport.await(() -> received.size() == 2 && items.getData().get(0).getCancelFlag() == 1);
+        assertEquals("CANCEL", received.get(1).getReceipt().getReceiptType());
+        assertEquals(1, chat.messages.get(0).get("cancelFlag"));
+    }
+
+    @Test
+    public void sharedCardOpensThePatientsVisits() throws Exception {
+        SingleChatActivity chatScreen = chatWithDoc02();
         SingleChatEntity card = text("doc02", "doc01", "");
         card.setType(ChatMsgType.SHARE.value());
         ChatMsgShareBean share = new ChatMsgShareBean();
