@@ -40,6 +40,7 @@ import com.th.supcom.hlwyy.im.chat.adapter.ChatAdapter;
 import com.th.supcom.hlwyy.im.data.ChatMsgType;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgShareBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgTxtBean;
+import com.th.supcom.hlwyy.im.http.response.HcsGroupInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsUserInfoResponseBody;
 import com.th.supcom.hlwyy.ydcf.phone.visits.PreviousVisitsActivity;
 import com.th.supcom.hlwyy.im.utils.SessionUtil;
@@ -69,6 +70,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -483,5 +485,30 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> settings.findViewById(R.id.stvForBiden).getVisibility() == View.VISIBLE);
         ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
         AppTestSupport.await(() -> Integer.valueOf(1).equals(chat.groups.get("G200").get("muteFlag")));
+    }
+
+    @Test
+    public void harmlessMistakes() throws Exception {
+        PersonInfoActivity nobody = Robolectric.buildActivity(PersonInfoActivity.class,
+                new Intent(support.app, PersonInfoActivity.class).putExtra("USER_NAME", "doc99")).setup().get();
+        AppTestSupport.await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        nobody.findViewById(R.id.fl_send_message).performClick();
+        assertEquals("no chat without the person", null, shadowOf(nobody).getNextStartedActivity());
+
+        SingleChatActivity chatScreen = chatWithDoc02();
+        chatScreen.findViewById(R.id.rbSubmit).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        HcsGroupInfoResponseBody info = new HcsGroupInfoResponseBody();
+        info.setId("G100");
+        info.setName("心内科讨论组");
+        ChangeChatGroupNameActivity rename = Robolectric.buildActivity(ChangeChatGroupNameActivity.class,
+                new Intent(support.app, ChangeChatGroupNameActivity.class).putExtra("IM_CHAT_GROUP_INFO", info)).setup().get();
+        ((EditText) rename.findViewById(R.id.clearEditText)).setText("  ");
+        rename.findViewById(R.id.rbSubmit).performClick();
+        assertEquals("群名不能为空", ShadowToast.getTextOfLatestToast());
+        settle("getC2CMsgList");
+        assertEquals(0, chat.messages.size());
+        assertEquals("心内科讨论组", group().get("name"));
     }
 }
