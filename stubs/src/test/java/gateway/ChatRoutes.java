@@ -1,7 +1,8 @@
 /*
  * Stand-in for the hospital's chat backend (hcs) and the IM cloud, which are one service: the
  * organisation tree, its people, the chat groups with their members and roles, and the message history,
- * starting from gateway/chat.json. It is also the cloud of the IM SDK stand-in (V2TIMManager.setCloud):
+ * starting from gateway/chat.json. It is also the cloud of the IM SDK stand-in for the app pointed at this gateway
+ * (V2TIMManager.setCloud):
  * it gives each user the userSig it then accepts, takes every message sent (SM4 bodies, read with the key
  * the app shares), stores it with its seq and the seq before it in the same chat, as the server's message
  * callback does, applies read and recall receipts, and names the receivers (the peer, or the group's other
@@ -166,7 +167,7 @@ public class ChatRoutes implements V2TIMManager.Cloud {
         gateway.endpoints.putIfAbsent("rmcp/cons/queryById", call -> consultations.stream()
                 .filter(c -> c.get("id").equals(call.arg("id"))).findFirst()
                 .orElseThrow(() -> new Gateway.Refusal("RMCP-CONS-1", "会诊单不存在")));
-        V2TIMManager.setCloud(this);
+        V2TIMManager.setCloud(gateway.url(), this);
     }
 
     /** The data of a shared card, for the people it was shared with (a user, or a group's members) and its owner. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Tencent IM SDK's V2TIMManager (com.tencent.imsdk:imsdk-plus needs native code and Tencent's cloud):
- * the client side of an IM service, whose cloud is a server set with setCloud(...) (the hospital gateway's stand-in
- * sets itself there: the chat backend and the IM cloud are one service), or else a plain one in this process.
+ * the client side of an IM service. Its cloud is the one set with setCloud(address, ...) for the address the app's
+ * gateway is at (the system property hlwyy.gateway.url: the hospital gateway's stand-in sets itself there, as the
+ * chat backend and the IM cloud are one service), or else a plain one in this process.
  *
  * Sessions: each V2TIMManager instance is one client ("device") with its own init, login and listeners.
  * getInstance() / getMessageManager() are the app's default session; V2TIMManager.newSession() makes another
@@ -14,7 +15,7 @@
  * joinGroup(...) or who have sent to the group.
  * Logging a user in on one session logs that user out of any other session, which gets onKickedOffline.
  * All callbacks and listener calls are posted to the main looper (under Robolectric: idle the main looper).
- * resetAll() forgets every session and group and the cloud set (for tests).
+ * resetAll() forgets every session and group (for tests).
  */
 package com.tencent.imsdk.v2;
 
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
@@ -51,7 +53,7 @@ public class V2TIMManager {
     private static final List<V2TIMManager> SESSIONS = new ArrayList<>();
     private static final Map<String, Set<String>> GROUP_MEMBERS = new HashMap<>();
     private static V2TIMManager defaultSession;
-    private static volatile Cloud cloud;
+    private static final Map<String, Cloud> CLOUDS = new ConcurrentHashMap<>();
 
     /** The server side of the IM service. */
     public interface Cloud {
@@ -122,12 +124,17 @@ public class V2TIMManager {
             SESSIONS.clear();
             GROUP_MEMBERS.clear();
             defaultSession = null;
-            cloud = null;
         }
     }
 
-    public static void setCloud(Cloud server) {
-        cloud = server;
+    /** The cloud of the gateway at the address. */
+    public static void setCloud(String address, Cloud server) {
+        CLOUDS.put(address, server);
+    }
+
+    private static Cloud cloud() {
+        String address = System.getProperty("hlwyy.gateway.url");
+        return address == null ? null : CLOUDS.get(address);
     }
 
     /**
@@ -203,7 +210,7 @@ public class V2TIMManager {
             });
             return;
         }
-        Cloud server = cloud;
+        Cloud server = cloud();
         if (server != null && !server.login(userID, userSig)) {
             log(V2TIMSDKConfig.V2TIM_LOG_ERROR, "login failed: userSig refused for " + userID);
             fail(callback, ERR_USER_SIG_INVALID, "userSig is invalid");
@@ -301,7 +308,7 @@ public class V2TIMManager {
 
     private String send(V2TIMMessage msg, V2TIMValueCallback<V2TIMMessage> callback) {
         byte[] data = msg.getCustomElem().getData();
-        Cloud server = cloud;
+        Cloud server = cloud();
         Delivery delivery;
         if (server != null) {
             delivery = server.send(msg.getSender(), msg.getUserID(), msg.getGroupID(), data);

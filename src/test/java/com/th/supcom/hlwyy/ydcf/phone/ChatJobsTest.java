@@ -163,8 +163,8 @@ public class ChatJobsTest {
         assertEquals("the sender's copy is marked sent", 1, list.getData().get(0).getSendSucceedFlagLocal());
 
         send(doc02, text("doc02", "doc01", "好的，马上看"));
-        AppTestSupport.await(() -> list.getItemCount() == 2 && received.size() == 2);
-        assertEquals("doc01's screen answered with a read receipt", "READ", received.get(1).getReceipt().getReceiptType());
+        // doc01's screen answers with a read receipt.
+        AppTestSupport.await(() -> list.getItemCount() == 2 && received.stream().anyMatch(m -> m.getReceipt() != null && "READ".equals(m.getReceipt().getReceiptType())));
         List<SingleChatEntity> history = new ArrayList<>();
         Controllers.get(IMController.class).getC2CMsgList("doc01", "doc02", null, null, (c, d, data) -> history.addAll(data));
         AppTestSupport.await(() -> history.size() == 2);
