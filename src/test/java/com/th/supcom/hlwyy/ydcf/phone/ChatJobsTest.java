@@ -299,7 +299,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ownerNamesAManagerThenDismissesTheGroup() throws Exception {
+    public void ownerNamesAManagerThenDismissesTheGroupItsChatCloses() throws Exception {
         List<String> dismissed = new ArrayList<>();
         doc02.addGroupListener(new V2TIMGroupListener() {
             @Override
@@ -318,11 +318,15 @@ public class ChatJobsTest {
         popupClick(pick, R.id.tv_confirm);
         AppTestSupport.await(() -> "Admin".equals(((Map<?, ?>) group().get("members")).get("doc02")));
 
+        GroupChatActivity groupChat = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent(support.app, GroupChatActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
         settings.findViewById(R.id.stvClose).performClick();
         popupClick(settings, R.id.tvAction);
         AppTestSupport.await(() -> dismissed.size() == 1);
         assertEquals("G100 by doc01", dismissed.get(0));
         assertEquals(null, group());
+        popupClick(groupChat, R.id.tv_confirm);
+        assertEquals("the open group chat tells of it and closes", true, groupChat.isFinishing());
     }
 
     @Test
