@@ -43,6 +43,8 @@ import com.th.supcom.hlwyy.im.data.bean.ChatMsgTxtBean;
 import com.th.supcom.hlwyy.im.http.response.HcsGroupInfoResponseBody;
 import com.th.supcom.hlwyy.im.http.response.HcsUserInfoResponseBody;
 import com.th.supcom.hlwyy.ydcf.phone.visits.PreviousVisitsActivity;
+import com.th.supcom.hlwyy.ydcf.phone.web.SimpleWebActivity;
+import com.th.supcom.hlwyy.ydcf.phone.workbench.PhysiologicalActivity;
 import com.th.supcom.hlwyy.im.utils.SessionUtil;
 import com.th.supcom.hlwyy.im.utils.SpecialStringUtil;
 import com.xuexiang.xutil.net.JsonUtil;
@@ -419,26 +421,44 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void sharedCardOpensThePatientsVisits() throws Exception {
+    public void sharedCardsOpenTheirScreens() throws Exception {
         SingleChatActivity chatScreen = chatWithDoc02();
+        String display = JsonUtil.toJson(new DisplayBean("王小明", "王小明", "A01", "呼吸内科", "01"));
+        card("RDS_VISIT_HISTORY", "P1001", display);
+        card("RDS_TEMP_REPORT", "{\"patientId\":\"P1001\",\"visitId\":1}", display);
+        card("RDS_MED_RECORD_DETAIL", "R88", display);
+
+        RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
+        Intent visits = openCard(chatScreen, list, 0);
+        assertEquals(PreviousVisitsActivity.class.getName(), visits.getComponent().getClassName());
+        assertEquals("P1001", visits.getStringExtra("PATIENT_ID"));
+        Intent chart = openCard(chatScreen, list, 1);
+        assertEquals(PhysiologicalActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals(1, chart.getIntExtra("VISIT_ID", 0));
+        Intent record = openCard(chatScreen, list, 2);
+        assertEquals(SimpleWebActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("R88", record.getStringExtra("RECORD_ID"));
+    }
+
+    /** doc02 shares a card with doc01. */
+    private void card(String bizType, String data, String display) throws Exception {
         SingleChatEntity card = text("doc02", "doc01", "");
         card.setType(ChatMsgType.SHARE.value());
         ChatMsgShareBean share = new ChatMsgShareBean();
         share.setOwner("doc02");
-        share.setBizType("RDS_VISIT_HISTORY");
-        share.setData("P1001");
-        share.setDisplay(JsonUtil.toJson(new DisplayBean("王小明的历次就诊记录", "王小明", "A01", "呼吸内科", "01")));
+        share.setBizType(bizType);
+        share.setData(data);
+        share.setDisplay(display);
         share.setAuthorityEntity("doc01");
         share.setAuthorityType("USER");
         card.setShare(share);
         send(doc02, card);
+    }
 
-        RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
-        clickRow(list, 0);
-        ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_content)).getChildAt(0).performClick();
-        Intent visits = AppTestSupport.started(chatScreen);
-        assertEquals(PreviousVisitsActivity.class.getName(), visits.getComponent().getClassName());
-        assertEquals("P1001", visits.getStringExtra("PATIENT_ID"));
+    private static Intent openCard(Activity chatScreen, RecyclerView list, int position) throws Exception {
+        clickRow(list, position);
+        ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view_content)).getChildAt(0).performClick();
+        return AppTestSupport.started(chatScreen);
     }
 
     @Test
