@@ -53,6 +53,7 @@ public class ChatRoutes implements V2TIMManager.Cloud {
         }
         OF.put(gateway, this);
 
+        // The IM account of the signed-in user, whichever of the user's studio accounts asks.
         gateway.endpoints.put("hcs/im/v1/account/getIMAccountInfo", call -> {
             String user = String.valueOf(call.account.get("userName"));
             Map<String, Object> info = new HashMap<>();
@@ -65,7 +66,7 @@ public class ChatRoutes implements V2TIMManager.Cloud {
         });
         gateway.endpoints.put("hcs/v1/user/queryUserInfo", call -> user(call.arg("userName")));
         gateway.endpoints.put("hcs/v1/org/getMyOrgList", call -> orgsOf(String.valueOf(call.account.get("userName"))));
-        gateway.endpoints.put("hcs/v1/org/getOrgListByUserName", call -> orgsOf(user(call.arg("userName")).get("userName").toString()));
+        gateway.endpoints.put("hcs/v1/org/getOrgListByUserName", call -> orgsOf(call.arg("userName")));
         gateway.endpoints.put("hcs/v1/org/getOrg", this::org);
 
         gateway.endpoints.put("hcs/im/v1/group/create", call -> {
