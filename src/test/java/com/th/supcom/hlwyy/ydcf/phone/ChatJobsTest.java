@@ -332,8 +332,16 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void colleagueFoundInTheDirectoryIsCalled() throws Exception {
+    public void recentContactAndColleagueFoundInTheDirectoryWhoIsCalled() throws Exception {
+        send(doc02, text("doc02", "doc01", "有空吗"));
+        ChatDatabase db = ChatDatabase.getInstance(support.app);
+        AppTestSupport.await(() -> db.getChatSessionDao().getAllChatSessionEntitiesByLoginAccount("doc01").blockingGet().size() == 1);
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        clickRow(contacts.findViewById(R.id.rv_content), 0);
+        Intent recent = AppTestSupport.started(contacts);
+        assertEquals(SingleChatActivity.class.getName(), recent.getComponent().getClassName());
+        assertEquals("doc02", ((HcsUserInfoResponseBody) recent.getSerializableExtra("SINGLE_CHAT_LIFT_USER_INFO")).getUserName());
+
         AppTestSupport.await(() -> "示例人民医院".contentEquals(((TextView) contacts.findViewById(R.id.tv_company)).getText()));
         clickRow(contacts.findViewById(R.id.rv_organization), 0);
         OrganizationActivity directory = next(contacts, OrganizationActivity.class);
