@@ -303,6 +303,7 @@ public class Gateway {
         new PatientRoutes(this);
         new WardRoutes(this);
         new CentreRoutes(this);
+        new ChatRoutes(this);
     }
 
     /** The visits the doctor follows. */

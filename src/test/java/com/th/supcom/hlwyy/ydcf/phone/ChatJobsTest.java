@@ -1,0 +1,546 @@
+package com.th.supcom.hlwyy.ydcf.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.lxj.xpopup.core.BasePopupView;
+import com.tencent.imsdk.v2.V2TIMGroupListener;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit;
+import com.th.supcom.hlwyy.im.chat.AddGroupMemberORManagerActivity;
+import com.th.supcom.hlwyy.im.chat.ChangeChatGroupManagerActivity;
+import com.th.supcom.hlwyy.im.chat.ChangeChatGroupNameActivity;
+import com.th.supcom.hlwyy.im.chat.ChatGroupSettingsActivity;
+import com.th.supcom.hlwyy.im.chat.GroupChatActivity;
+import com.th.supcom.hlwyy.im.chat.GroupContactsActivity;
+import com.th.supcom.hlwyy.im.chat.GroupOrganizationActivity;
+import com.th.supcom.hlwyy.im.chat.GroupSelectActivity;
+import com.th.supcom.hlwyy.im.chat.MyChatGroupsActivity;
+import com.th.supcom.hlwyy.im.chat.SingleChatActivity;
+import com.th.supcom.hlwyy.im.chat.adapter.ChatAdapter;
+import com.th.supcom.hlwyy.im.data.ChatMsgType;
+import com.th.supcom.hlwyy.im.data.bean.ChatMsgShareBean;
+import com.th.supcom.hlwyy.im.data.bean.ChatMsgTxtBean;
+import com.th.supcom.hlwyy.im.http.response.HcsGroupInfoResponseBody;
+import com.th.supcom.hlwyy.im.http.response.HcsUserInfoResponseBody;
+import com.th.supcom.hlwyy.ydcf.phone.visits.PreviousVisitsActivity;
+import com.th.supcom.hlwyy.ydcf.phone.web.SimpleWebActivity;
+import com.th.supcom.hlwyy.ydcf.phone.workbench.PhysiologicalActivity;
+import com.th.supcom.hlwyy.im.utils.SessionUtil;
+import com.th.supcom.hlwyy.im.utils.SpecialStringUtil;
+import com.xuexiang.xutil.net.JsonUtil;
+import com.th.supcom.hlwyy.im.contacts.ContactsActivity;
+import com.th.supcom.hlwyy.im.data.bean.DisplayBean;
+import com.th.supcom.hlwyy.im.share.ShareSelectActivity;
+import com.th.supcom.hlwyy.im.contacts.OrganizationActivity;
+import com.th.supcom.hlwyy.im.contacts.PersonInfoActivity;
+import com.th.supcom.hlwyy.im.controller.IMController;
+import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
+import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
+import com.th.supcom.hlwyy.im.helper.ChatManager;
+import com.th.supcom.hlwyy.im.utils.Sm4Util;
+import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.HlwyyLib;
+import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
+import com.th.supcom.hlwyy.lib.commons.CommonUtils;
+import com.th.supcom.hlwyy.remote_consultation.ConsultationChatActivity;
+import com.th.supcom.hlwyy.lib.commons.DataManager;
+import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import gateway.ChatRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private AppTestSupport support;
+    private ChatRoutes chat;
+    /** What doc02's second device received. */
+    private final List<SingleChatEntity> received = new CopyOnWriteArrayList<>();
+    private V2TIMManager doc02;
+
+    @Before
+    public void setUp() throws Exception {
+        V2TIMManager.resetAll();
+        TUICallKit.clearStartedCalls();
+        support = new AppTestSupport();
+        chat = ChatRoutes.of(support.gateway);
+        ChatDatabase.getInstance(support.app).clearAllTables();
+        AccountController accounts = Controllers.get(AccountController.class);
+        accounts.loginByPsw("doc01", "Doctor@123", "", "", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
+        accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
+        AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
+        // The IM login as the share screen makes it, from the account the chat backend gives.
+        Controllers.get(IMController.class).getIMAccountInfo("HIS_doc01", (c, d, info) ->
+                ChatManager.getInstance().initConfig(support.app, info.getImSdkAppId(), info.getUserName(), info.getUserSig(), info.getBizTypes()));
+        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        doc02 = V2TIMManager.newSession();
+        doc02.login("doc02", chat.userSig("doc02"), null);
+        doc02.getSessionMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage msg) {
+                received.add(open(msg.getCustomElem().getData()));
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
+    }
+
+    private static SingleChatEntity open(byte[] data) {
+        try {
+            return CommonUtils.fromJson(Sm4Util.decryptEcb(new String(data, StandardCharsets.UTF_8)), new TypeReference<SingleChatEntity>() {
+            });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A text message between two users, as the chat screens make it. */
+    private static SingleChatEntity text(String from, String to, String words) {
+        SingleChatEntity entity = new SingleChatEntity(ChatMsgType.TXT.value(), SpecialStringUtil.getUUID(), from, from, "", System.currentTimeMillis() / 1000, to, to, 1, 0);
+        entity.setSessionId(SessionUtil.getSessionId(from, to, "", true));
+        ChatMsgTxtBean txt = new ChatMsgTxtBean();
+        txt.setTxt(words);
+        entity.setTxt(txt);
+        entity.updateChatToChatData();
+        return entity;
+    }
+
+    private static void send(V2TIMManager from, SingleChatEntity message) throws Exception {
+        from.sendC2CCustomMessage(Sm4Util.encryptEcb(JsonUtil.toJson(message)).getBytes(StandardCharsets.UTF_8), message.getReceiver(), null);
+    }
+
+    @Test
+    public void textToAColleagueIsStoredDeliveredAndReadBack() throws Exception {
+        PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class,
+                new Intent(support.app, PersonInfoActivity.class).putExtra("USER_NAME", "doc02")).setup().get();
+        AppTestSupport.await(() -> "13800000002".contentEquals(((TextView) person.findViewById(R.id.tv_phone)).getText()));
+        person.findViewById(R.id.fl_send_message).performClick();
+        SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, AppTestSupport.started(person)).setup().get();
+        settle("getC2CMsgList");
+        ((EditText) chatScreen.findViewById(R.id.et_content)).setText("请看一下3床的心电图");
+        chatScreen.findViewById(R.id.rbSubmit).performClick();
+
+        AppTestSupport.await(() -> received.size() == 1);
+        assertEquals("请看一下3床的心电图", received.get(0).getTxt().getTxt());
+        assertEquals("the gateway numbered it", "1", received.get(0).getSeq());
+        ChatAdapter list = (ChatAdapter) ((RecyclerView) chatScreen.findViewById(R.id.rv_chat)).getAdapter();
+        AppTestSupport.await(() -> "1".equals(list.getData().get(0).getSeq()));
+        assertEquals("the sender's copy is marked sent", 1, list.getData().get(0).getSendSucceedFlagLocal());
+
+        send(doc02, text("doc02", "doc01", "好的，马上看"));
+        // doc01's screen answers with a read receipt.
+        AppTestSupport.await(() -> list.getItemCount() == 2 && received.stream().anyMatch(m -> m.getReceipt() != null && "READ".equals(m.getReceipt().getReceiptType())));
+        List<SingleChatEntity> history = new ArrayList<>();
+        Controllers.get(IMController.class).getC2CMsgList("doc01", "doc02", null, null, (c, d, data) -> history.addAll(data));
+        AppTestSupport.await(() -> history.size() == 2);
+        assertEquals("newest first, read", "好的，马上看", history.get(0).getTxt().getTxt());
+        assertEquals(1, history.get(0).getReadFlag());
+
+        chatScreen.findViewById(R.id.rl_video_call).performClick();
+        assertEquals(List.of("doc02"), TUICallKit.getStartedCalls().get(0).calleeIds);
+    }
+
+    /** Waits for the screen's call to the gateway and a moment for its answer. */
+    private void settle(String call) throws Exception {
+        AppTestSupport.await(() -> support.gateway.calls.stream().anyMatch(path -> path.endsWith(call)));
+        long until = System.currentTimeMillis() + 300;
+        AppTestSupport.await(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Lays the list out and taps a row once it is there. */
+    private static void clickRow(RecyclerView list, int position) throws Exception {
+        AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent intent = AppTestSupport.started(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    @Test
+    public void groupOfColleaguesPickedFromTheOrganisationTree() throws Exception {
+        MyChatGroupsActivity groups = Robolectric.buildActivity(MyChatGroupsActivity.class).setup().get();
+        groups.findViewById(R.id.tvStartChat).performClick();
+        GroupSelectActivity select = next(groups, GroupSelectActivity.class);
+        select.findViewById(R.id.tv_organization).performClick();
+        GroupContactsActivity contacts = next(select, GroupContactsActivity.class);
+        clickRow(contacts.findViewById(R.id.rv_organization), 1);
+        GroupOrganizationActivity department = next(contacts, GroupOrganizationActivity.class);
+        RecyclerView people = department.findViewById(R.id.rv_Content);
+        clickRow(people, 0);
+        assertEquals("oneself can't be picked", 0, Controllers.get(IMController.class).getSelectedPersonDataList().size());
+        clickRow(people, 1);
+        department.findViewById(R.id.tv_confirm).performClick();
+
+        AppTestSupport.await(() -> chat.groups.containsKey("G1"));
+        assertEquals(Map.of("doc01", "Owner", "doc03", "Member"), chat.groups.get("G1").get("members"));
+        assertEquals("张伟、王芳", chat.groups.get("G1").get("name"));
+        Intent opened = AppTestSupport.started(groups);
+        assertEquals("the new group's chat opens last", GroupChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("G1", opened.getStringExtra("IM_CHAT_GROUP_ID"));
+    }
+
+    /** Taps a view of the popup shown last over the activity. */
+    private static void popupClick(Activity activity, int id) throws Exception {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView
+                && content.getChildAt(content.getChildCount() - 1).findViewById(id) != null);
+        content.getChildAt(content.getChildCount() - 1).findViewById(id).performClick();
+    }
+
+    private ChatGroupSettingsActivity settings(String groupId) throws Exception {
+        ChatGroupSettingsActivity settings = Robolectric.buildActivity(ChatGroupSettingsActivity.class,
+                new Intent(support.app, ChatGroupSettingsActivity.class).putExtra("IM_CHAT_GROUP_ID", groupId)).setup().get();
+        AppTestSupport.await(() -> ((TextView) settings.findViewById(R.id.tvMemberNum)).getText().toString().startsWith("查看全部成员(3"));
+        return settings;
+    }
+
+    private Map<String, Object> group() {
+        return chat.groups.get("G100");
+    }
+
+    @Test
+    public void ownerRenamesMutesRemovesHandsOverAndLeaves() throws Exception {
+        ChatGroupSettingsActivity settings = settings("G100");
+        settings.findViewById(R.id.stvGroupName).performClick();
+        ChangeChatGroupNameActivity rename = next(settings, ChangeChatGroupNameActivity.class);
+        ((EditText) rename.findViewById(R.id.clearEditText)).setText("心内科病例讨论");
+        rename.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.await(() -> "心内科病例讨论".equals(group().get("name")));
+
+        ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
+        AppTestSupport.await(() -> Integer.valueOf(1).equals(group().get("muteFlag")));
+        List<Integer> refused = new ArrayList<>();
+        doc02.sendGroupCustomMessage(Sm4Util.encryptEcb(JsonUtil.toJson(text("doc02", "G100", "大家好"))).getBytes(StandardCharsets.UTF_8), "G100", 0,
+                new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        refused.add(code);
+                    }
+                });
+        AppTestSupport.await(() -> refused.size() == 1);
+
+        List<String> kicked = new ArrayList<>();
+        V2TIMManager doc03 = V2TIMManager.newSession();
+        doc03.login("doc03", chat.userSig("doc03"), null);
+        doc03.addGroupListener(new V2TIMGroupListener() {
+            @Override
+            public void onMemberKicked(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
+                kicked.add(groupID);
+            }
+        });
+        RecyclerView members = settings.findViewById(R.id.recyclerView);
+        clickRow(members, 4);
+        AddGroupMemberORManagerActivity remove = next(settings, AddGroupMemberORManagerActivity.class);
+        clickRow(remove.findViewById(R.id.recyclerview), 1);
+        remove.findViewById(R.id.rbSubmit).performClick();
+        popupClick(remove, R.id.tv_confirm);
+        AppTestSupport.await(() -> kicked.contains("G100"));
+        assertEquals(Map.of("doc01", "Owner", "doc02", "Member"), group().get("members"));
+
+        settings.findViewById(R.id.stvTransferOwner).performClick();
+        AddGroupMemberORManagerActivity owner = next(settings, AddGroupMemberORManagerActivity.class);
+        clickRow(owner.findViewById(R.id.recyclerview), 0);
+        owner.findViewById(R.id.rbSubmit).performClick();
+        popupClick(owner, R.id.tv_confirm);
+        AppTestSupport.await(() -> "doc02".equals(group().get("owner")));
+
+        settings = Robolectric.buildActivity(ChatGroupSettingsActivity.class,
+                new Intent(support.app, ChatGroupSettingsActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
+        View exit = settings.findViewById(R.id.stvExit);
+        AppTestSupport.await(() -> exit.getVisibility() == View.VISIBLE);
+        exit.performClick();
+        popupClick(settings, R.id.tvAction);
+        AppTestSupport.await(() -> !((Map<?, ?>) group().get("members")).containsKey("doc01"));
+    }
+
+    @Test
+    public void ownerNamesAManagerThenDismissesTheGroupItsChatCloses() throws Exception {
+        List<String> dismissed = new ArrayList<>();
+        doc02.addGroupListener(new V2TIMGroupListener() {
+            @Override
+            public void onGroupDismissed(String groupID, V2TIMGroupMemberInfo opUser) {
+                dismissed.add(groupID + " by " + opUser.getUserID());
+            }
+        });
+        ChatGroupSettingsActivity settings = settings("G100");
+        settings.findViewById(R.id.stvManager).performClick();
+        ChangeChatGroupManagerActivity managers = next(settings, ChangeChatGroupManagerActivity.class);
+        RecyclerView list = managers.findViewById(R.id.recyclerView);
+        // No managers yet: only the add entry.
+        clickRow(list, 0);
+        AddGroupMemberORManagerActivity pick = next(managers, AddGroupMemberORManagerActivity.class);
+        clickRow(pick.findViewById(R.id.recyclerview), 0);
+        popupClick(pick, R.id.tv_confirm);
+        AppTestSupport.await(() -> "Admin".equals(((Map<?, ?>) group().get("members")).get("doc02")));
+
+        GroupChatActivity groupChat = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent(support.app, GroupChatActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
+        settings.findViewById(R.id.stvClose).performClick();
+        popupClick(settings, R.id.tvAction);
+        AppTestSupport.await(() -> dismissed.size() == 1);
+        assertEquals("G100 by doc01", dismissed.get(0));
+        assertEquals(null, group());
+        popupClick(groupChat, R.id.tv_confirm);
+        assertEquals("the open group chat tells of it and closes", true, groupChat.isFinishing());
+    }
+
+    @Test
+    public void recentContactAndColleagueFoundInTheDirectoryWhoIsCalled() throws Exception {
+        send(doc02, text("doc02", "doc01", "有空吗"));
+        ChatDatabase db = ChatDatabase.getInstance(support.app);
+        AppTestSupport.await(() -> db.getChatSessionDao().getAllChatSessionEntitiesByLoginAccount("doc01").blockingGet().size() == 1);
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        clickRow(contacts.findViewById(R.id.rv_content), 0);
+        Intent recent = AppTestSupport.started(contacts);
+        assertEquals(SingleChatActivity.class.getName(), recent.getComponent().getClassName());
+        assertEquals("doc02", ((HcsUserInfoResponseBody) recent.getSerializableExtra("SINGLE_CHAT_LIFT_USER_INFO")).getUserName());
+
+        AppTestSupport.await(() -> "示例人民医院".contentEquals(((TextView) contacts.findViewById(R.id.tv_company)).getText()));
+        clickRow(contacts.findViewById(R.id.rv_organization), 0);
+        OrganizationActivity directory = next(contacts, OrganizationActivity.class);
+        clickRow(directory.findViewById(R.id.rv_Content), 1);
+        AppTestSupport.await(() -> ((RecyclerView) directory.findViewById(R.id.rv_top)).getAdapter().getItemCount() == 2);
+        clickRow(directory.findViewById(R.id.rv_Content), 0);
+        PersonInfoActivity person = next(directory, PersonInfoActivity.class);
+        AppTestSupport.await(() -> "13800000002".contentEquals(((TextView) person.findViewById(R.id.tv_phone)).getText()));
+        AppTestSupport.await(() -> ((RecyclerView) person.findViewById(R.id.rv_department)).getAdapter().getItemCount() == 1);
+        assertEquals("-", ((TextView) person.findViewById(R.id.tv_office_phone)).getText().toString());
+
+        shadowOf(support.app).grantPermissions(Manifest.permission.CALL_PHONE);
+        person.findViewById(R.id.fl_phone).performClick();
+        Intent dial = AppTestSupport.started(person);
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:13800000002", dial.getData().toString());
+    }
+
+    /** Lays the whole screen out, so pagers make their pages. */
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void visitHistoryCardSharedIntoAGroupAfterTheImLogin() throws Exception {
+        ChatManager.getInstance().logout();
+        AppTestSupport.await(() -> V2TIMManager.getInstance().getLoginUser() == null);
+        // Kept by the home screen (MainActivity) for the share screen.
+        DataManager.getInstance().put("KEY_CURRENT_ACCOUNT", Controllers.get(AccountController.class).getCurrentAccount());
+        Intent share = new Intent(support.app, ShareSelectActivity.class)
+                .putExtra("IM_SHARE_DISPLAY", new DisplayBean("王小明的历次就诊记录", "王小明", "A01", "呼吸内科", "01"))
+                .putExtra("IM_SHARE_CUSTOM_DATA", "P1001")
+                .putExtra("IM_SHARE_BIZ_TYPE", "RDS_VISIT_HISTORY");
+        ShareSelectActivity select = Robolectric.buildActivity(ShareSelectActivity.class, share).setup().get();
+        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        select.findViewById(R.id.tv_group).performClick();
+        MyChatGroupsActivity groups = next(select, MyChatGroupsActivity.class);
+        layOut(groups);
+        clickRow(groups.findViewById(R.id.rv_Content), 0);
+        popupClick(groups, R.id.tv_confirm);
+
+        AppTestSupport.await(() -> received.size() == 1);
+        SingleChatEntity card = received.get(0);
+        assertEquals("G100", card.getReceiver());
+        assertEquals("RDS_VISIT_HISTORY", card.getShare().bizType);
+        assertEquals("the card's data stays with the gateway", 1, chat.messages.size());
+    }
+
+    /** The chat with doc02, opened as a recent contact opens it, once it has loaded. */
+    private SingleChatActivity chatWithDoc02() throws Exception {
+        HcsUserInfoResponseBody peer = new HcsUserInfoResponseBody();
+        peer.setUserName("doc02");
+        peer.setRealName("李娜");
+        SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class,
+                new Intent(support.app, SingleChatActivity.class).putExtra("SINGLE_CHAT_LIFT_USER_INFO", peer)).setup().get();
+        settle("getC2CMsgList");
+        return chatScreen;
+    }
+
+    @Test
+    public void failedTextIsResentThenRecalled() throws Exception {
+        SingleChatActivity chatScreen = chatWithDoc02();
+        ChatManager.getInstance().logout();
+        ((EditText) chatScreen.findViewById(R.id.et_content)).setText("明早查房");
+        chatScreen.findViewById(R.id.rbSubmit).performClick();
+        RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
+        ChatAdapter items = (ChatAdapter) list.getAdapter();
+        AppTestSupport.await(() -> items.getItemCount() == 1 && items.getData().get(0).getSendingFlagLocal() == 0);
+        assertEquals("failed while signed out of the IM", 0, items.getData().get(0).getSendSucceedFlagLocal());
+        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+
+        clickRow(list, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_fail).performClick();
+        AppTestSupport.await(() -> received.size() == 1 && items.getData().get(0).getSendSucceedFlagLocal() == 1);
+
+        clickRow(list, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_content).performLongClick();
+        chatScreen.findViewById(R.id.tvRedrawMsg).performClick();
+        AppTestSupport.await(() -> received.size() == 2 && items.getData().get(0).getCancelFlag() == 1);
+        assertEquals("CANCEL", received.get(1).getReceipt().getReceiptType());
+        assertEquals(1, chat.messages.get(0).get("cancelFlag"));
+    }
+
+    @Test
+    public void sharedCardsOpenTheirScreens() throws Exception {
+        SingleChatActivity chatScreen = chatWithDoc02();
+        String display = JsonUtil.toJson(new DisplayBean("王小明", "王小明", "A01", "呼吸内科", "01"));
+        card("RDS_VISIT_HISTORY", "P1001", display);
+        card("RDS_TEMP_REPORT", "{\"patientId\":\"P1001\",\"visitId\":1}", display);
+        card("RDS_MED_RECORD_DETAIL", "R88", display);
+
+        RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
+        Intent visits = openCard(chatScreen, list, 0);
+        assertEquals(PreviousVisitsActivity.class.getName(), visits.getComponent().getClassName());
+        assertEquals("P1001", visits.getStringExtra("PATIENT_ID"));
+        Intent chart = openCard(chatScreen, list, 1);
+        assertEquals(PhysiologicalActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals(1, chart.getIntExtra("VISIT_ID", 0));
+        Intent record = openCard(chatScreen, list, 2);
+        assertEquals(SimpleWebActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("R88", record.getStringExtra("RECORD_ID"));
+    }
+
+    /** doc02 shares a card with doc01. */
+    private void card(String bizType, String data, String display) throws Exception {
+        SingleChatEntity card = text("doc02", "doc01", "");
+        card.setType(ChatMsgType.SHARE.value());
+        ChatMsgShareBean share = new ChatMsgShareBean();
+        share.setOwner("doc02");
+        share.setBizType(bizType);
+        share.setData(data);
+        share.setDisplay(display);
+        share.setAuthorityEntity("doc01");
+        share.setAuthorityType("USER");
+        card.setShare(share);
+        send(doc02, card);
+    }
+
+    private static Intent openCard(Activity chatScreen, RecyclerView list, int position) throws Exception {
+        clickRow(list, position);
+        ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view_content)).getChildAt(0).performClick();
+        return AppTestSupport.started(chatScreen);
+    }
+
+    @Test
+    public void groupTextReachesTheOtherMembers() throws Exception {
+        GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class, new Intent(support.app, GroupChatActivity.class)
+                .putExtra("IM_CHAT_GROUP_ID", "G100").putExtra("IM_CHAT_GROUP_NAME", "心内科讨论组")).setup().get();
+        settle("getGroupMsgList");
+        ((EditText) group.findViewById(R.id.et_content)).setText("今天下午病例讨论");
+        group.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.await(() -> received.size() == 1);
+        assertEquals("G100", received.get(0).getGroupId());
+        assertEquals("今天下午病例讨论", received.get(0).getTxt().getTxt());
+
+        SingleChatEntity reply = text("doc02", "G100", "收到");
+        doc02.sendGroupCustomMessage(Sm4Util.encryptEcb(JsonUtil.toJson(reply)).getBytes(StandardCharsets.UTF_8), "G100", 0, null);
+        RecyclerView list = group.findViewById(R.id.rv_chat);
+        AppTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        List<SingleChatEntity> history = new ArrayList<>();
+        Controllers.get(IMController.class).getGroupMsgList("G100", null, null, (c, d, data) -> history.addAll(data));
+        AppTestSupport.await(() -> history.size() == 2);
+        assertEquals("收到", history.get(0).getTxt().getTxt());
+    }
+
+    @Test
+    public void consultationGroupOpensDetailRecordsAndMeetingLink() throws Exception {
+        ConsultationChatActivity group = Robolectric.buildActivity(ConsultationChatActivity.class, new Intent(support.app, ConsultationChatActivity.class)
+                .putExtra("meetingId", "G200").putExtra("title", "会诊讨论")).setup().get();
+        AppTestSupport.await(() -> "王小明-男-56岁".contentEquals(((TextView) group.findViewById(R.id.tvPatientInfo)).getText()));
+        group.findViewById(R.id.tvConsultDetail).performClick();
+        assertEquals(HlwyyLib.getInstance().RM_PAGE_URL + "/index.html#/consultation/detail?id=CONS1",
+                AppTestSupport.started(group).getStringExtra(BaseWebActivity.EXTRA_KEY_URL));
+        group.findViewById(R.id.tvMedicalRecord).performClick();
+        assertEquals(HlwyyLib.getInstance().RM_PAGE_URL + "/index.html#/hisHistory/hisHistoryList?patientId=P1001&consNo=HZ001&visitNo=1",
+                AppTestSupport.started(group).getStringExtra(BaseWebActivity.EXTRA_KEY_URL));
+
+        group.findViewById(R.id.tvStartMeeting).performClick();
+        popupClick(group, R.id.llCopyLink);
+        ClipboardManager clipboard = (ClipboardManager) support.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://consult.example/base-static/rm-web-test/#/meetHome?roomId=G200", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        ((EditText) group.findViewById(R.id.et_content)).setText("已上传胸片");
+        group.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.await(() -> received.size() == 1);
+        assertEquals("G200", received.get(0).getGroupId());
+
+        group.findViewById(R.id.iv_more).performClick();
+        com.th.supcom.hlwyy.remote_consultation.ChatGroupSettingsActivity settings = next(group, com.th.supcom.hlwyy.remote_consultation.ChatGroupSettingsActivity.class);
+        AppTestSupport.await(() -> settings.findViewById(R.id.stvForBiden).getVisibility() == View.VISIBLE);
+        ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
+        AppTestSupport.await(() -> Integer.valueOf(1).equals(chat.groups.get("G200").get("muteFlag")));
+    }
+
+    @Test
+    public void harmlessMistakes() throws Exception {
+        PersonInfoActivity nobody = Robolectric.buildActivity(PersonInfoActivity.class,
+                new Intent(support.app, PersonInfoActivity.class).putExtra("USER_NAME", "doc99")).setup().get();
+        AppTestSupport.await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        nobody.findViewById(R.id.fl_send_message).performClick();
+        assertEquals("no chat without the person", null, shadowOf(nobody).getNextStartedActivity());
+
+        SingleChatActivity chatScreen = chatWithDoc02();
+        chatScreen.findViewById(R.id.rbSubmit).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        HcsGroupInfoResponseBody info = new HcsGroupInfoResponseBody();
+        info.setId("G100");
+        info.setName("心内科讨论组");
+        ChangeChatGroupNameActivity rename = Robolectric.buildActivity(ChangeChatGroupNameActivity.class,
+                new Intent(support.app, ChangeChatGroupNameActivity.class).putExtra("IM_CHAT_GROUP_INFO", info)).setup().get();
+        ((EditText) rename.findViewById(R.id.clearEditText)).setText("  ");
+        rename.findViewById(R.id.rbSubmit).performClick();
+        assertEquals("群名不能为空", ShadowToast.getTextOfLatestToast());
+        settle("getC2CMsgList");
+        assertEquals(0, chat.messages.size());
+        assertEquals("心内科讨论组", group().get("name"));
+    }
+}
