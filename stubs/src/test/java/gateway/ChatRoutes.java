@@ -163,11 +163,6 @@ public class ChatRoutes implements V2TIMManager.Cloud {
             return page(call, m -> Objects.equals(m.get("groupId"), call.arg("groupId")));
         });
         gateway.endpoints.put("hcs/v1/msg/getSharedMsgData", this::sharedData);
-        // The consultation a discussion group is about; the remote-consultation area may serve it more fully.
-        List<Map<String, Object>> consultations = (List<Map<String, Object>>) seed.get("consultations");
-        gateway.endpoints.putIfAbsent("rmcp/cons/queryById", call -> consultations.stream()
-                .filter(c -> c.get("id").equals(call.arg("id"))).findFirst()
-                .orElseThrow(() -> new Gateway.Refusal("RMCP-CONS-1", "会诊单不存在")));
         V2TIMManager.setCloud(gateway.url(), this);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the gateway's remote-consultation meeting service (rmcp/*) and the message platform's
  * system messages (amp/query/*), which can't be had here. Starts from gateway/meeting.json: each
- * consultation with its video meeting (status 1 created, 2 started, 3 ended, 4 cancelled; start time
+ * consultation (also those of the chat's consultation groups, named by the group's bizId) with its video meeting (status 1 created, 2 started, 3 ended, 4 cancelled; start time
  * in minutes from the gateway's start), and each doctor's notices. Starting, attending, reading and
  * deleting change that state.
  */

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import gateway.ChatRoutes;
 import gateway.MeetingRoutes;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,12 +85,12 @@ public class MeetingJobsTest {
         }
     }
 
-    /** The IM sign-in's video parameters, as ChatManager.initConfig keeps them. */
-    private static void imUser(String userName) {
+    /** The IM sign-in's video parameters, as ChatManager.initConfig keeps them, with the userSig getIMAccountInfo gives. */
+    private void imUser(String userName) {
         VideoChatParams login = new VideoChatParams();
         login.videoAppId = 1400000001;
         login.userName = userName;
-        login.userSig = "sig-" + userName;
+        login.userSig = ChatRoutes.of(support.gateway).userSig(userName);
         DataManager.getInstance().put("KEY_IM_LOGIN_DATA", login);
     }
 
@@ -128,6 +129,7 @@ public class MeetingJobsTest {
         assertEquals("RM_rm_doc01", card.getSender());
         assertEquals("RM_VIDEO_MEETING", card.getShare().getBizType());
         assertTrue(card.getShare().getData().contains("\"currentConsultId\":\"C7\""));
+        AppTestSupport.await(() -> ChatRoutes.of(support.gateway).messages.stream().anyMatch(m -> "G7".equals(m.get("groupId"))));
     }
 
     @Test
