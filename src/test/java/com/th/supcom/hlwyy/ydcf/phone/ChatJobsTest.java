@@ -1,9 +1,18 @@
 package com.th.supcom.hlwyy.ydcf.phone;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipData;
+import android.net.Uri;
+import android.view.MotionEvent;
+import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
+import com.zlw.main.recorderlib.RecordManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import java.io.File;
+import java.nio.file.Files;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -81,6 +90,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import gateway.ChatRoutes;
+import gateway.NoteRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -517,6 +527,55 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> settings.findViewById(R.id.stvForBiden).getVisibility() == View.VISIBLE);
         ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
         AppTestSupport.await(() -> Integer.valueOf(1).equals(chat.groups.get("G200").get("muteFlag")));
+    }
+
+    @Test
+    public void homeLogsTheImInAfterAStudioSwitch() throws Exception {
+        ChatManager.getInstance().logout();
+        AppTestSupport.await(() -> V2TIMManager.getInstance().getLoginUser() == null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        layOut(main);
+        main.findViewById(R.id.fl_switch_studio).performClick();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView);
+        clickRow(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.rv_content), 1);
+        popupClick(main, R.id.tv_confirm);
+        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
+    @Test
+    public void recordedVoiceGoesUpAndReachesTheColleague() throws Exception {
+        SingleChatActivity chatScreen = chatWithDoc02();
+        shadowOf(support.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_000, 0));
+        byte[] voice = "ID3 voice for doc02".getBytes();
+        RecordManager.setNextRecording(voice);
+        View button = chatScreen.findViewById(R.id.btnAudio);
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppTestSupport.await(() -> received.stream().anyMatch(m -> "VOICE".equals(m.getType())));
+        SingleChatEntity sent = received.stream().filter(m -> "VOICE".equals(m.getType())).findFirst().get();
+        assertEquals(3, sent.getVoice().getDuration());
+        assertArrayEquals(voice, NoteRoutes.of(support.gateway).file(sent.getVoice().getVoiceResId()));
+    }
+
+    @Test
+    public void outsideFileSharedIntoARecentChat() throws Exception {
+        DataManager.getInstance().put("KEY_CURRENT_ACCOUNT", Controllers.get(AccountController.class).getCurrentAccount());
+        send(doc02, text("doc02", "doc01", "把检查单发我"));
+        AppTestSupport.await(() -> ChatDatabase.getInstance(support.app).getChatSessionDao().getAllChatSessionEntitiesByLoginAccount("doc01").blockingGet()
+                .stream().anyMatch(session -> "doc02".equals(session.getFromUser())));
+        File pdf = new File(support.app.getCacheDir(), "检查单.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 exam".getBytes());
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(support.app, ShareSelectActivity.class);
+        share.setClipData(ClipData.newRawUri("", Uri.fromFile(pdf)));
+        ShareSelectActivity select = Robolectric.buildActivity(ShareSelectActivity.class, share).setup().get();
+        clickRow(select.findViewById(R.id.rv_content), 0);
+        popupClick(select, R.id.tv_confirm);
+        AppTestSupport.await(() -> received.stream().anyMatch(m -> "FILE".equals(m.getType())));
+        SingleChatEntity sent = received.stream().filter(m -> "FILE".equals(m.getType())).findFirst().get();
+        assertEquals("检查单.pdf", sent.getFile().getFileName());
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), NoteRoutes.of(support.gateway).file(sent.getFile().getResId()));
     }
 
     @Test

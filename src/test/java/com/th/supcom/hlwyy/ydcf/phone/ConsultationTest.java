@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.th.supcom.hlwyy.im.chat.GroupChatActivity;
+import com.th.supcom.hlwyy.im.controller.IMController;
+import com.th.supcom.hlwyy.im.helper.ChatManager;
+import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.th.supcom.hlwyy.ydcf.phone.consultation.ConsultationDetailActivity;
 import com.th.supcom.hlwyy.ydcf.phone.consultation.MyConsultationActivity;
@@ -19,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -99,6 +105,25 @@ public class ConsultationTest {
         assertEquals("考虑社区获得性肺炎，建议抗感染治疗", consultation.get("sug"));
         assertEquals("已完成", WardJobsTest.text(detail, R.id.tv_status));
         assertTrue(finished[0] != null);
+    }
+
+    @Test
+    public void anOpinionIsSavedFromTheConsultationGroupChat() throws Exception {
+        V2TIMManager.resetAll();
+        Controllers.get(IMController.class).getIMAccountInfo("HIS_doc02", (c, d, info) ->
+                ChatManager.getInstance().initConfig(support.app, info.getImSdkAppId(), info.getUserName(), info.getUserSig(), info.getBizTypes()));
+        AppTestSupport.await(() -> "doc02".equals(V2TIMManager.getInstance().getLoginUser()));
+        GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent(support.app, GroupChatActivity.class).putExtra("IM_CHAT_GROUP_ID", "HZ-C1")).setup().get();
+        group.findViewById(R.id.tv_consultation_opinion).performClick();
+        ViewGroup content = group.findViewById(android.R.id.content);
+        WardJobsTest.await(() -> content.getChildAt(content.getChildCount() - 1).findViewById(R.id.et_cause) != null);
+        View popup = content.getChildAt(content.getChildCount() - 1);
+        ((EditText) popup.findViewById(R.id.et_cause)).setText("建议完善胸部CT");
+        popup.findViewById(R.id.tv_save).performClick();
+        WardJobsTest.toast("保存成功");
+        assertEquals("建议完善胸部CT", ward.consultations.get(0).get("sug"));
+        assertEquals("saved, not submitted", "1", ward.consultations.get(0).get("status"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.th.supcom.hlwyy.im.controller.IMController;
 import com.th.supcom.hlwyy.im.data.ChatMsgType;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgShareBean;
@@ -19,6 +20,7 @@ import com.th.supcom.hlwyy.im.data.bean.DisplayBean;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.ChatSessionEntity;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
+import com.th.supcom.hlwyy.im.helper.ChatManager;
 import com.th.supcom.hlwyy.im.http.response.HcsGroupInfoResponseBody;
 import com.th.supcom.hlwyy.im.share.ShareSelectActivity;
 import com.th.supcom.hlwyy.im.utils.CustomDisposableUtil;
@@ -50,6 +52,7 @@ import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.LocalAccountInfo;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.RMHisVisitData;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.ShareVisitRecordsBean;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.StudioBean;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.VideoChatParams;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.constants.DictCodes;
 import com.th.supcom.hlwyy.ydcf.lib_base.message.MessageBizType;
@@ -545,7 +548,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     public void getIMConfig() {
-
+        StudioBean studioBean = accountController.getCurrentAccount().getCurrentStudio();
+        imController.getIMAccountInfo(studioBean.getSysCode() + "_" + studioBean.getUserName(), (code, desc, data) -> {
+            if (!TextUtils.equals(code, "0")) {
+                ToastUtils.error(desc);
+            } else if (data != null && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
+                ChatManager.getInstance().initConfig(this, data.getImSdkAppId(), data.getUserName(), data.getUserSig(), data.getBizTypes());
+            }
+        });
     }
 
     @Override
