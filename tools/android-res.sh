@@ -4,11 +4,11 @@
 #   target/aar-test/<groupId>.<artifactId>-<version>.aar  AARs of scope test only (androidx.test:monitor, ...)
 # 0. each x.aar is unzipped to x/ beside it
 # 1. classes.jar (+ libs/*.jar) of each AAR -> target/classes (resp. target/test-classes)
-# 2. stable ids from the R classes of the tree (they are compiled as they are and keep their numbers),
-#    aapt2: app res + every AAR res -> R.java for the app package, com.th.supcom.hlwyy.lib and each
-#    AAR package (target/generated-sources/r), and target/resources.ap_
-# 3. the merged manifest (package = BuildConfig.APPLICATION_ID, class names spelt out) and
-#    target/test-classes/com/android/tools/test_config.properties, which Robolectric reads
+# 2. the merged manifest (package = BuildConfig.APPLICATION_ID, class names spelt out), stable ids
+#    from the R classes of the tree (they are compiled as they are and keep their numbers),
+#    aapt2: app res + every AAR res -> R.java for the app package (the source manifest's), com.th.supcom.hlwyy.lib
+#    and each AAR package (target/generated-sources/r), and target/resources.ap_
+# 3. target/test-classes/com/android/tools/test_config.properties, which Robolectric reads
 set -euo pipefail
 base=${1:?basedir}
 build=${2:?build directory}
@@ -68,6 +68,13 @@ for d in "$build"/aar/*/; do
   [ -n "$p" ] && [ "$p" != "$app_pkg" ] && [ -s "${d}R.txt" ] && lib_r[$p]+=" ${d}R.txt"
 done
 
+# The merged manifest: the running app's package is the applicationId (BuildConfig.APPLICATION_ID), as
+# the build of the product makes it; R stays in the manifest's package (--custom-package below).
+app_id=$(sed -n 's/.*APPLICATION_ID = "\([^"]*\)".*/\1/p' "$java/${app_pkg//.//}/BuildConfig.java")
+merged=$build/AndroidManifest.xml
+perl -pe 's/package="[^"]*"/package="'"$app_id"'"/; s/android:name="\./android:name="'"$app_pkg"'./g' \
+  "$manifest" > "$merged"
+
 # "<app package>:type/name = 0x7f......" for each int field of the R classes in the tree (some are
 # assigned in a static block)
 stable_ids=$build/aapt2/stable-ids.txt
@@ -75,7 +82,7 @@ find "$java" -name R.java -print0 | xargs -0 perl -ne '
   $t = $1 if /class\s+(\w+)\s*\{/;
   next if $t eq "styleable" || !/^\s*(?:public\s+static\s+final\s+int\s+)?(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/;
   my ($n, $v) = ($1, $2);
-  printf "'"$app_pkg"':%s/%s = 0x%08x\n", $t, $n, ($v =~ /^0x/i ? hex($v) : $v);
+  printf "'"$app_id"':%s/%s = 0x%08x\n", $t, $n, ($v =~ /^0x/i ? hex($v) : $v);
 ' | sort -u > "$stable_ids"
 
 out=$gen              # R.java is written to $build/r-new first; changed files are copied to $gen after
@@ -99,9 +106,9 @@ if [ -d "$base/src/main/res" ]; then
 fi
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
-"$AAPT2" link -o "$apk" -I "$FRAMEWORK_RES" --manifest "$manifest" \
+"$AAPT2" link -o "$apk" -I "$FRAMEWORK_RES" --manifest "$merged" \
   --auto-add-overlay "${flats[@]}" "${assets[@]}" \
-  --extra-packages com.th.supcom.hlwyy.lib \
+  --custom-package "$app_pkg" --extra-packages com.th.supcom.hlwyy.lib \
   --stable-ids "$stable_ids" \
   --java "$gen" --output-text-symbols "$build/R.txt"
 
@@ -116,11 +123,7 @@ done
 done
 (cd "$out" && find . -name '*.java') | while read -r f; do [ -f "$gen/$f" ] || rm -f "$out/$f"; done
 
-# --- 3. merged manifest and Robolectric's build-system config -------------------------------------
-app_id=$(sed -n 's/.*APPLICATION_ID = "\([^"]*\)".*/\1/p' "$java/${app_pkg//.//}/BuildConfig.java")
-merged=$build/AndroidManifest.xml
-perl -pe 's/package="[^"]*"/package="'"$app_id"'"/; s/android:name="\./android:name="'"$app_pkg"'./g' \
-  "$manifest" > "$merged"
+# --- 3. Robolectric's build-system config -------------------------------------------------------
 cat > "$build/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$merged
 android_resource_apk=$apk

@@ -60,6 +60,8 @@ import com.xuexiang.xutil.net.JsonUtil;
 import com.th.supcom.hlwyy.im.contacts.ContactsActivity;
 import com.th.supcom.hlwyy.im.data.bean.DisplayBean;
 import com.th.supcom.hlwyy.im.share.ShareSelectActivity;
+import com.th.supcom.hlwyy.im.share.adapter.RecentChatAdapter;
+import com.th.supcom.hlwyy.im.data.db.entity.ChatSessionEntity;
 import com.th.supcom.hlwyy.im.contacts.OrganizationActivity;
 import com.th.supcom.hlwyy.im.contacts.PersonInfoActivity;
 import com.th.supcom.hlwyy.im.controller.IMController;
@@ -570,12 +572,27 @@ public class ChatJobsTest {
         Intent share = new Intent(Intent.ACTION_SEND).setClass(support.app, ShareSelectActivity.class);
         share.setClipData(ClipData.newRawUri("", Uri.fromFile(pdf)));
         ShareSelectActivity select = Robolectric.buildActivity(ShareSelectActivity.class, share).setup().get();
-        clickRow(select.findViewById(R.id.rv_content), 0);
+        RecyclerView recent = select.findViewById(R.id.rv_content);
+        AppTestSupport.await(() -> recent.getAdapter().getItemCount() > 0);
+        List<ChatSessionEntity> sessions = ((RecentChatAdapter) recent.getAdapter()).getData();
+        clickRow(recent, sessions.indexOf(sessions.stream().filter(session -> "doc02".equals(session.getFromUser())).findFirst().get()));
         popupClick(select, R.id.tv_confirm);
         AppTestSupport.await(() -> received.stream().anyMatch(m -> "FILE".equals(m.getType())));
         SingleChatEntity sent = received.stream().filter(m -> "FILE".equals(m.getType())).findFirst().get();
         assertEquals("检查单.pdf", sent.getFile().getFileName());
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), NoteRoutes.of(support.gateway).file(sent.getFile().getResId()));
+
+        // Opened from the chat through the app's file provider (J2).
+        SingleChatActivity chatScreen = chatWithDoc02();
+        RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
+        List<SingleChatEntity> items = ((ChatAdapter) list.getAdapter()).getData();
+        AppTestSupport.await(() -> items.stream().anyMatch(m -> "FILE".equals(m.getType())));
+        int at = items.indexOf(items.stream().filter(m -> "FILE".equals(m.getType())).findFirst().get());
+        clickRow(list, at);
+        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.view_content).performClick();
+        Intent open = AppTestSupport.started(chatScreen);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("com.th.supcom.hlwyy.ydcf.xzrm.phone.fileprovider", open.getData().getAuthority());
     }
 
     @Test
