@@ -526,7 +526,8 @@ public class ChatJobsTest {
 
         group.findViewById(R.id.iv_more).performClick();
         com.th.supcom.hlwyy.remote_consultation.ChatGroupSettingsActivity settings = next(group, com.th.supcom.hlwyy.remote_consultation.ChatGroupSettingsActivity.class);
-        AppTestSupport.await(() -> settings.findViewById(R.id.stvForBiden).getVisibility() == View.VISIBLE);
+        AppTestSupport.await(() -> "王小明远程会诊讨论组".contentEquals(((TextView) settings.findViewById(R.id.tvName)).getText()));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.stvForBiden).getVisibility());
         ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
         AppTestSupport.await(() -> Integer.valueOf(1).equals(chat.groups.get("G200").get("muteFlag")));
     }
@@ -585,9 +586,9 @@ public class ChatJobsTest {
         // Opened from the chat through the app's file provider (J2).
         SingleChatActivity chatScreen = chatWithDoc02();
         RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
-        List<SingleChatEntity> items = ((ChatAdapter) list.getAdapter()).getData();
-        AppTestSupport.await(() -> items.stream().anyMatch(m -> "FILE".equals(m.getType())));
-        int at = items.indexOf(items.stream().filter(m -> "FILE".equals(m.getType())).findFirst().get());
+        ChatAdapter items = (ChatAdapter) list.getAdapter();
+        AppTestSupport.await(() -> items.getData().stream().anyMatch(m -> "FILE".equals(m.getType())));
+        int at = items.getData().indexOf(items.getData().stream().filter(m -> "FILE".equals(m.getType())).findFirst().get());
         clickRow(list, at);
         list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.view_content).performClick();
         Intent open = AppTestSupport.started(chatScreen);
