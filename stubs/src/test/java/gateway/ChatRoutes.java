@@ -1,7 +1,8 @@
 /*
  * Stand-in for the hospital's chat backend (hcs) and the IM cloud, which are one service: the
  * organisation tree, its people, the chat groups with their members and roles, and the message history,
- * starting from gateway/chat.json. It is also the cloud of the IM SDK stand-in for the app pointed at this gateway
+ * starting from gateway/chat.json. People are named by their IM id, <sysCode>_<studio userName>, and the caller is
+ * the IM id of the account's current studio. It is also the cloud of the IM SDK stand-in for the app pointed at this gateway
  * (V2TIMManager.setCloud):
  * it gives each user the userSig it then accepts, takes every message sent (SM4 bodies, read with the key
  * the app shares), stores it with its seq and the seq before it in the same chat, as the server's message
@@ -53,9 +54,12 @@ public class ChatRoutes implements V2TIMManager.Cloud {
         }
         OF.put(gateway, this);
 
-        // The IM account of the signed-in user, whichever of the user's studio accounts asks.
+        // An IM account of the signed-in user (<sysCode>_<studio userName> of one of the user's studios), the current studio's when none is asked.
         gateway.endpoints.put("hcs/im/v1/account/getIMAccountInfo", call -> {
-            String user = String.valueOf(call.account.get("userName"));
+            String user = call.arg("userName") == null ? me(call) : call.arg("userName");
+            if (((List<?>) call.account.get("studios")).stream().noneMatch(studio -> user.equals(imId((Map<?, ?>) studio)))) {
+                throw new Gateway.Refusal("HCS-IM-1", "无权获取该IM账号");
+            }
             Map<String, Object> info = new HashMap<>();
             info.put("userName", user);
             info.put("imSdkAppId", sdkAppId);
@@ -65,7 +69,7 @@ public class ChatRoutes implements V2TIMManager.Cloud {
             return info;
         });
         gateway.endpoints.put("hcs/v1/user/queryUserInfo", call -> user(call.arg("userName")));
-        gateway.endpoints.put("hcs/v1/org/getMyOrgList", call -> orgsOf(String.valueOf(call.account.get("userName"))));
+        gateway.endpoints.put("hcs/v1/org/getMyOrgList", call -> orgsOf(me(call)));
         gateway.endpoints.put("hcs/v1/org/getOrgListByUserName", call -> orgsOf(call.arg("userName")));
         gateway.endpoints.put("hcs/v1/org/getOrg", this::org);
 
@@ -331,8 +335,18 @@ public class ChatRoutes implements V2TIMManager.Cloud {
 
     // ---- groups ---------------------------------------------------------------------------------
 
+    /** The caller's IM id: that of the account's current studio. */
     private static String me(Gateway.Call call) {
-        return String.valueOf(call.account.get("userName"));
+        Map<?, ?> studio = (Map<?, ?>) call.account.get("currentStudio");
+        if (studio == null) {
+            throw new Gateway.Refusal("HCS-IM-2", "请先选择工作台");
+        }
+        return imId(studio);
+    }
+
+    /** A studio account's IM id, as the app makes it: <sysCode>_<studio userName>. */
+    private static String imId(Map<?, ?> studio) {
+        return studio.get("sysCode") + "_" + studio.get("userName");
     }
 
     @SuppressWarnings("unchecked")

@@ -78,19 +78,19 @@ public class ChatTest {
     @Test
     public void daosKeepSessionsAndMessages() {
         ChatSessionDao sessions = db.getChatSessionDao();
-        ChatSessionEntity session = new ChatSessionEntity("S1", "", "李医生", "", "doc01", "doc02", 0, "", 0, "{}", 1000L, "doc01");
+        ChatSessionEntity session = new ChatSessionEntity("S1", "", "李医生", "", "HIS_doc01", "HIS_doc02", 0, "", 0, "{}", 1000L, "HIS_doc01");
         sessions.insertOrUpdateChatSessionEntity(session).blockingAwait();
         session.setTalkName("李主任");
         sessions.insertOrUpdateChatSessionEntity(session).blockingAwait();
 
-        assertEquals(1, sessions.getAllChatSessionEntitiesByLoginAccount("doc01").blockingGet().size());
+        assertEquals(1, sessions.getAllChatSessionEntitiesByLoginAccount("HIS_doc01").blockingGet().size());
         assertEquals("李主任", sessions.getChatSessionEntityBySessionId("S1").blockingGet().getTalkName());
         sessions.deleteChatSessionEntities(session);
         assertTrue(sessions.getChatSessionEntityBySessionId("S1").materialize().blockingGet().getError() instanceof EmptyResultSetException);
 
         SingleChatDao chats = db.getSingleChatDao();
-        chats.insertOrUpdateSingleChatEntities(Arrays.asList(text("m1", "doc01", "doc02", 100, "早"), text("m2", "doc02", "doc01", 200, "早上好"))).blockingAwait();
-        List<SingleChatEntity> history = chats.getSingleChatEntitiesBySessionId(SessionUtil.getSessionId("doc01", "doc02", "", true)).blockingGet();
+        chats.insertOrUpdateSingleChatEntities(Arrays.asList(text("m1", "HIS_doc01", "HIS_doc02", 100, "早"), text("m2", "HIS_doc02", "HIS_doc01", 200, "早上好"))).blockingAwait();
+        List<SingleChatEntity> history = chats.getSingleChatEntitiesBySessionId(SessionUtil.getSessionId("HIS_doc01", "HIS_doc02", "", true)).blockingGet();
         assertEquals("m2", history.get(1).getMsgId());
         SingleChatEntity first = chats.getSingleChatEntityByMsgId("m1").blockingGet();
         first.updateChatDataToChat();
@@ -115,12 +115,12 @@ public class ChatTest {
         RxBus.get().register("KEY_NEW_MESSAGE", event -> posted.set(event.getData()));
         AtomicReference<Boolean> sessionUpdated = new AtomicReference<>(false);
         RxBus.get().register("KEY_UPDATE_LOCAL_SESSION", event -> sessionUpdated.set(true));
-        ChatManager.getInstance().initConfig(RuntimeEnvironment.getApplication(), 1400000001, "doc01", "sig-1", new ArrayList<>());
+        ChatManager.getInstance().initConfig(RuntimeEnvironment.getApplication(), 1400000001, "HIS_doc01", "sig-1", new ArrayList<>());
         ChatManager.getInstance().login();
         LibTestSupport.await(() -> V2TIMManager.getInstance().getLoginUser() != null);
 
         V2TIMManager other = V2TIMManager.newSession();
-        other.login("doc02", "sig-2", new V2TIMCallback() {
+        other.login("HIS_doc02", "sig-2", new V2TIMCallback() {
             @Override
             public void onSuccess() {
             }
@@ -129,12 +129,12 @@ public class ChatTest {
             public void onError(int code, String desc) {
             }
         });
-        String sealed = Sm4Util.encryptEcb(JsonUtil.toJson(text("m9", "doc02", "doc01", 300, "请会诊")));
-        other.sendC2CCustomMessage(sealed.getBytes(StandardCharsets.UTF_8), "doc01", null);
+        String sealed = Sm4Util.encryptEcb(JsonUtil.toJson(text("m9", "HIS_doc02", "HIS_doc01", 300, "请会诊")));
+        other.sendC2CCustomMessage(sealed.getBytes(StandardCharsets.UTF_8), "HIS_doc01", null);
         LibTestSupport.await(() -> posted.get() != null && sessionUpdated.get());
 
         assertEquals("m9", ((SingleChatEntity) posted.get()).getMsgId());
-        ChatSessionEntity session = db.getChatSessionDao().getChatSessionEntityBySessionId(SessionUtil.getSessionId("doc02", "doc01", "", true)).blockingGet();
+        ChatSessionEntity session = db.getChatSessionDao().getChatSessionEntityBySessionId(SessionUtil.getSessionId("HIS_doc02", "HIS_doc01", "", true)).blockingGet();
         assertEquals(1, session.getUnReadCount());
         SingleChatEntity stored = db.getSingleChatDao().getSingleChatEntityByMsgId("m9").blockingGet();
         stored.updateChatDataToChat();
@@ -146,11 +146,11 @@ public class ChatTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        ChatAdapter adapter = new ChatAdapter(new HcsUserInfoResponseBody(), "doc01", "张医生", "", null);
+        ChatAdapter adapter = new ChatAdapter(new HcsUserInfoResponseBody(), "HIS_doc01", "张医生", "", null);
         list.setAdapter(adapter);
-        SingleChatEntity unknown = text("m3", "doc02", "doc01", 300, "");
+        SingleChatEntity unknown = text("m3", "HIS_doc02", "HIS_doc01", 300, "");
         unknown.setType("NEW_KIND");
-        adapter.refresh(Arrays.asList(text("m1", "doc01", "doc02", 100, "我发的"), text("m2", "doc02", "doc01", 200, "对方发的"), unknown));
+        adapter.refresh(Arrays.asList(text("m1", "HIS_doc01", "HIS_doc02", 100, "我发的"), text("m2", "HIS_doc02", "HIS_doc01", 200, "对方发的"), unknown));
         activity.setContentView(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -79,7 +79,7 @@ public class MeetingTest {
         gateway.answers.put("rmcp/tuikit/getMeetingInfo", "{\"code\":\"0\",\"data\":{\"meetingId\":\"M7\",\"roomId\":\"R7\","
                 + "\"patientName\":\"王小明患者\",\"status\":" + status + ",\"startTime\":" + startTime + "}}");
         gateway.requests.clear();
-        OpenVideoChatUtil.startVideoGroupChat("doc01", "C7");
+        OpenVideoChatUtil.startVideoGroupChat("RM_rm_doc01", "C7");
     }
 
     private boolean asked(String path) {
@@ -89,17 +89,17 @@ public class MeetingTest {
     @Test
     public void ownerCreatesTheRoomAndMemberEntersIt() throws Exception {
         long now = System.currentTimeMillis();
-        start("doc02", now, 1);
+        start("RM_rm_doc02", now, 1);
         LibTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent status = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowVideoMeetingStatusActivity.class.getName(), status.getComponent().getClassName());
         assertEquals(1, status.getIntExtra("VIDEO_MEETING_STATUS", 0));
 
-        start("doc01", now, 1);
+        start("RM_rm_doc01", now, 1);
         LibTestSupport.await(() -> asked("rmcp/tuikit/attendMeeting") && asked("rmcp/tuikit/startMeeting"));
         assertEquals("王小明患的会议", RoomEngineManager.sharedInstance().getRoomStore().roomInfo.name);
 
-        start("doc02", now, 2);
+        start("RM_rm_doc02", now, 2);
         LibTestSupport.await(() -> asked("rmcp/tuikit/attendMeeting"));
         assertFalse("a member does not start the meeting", asked("rmcp/tuikit/startMeeting"));
     }

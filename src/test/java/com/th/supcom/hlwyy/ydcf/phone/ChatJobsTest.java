@@ -118,9 +118,9 @@ public class ChatJobsTest {
         // The IM login as the share screen makes it, from the account the chat backend gives.
         Controllers.get(IMController.class).getIMAccountInfo("HIS_doc01", (c, d, info) ->
                 ChatManager.getInstance().initConfig(support.app, info.getImSdkAppId(), info.getUserName(), info.getUserSig(), info.getBizTypes()));
-        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
         doc02 = V2TIMManager.newSession();
-        doc02.login("doc02", chat.userSig("doc02"), null);
+        doc02.login("HIS_doc02", chat.userSig("HIS_doc02"), null);
         doc02.getSessionMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
@@ -161,7 +161,7 @@ public class ChatJobsTest {
     @Test
     public void textToAColleagueIsStoredDeliveredAndReadBack() throws Exception {
         PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class,
-                new Intent(support.app, PersonInfoActivity.class).putExtra("USER_NAME", "doc02")).setup().get();
+                new Intent(support.app, PersonInfoActivity.class).putExtra("USER_NAME", "HIS_doc02")).setup().get();
         AppTestSupport.await(() -> "13800000002".contentEquals(((TextView) person.findViewById(R.id.tv_phone)).getText()));
         person.findViewById(R.id.fl_send_message).performClick();
         SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, AppTestSupport.started(person)).setup().get();
@@ -176,17 +176,17 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> "1".equals(list.getData().get(0).getSeq()));
         assertEquals("the sender's copy is marked sent", 1, list.getData().get(0).getSendSucceedFlagLocal());
 
-        send(doc02, text("doc02", "doc01", "好的，马上看"));
+        send(doc02, text("HIS_doc02", "HIS_doc01", "好的，马上看"));
         // doc01's screen answers with a read receipt.
         AppTestSupport.await(() -> list.getItemCount() == 2 && received.stream().anyMatch(m -> m.getReceipt() != null && "READ".equals(m.getReceipt().getReceiptType())));
         List<SingleChatEntity> history = new ArrayList<>();
-        Controllers.get(IMController.class).getC2CMsgList("doc01", "doc02", null, null, (c, d, data) -> history.addAll(data));
+        Controllers.get(IMController.class).getC2CMsgList("HIS_doc01", "HIS_doc02", null, null, (c, d, data) -> history.addAll(data));
         AppTestSupport.await(() -> history.size() == 2);
         assertEquals("newest first, read", "好的，马上看", history.get(0).getTxt().getTxt());
         assertEquals(1, history.get(0).getReadFlag());
 
         chatScreen.findViewById(R.id.rl_video_call).performClick();
-        assertEquals(List.of("doc02"), TUICallKit.getStartedCalls().get(0).calleeIds);
+        assertEquals(List.of("HIS_doc02"), TUICallKit.getStartedCalls().get(0).calleeIds);
     }
 
     /** Waits for the screen's call to the gateway and a moment for its answer. */
@@ -227,7 +227,7 @@ public class ChatJobsTest {
         department.findViewById(R.id.tv_confirm).performClick();
 
         AppTestSupport.await(() -> chat.groups.containsKey("G1"));
-        assertEquals(Map.of("doc01", "Owner", "doc03", "Member"), chat.groups.get("G1").get("members"));
+        assertEquals(Map.of("HIS_doc01", "Owner", "HIS_doc03", "Member"), chat.groups.get("G1").get("members"));
         assertEquals("张伟、王芳", chat.groups.get("G1").get("name"));
         Intent opened = AppTestSupport.started(groups);
         assertEquals("the new group's chat opens last", GroupChatActivity.class.getName(), opened.getComponent().getClassName());
@@ -265,7 +265,7 @@ public class ChatJobsTest {
         ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
         AppTestSupport.await(() -> Integer.valueOf(1).equals(group().get("muteFlag")));
         List<Integer> refused = new ArrayList<>();
-        doc02.sendGroupCustomMessage(Sm4Util.encryptEcb(JsonUtil.toJson(text("doc02", "G100", "大家好"))).getBytes(StandardCharsets.UTF_8), "G100", 0,
+        doc02.sendGroupCustomMessage(Sm4Util.encryptEcb(JsonUtil.toJson(text("HIS_doc02", "G100", "大家好"))).getBytes(StandardCharsets.UTF_8), "G100", 0,
                 new V2TIMValueCallback<V2TIMMessage>() {
                     @Override
                     public void onSuccess(V2TIMMessage message) {
@@ -280,7 +280,7 @@ public class ChatJobsTest {
 
         List<String> kicked = new ArrayList<>();
         V2TIMManager doc03 = V2TIMManager.newSession();
-        doc03.login("doc03", chat.userSig("doc03"), null);
+        doc03.login("HIS_doc03", chat.userSig("HIS_doc03"), null);
         doc03.addGroupListener(new V2TIMGroupListener() {
             @Override
             public void onMemberKicked(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
@@ -294,14 +294,14 @@ public class ChatJobsTest {
         remove.findViewById(R.id.rbSubmit).performClick();
         popupClick(remove, R.id.tv_confirm);
         AppTestSupport.await(() -> kicked.contains("G100"));
-        assertEquals(Map.of("doc01", "Owner", "doc02", "Member"), group().get("members"));
+        assertEquals(Map.of("HIS_doc01", "Owner", "HIS_doc02", "Member"), group().get("members"));
 
         settings.findViewById(R.id.stvTransferOwner).performClick();
         AddGroupMemberORManagerActivity owner = next(settings, AddGroupMemberORManagerActivity.class);
         clickRow(owner.findViewById(R.id.recyclerview), 0);
         owner.findViewById(R.id.rbSubmit).performClick();
         popupClick(owner, R.id.tv_confirm);
-        AppTestSupport.await(() -> "doc02".equals(group().get("owner")));
+        AppTestSupport.await(() -> "HIS_doc02".equals(group().get("owner")));
 
         settings = Robolectric.buildActivity(ChatGroupSettingsActivity.class,
                 new Intent(support.app, ChatGroupSettingsActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
@@ -309,7 +309,7 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> exit.getVisibility() == View.VISIBLE);
         exit.performClick();
         popupClick(settings, R.id.tvAction);
-        AppTestSupport.await(() -> !((Map<?, ?>) group().get("members")).containsKey("doc01"));
+        AppTestSupport.await(() -> !((Map<?, ?>) group().get("members")).containsKey("HIS_doc01"));
     }
 
     @Test
@@ -330,14 +330,14 @@ public class ChatJobsTest {
         AddGroupMemberORManagerActivity pick = next(managers, AddGroupMemberORManagerActivity.class);
         clickRow(pick.findViewById(R.id.recyclerview), 0);
         popupClick(pick, R.id.tv_confirm);
-        AppTestSupport.await(() -> "Admin".equals(((Map<?, ?>) group().get("members")).get("doc02")));
+        AppTestSupport.await(() -> "Admin".equals(((Map<?, ?>) group().get("members")).get("HIS_doc02")));
 
         GroupChatActivity groupChat = Robolectric.buildActivity(GroupChatActivity.class,
                 new Intent(support.app, GroupChatActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
         settings.findViewById(R.id.stvClose).performClick();
         popupClick(settings, R.id.tvAction);
         AppTestSupport.await(() -> dismissed.size() == 1);
-        assertEquals("G100 by doc01", dismissed.get(0));
+        assertEquals("G100 by HIS_doc01", dismissed.get(0));
         assertEquals(null, group());
         popupClick(groupChat, R.id.tv_confirm);
         assertEquals("the open group chat tells of it and closes", true, groupChat.isFinishing());
@@ -345,14 +345,14 @@ public class ChatJobsTest {
 
     @Test
     public void recentContactAndColleagueFoundInTheDirectoryWhoIsCalled() throws Exception {
-        send(doc02, text("doc02", "doc01", "有空吗"));
+        send(doc02, text("HIS_doc02", "HIS_doc01", "有空吗"));
         ChatDatabase db = ChatDatabase.getInstance(support.app);
-        AppTestSupport.await(() -> db.getChatSessionDao().getAllChatSessionEntitiesByLoginAccount("doc01").blockingGet().size() == 1);
+        AppTestSupport.await(() -> db.getChatSessionDao().getAllChatSessionEntitiesByLoginAccount("HIS_doc01").blockingGet().size() == 1);
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
         clickRow(contacts.findViewById(R.id.rv_content), 0);
         Intent recent = AppTestSupport.started(contacts);
         assertEquals(SingleChatActivity.class.getName(), recent.getComponent().getClassName());
-        assertEquals("doc02", ((HcsUserInfoResponseBody) recent.getSerializableExtra("SINGLE_CHAT_LIFT_USER_INFO")).getUserName());
+        assertEquals("HIS_doc02", ((HcsUserInfoResponseBody) recent.getSerializableExtra("SINGLE_CHAT_LIFT_USER_INFO")).getUserName());
 
         AppTestSupport.await(() -> "示例人民医院".contentEquals(((TextView) contacts.findViewById(R.id.tv_company)).getText()));
         clickRow(contacts.findViewById(R.id.rv_organization), 0);
@@ -391,7 +391,7 @@ public class ChatJobsTest {
                 .putExtra("IM_SHARE_CUSTOM_DATA", "P1001")
                 .putExtra("IM_SHARE_BIZ_TYPE", "RDS_VISIT_HISTORY");
         ShareSelectActivity select = Robolectric.buildActivity(ShareSelectActivity.class, share).setup().get();
-        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
         select.findViewById(R.id.tv_group).performClick();
         MyChatGroupsActivity groups = next(select, MyChatGroupsActivity.class);
         layOut(groups);
@@ -408,7 +408,7 @@ public class ChatJobsTest {
     /** The chat with doc02, opened as a recent contact opens it, once it has loaded. */
     private SingleChatActivity chatWithDoc02() throws Exception {
         HcsUserInfoResponseBody peer = new HcsUserInfoResponseBody();
-        peer.setUserName("doc02");
+        peer.setUserName("HIS_doc02");
         peer.setRealName("李娜");
         SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(support.app, SingleChatActivity.class).putExtra("SINGLE_CHAT_LIFT_USER_INFO", peer)).setup().get();
@@ -426,7 +426,7 @@ public class ChatJobsTest {
         ChatAdapter items = (ChatAdapter) list.getAdapter();
         AppTestSupport.await(() -> items.getItemCount() == 1 && items.getData().get(0).getSendingFlagLocal() == 0);
         assertEquals("failed while signed out of the IM", 0, items.getData().get(0).getSendSucceedFlagLocal());
-        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
 
         clickRow(list, 0);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_fail).performClick();
@@ -462,14 +462,14 @@ public class ChatJobsTest {
 
     /** doc02 shares a card with doc01. */
     private void card(String bizType, String data, String display) throws Exception {
-        SingleChatEntity card = text("doc02", "doc01", "");
+        SingleChatEntity card = text("HIS_doc02", "HIS_doc01", "");
         card.setType(ChatMsgType.SHARE.value());
         ChatMsgShareBean share = new ChatMsgShareBean();
-        share.setOwner("doc02");
+        share.setOwner("HIS_doc02");
         share.setBizType(bizType);
         share.setData(data);
         share.setDisplay(display);
-        share.setAuthorityEntity("doc01");
+        share.setAuthorityEntity("HIS_doc01");
         share.setAuthorityType("USER");
         card.setShare(share);
         send(doc02, card);
@@ -492,7 +492,7 @@ public class ChatJobsTest {
         assertEquals("G100", received.get(0).getGroupId());
         assertEquals("今天下午病例讨论", received.get(0).getTxt().getTxt());
 
-        SingleChatEntity reply = text("doc02", "G100", "收到");
+        SingleChatEntity reply = text("HIS_doc02", "G100", "收到");
         doc02.sendGroupCustomMessage(Sm4Util.encryptEcb(JsonUtil.toJson(reply)).getBytes(StandardCharsets.UTF_8), "G100", 0, null);
         RecyclerView list = group.findViewById(R.id.rv_chat);
         AppTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
@@ -543,7 +543,7 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView);
         clickRow(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.rv_content), 1);
         popupClick(main, R.id.tv_confirm);
-        AppTestSupport.await(() -> "doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        AppTestSupport.await(() -> "RM_rm_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     @Test
@@ -565,9 +565,12 @@ public class ChatJobsTest {
     @Test
     public void outsideFileSharedIntoARecentChat() throws Exception {
         DataManager.getInstance().put("KEY_CURRENT_ACCOUNT", Controllers.get(AccountController.class).getCurrentAccount());
-        send(doc02, text("doc02", "doc01", "把检查单发我"));
-        AppTestSupport.await(() -> ChatDatabase.getInstance(support.app).getChatSessionDao().getAllChatSessionEntitiesByLoginAccount("doc01").blockingGet()
-                .stream().anyMatch(session -> "doc02".equals(session.getFromUser())));
+        // The chat's last message is one's own: the share goes to its receiver.
+        SingleChatActivity chatScreen = chatWithDoc02();
+        ((EditText) chatScreen.findViewById(R.id.et_content)).setText("检查单马上发你");
+        chatScreen.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.await(() -> ChatDatabase.getInstance(support.app).getChatSessionDao().getAllChatSessionEntitiesByLoginAccount("HIS_doc01").blockingGet()
+                .stream().anyMatch(session -> "HIS_doc02".equals(session.getToUser())));
         File pdf = new File(support.app.getCacheDir(), "检查单.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 exam".getBytes());
         Intent share = new Intent(Intent.ACTION_SEND).setClass(support.app, ShareSelectActivity.class);
@@ -576,7 +579,7 @@ public class ChatJobsTest {
         RecyclerView recent = select.findViewById(R.id.rv_content);
         AppTestSupport.await(() -> recent.getAdapter().getItemCount() > 0);
         List<ChatSessionEntity> sessions = ((RecentChatAdapter) recent.getAdapter()).getData();
-        clickRow(recent, sessions.indexOf(sessions.stream().filter(session -> "doc02".equals(session.getFromUser())).findFirst().get()));
+        clickRow(recent, sessions.indexOf(sessions.stream().filter(session -> "HIS_doc02".equals(session.getToUser())).findFirst().get()));
         popupClick(select, R.id.tv_confirm);
         AppTestSupport.await(() -> received.stream().anyMatch(m -> "FILE".equals(m.getType())));
         SingleChatEntity sent = received.stream().filter(m -> "FILE".equals(m.getType())).findFirst().get();
@@ -584,7 +587,7 @@ public class ChatJobsTest {
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), NoteRoutes.of(support.gateway).file(sent.getFile().getResId()));
 
         // Opened from the chat through the app's file provider (J2).
-        SingleChatActivity chatScreen = chatWithDoc02();
+        chatScreen = chatWithDoc02();
         RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
         ChatAdapter items = (ChatAdapter) list.getAdapter();
         AppTestSupport.await(() -> items.getData().stream().anyMatch(m -> "FILE".equals(m.getType())));

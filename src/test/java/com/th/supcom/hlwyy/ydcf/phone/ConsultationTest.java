@@ -112,7 +112,7 @@ public class ConsultationTest {
         V2TIMManager.resetAll();
         Controllers.get(IMController.class).getIMAccountInfo("HIS_doc02", (c, d, info) ->
                 ChatManager.getInstance().initConfig(support.app, info.getImSdkAppId(), info.getUserName(), info.getUserSig(), info.getBizTypes()));
-        AppTestSupport.await(() -> "doc02".equals(V2TIMManager.getInstance().getLoginUser()));
+        AppTestSupport.await(() -> "HIS_doc02".equals(V2TIMManager.getInstance().getLoginUser()));
         GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class,
                 new Intent(support.app, GroupChatActivity.class).putExtra("IM_CHAT_GROUP_ID", "HZ-C1")).setup().get();
         group.findViewById(R.id.tv_consultation_opinion).performClick();
