@@ -65,18 +65,6 @@ public class AccountJobsTest {
         support.stop();
     }
 
-    /** Signs in by password and, with several studios, enters the first. */
-    private void signIn(String user, String password) throws Exception {
-        String before = accounts.getToken();
-        accounts.loginByPsw(user, password, "", "", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !before.equals(accounts.getToken()));
-        if (accounts.getCurrentAccount().getCurrentStudio() == null) {
-            accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
-            AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
-        }
-    }
-
     private static Intent started(Activity activity, Class<?> expected) throws Exception {
         Intent intent = AppTestSupport.started(activity);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -89,7 +77,7 @@ public class AccountJobsTest {
 
     @Test
     public void switchingToARememberedAccountSignsInWithItsPassword() throws Exception {
-        signIn("doc01", "Doctor@123");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         support.signInBySms("13800000002");
         SwitchAccountActivity switcher = Robolectric.buildActivity(SwitchAccountActivity.class).setup().get();
         RecyclerView list = switcher.findViewById(R.id.rv_account);
@@ -118,7 +106,7 @@ public class AccountJobsTest {
         ShadowFingerprintManager sensor = Shadow.extract(support.app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
-        signIn("doc01", "Doctor@123");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         LocalAccountInfo account = accounts.getCurrentAccount();
         account.fingerprintLoginFlag = true;
         accounts.updateLocalAccountInfo(account);
@@ -165,7 +153,7 @@ public class AccountJobsTest {
 
     @Test
     public void scannedPcLoginIsConfirmed() throws Exception {
-        signIn("doc01", "Doctor@123");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         shadowOf(support.app).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScanUtil.setNextResult("1#AUTH-9#web-node");
@@ -184,7 +172,7 @@ public class AccountJobsTest {
     @Test
     public void signInElsewhereForcesALogout() throws Exception {
         started(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
-        signIn("doc01", "Doctor@123");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         String token = accounts.getToken();
         AppTestSupport.await(() -> XPush.getPushToken() != null
                 && XPush.getPushToken().equals(support.gateway.session(token).get("pushToken")));
@@ -201,7 +189,7 @@ public class AccountJobsTest {
 
     @Test
     public void logoutFromThePersonalCentre() throws Exception {
-        signIn("doc01", "Doctor@123");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         String token = accounts.getToken();
         MyCenterActivity centre = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
         centre.findViewById(R.id.tv_logout).performClick();

@@ -80,6 +80,19 @@ public class AppTestSupport {
         await(() -> !before.equals(accounts.getToken()));
     }
 
+    /** Signs in by password and, with several studios, enters the given one. */
+    public void signIn(String user, String password, String studio) throws InterruptedException {
+        AccountController accounts = Controllers.get(AccountController.class);
+        String before = accounts.getToken();
+        accounts.loginByPsw(user, password, "", "", (c, d, data) -> {
+        });
+        await(() -> !before.equals(accounts.getToken()));
+        if (accounts.getCurrentAccount().getCurrentStudio() == null) {
+            accounts.switchStudio(studio, (c, d, data) -> accounts.onLoginResult(data));
+            await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
+        }
+    }
+
     public void stop() {
         System.clearProperty("hlwyy.gateway.url");
         gateway.stop();

@@ -85,23 +85,12 @@ public class CentreTest {
         support = new AppTestSupport();
         centre = CentreRoutes.of(support.gateway);
         accounts = Controllers.get(AccountController.class);
-        signIn("Doctor@123");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
     }
 
     @After
     public void tearDown() {
         support.stop();
-    }
-
-    private void signIn(String password) throws Exception {
-        String before = accounts.getToken();
-        accounts.loginByPsw("doc01", password, "", "", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !before.equals(accounts.getToken()));
-        if (accounts.getCurrentAccount().getCurrentStudio() == null) {
-            accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
-            AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
-        }
     }
 
     private Map<String, Object> doctor() {
@@ -214,7 +203,7 @@ public class CentreTest {
         press(DialogAction.POSITIVE);
 
         assertEquals(LoginActivity.class.getName(), AppTestSupport.started(reset).getComponent().getClassName());
-        signIn("Renew2026");
+        support.signIn("doc01", "Renew2026", "RDS_YISHENG_APP");
     }
 
     @Test

@@ -109,12 +109,7 @@ public class ChatJobsTest {
         support = new AppTestSupport();
         chat = ChatRoutes.of(support.gateway);
         ChatDatabase.getInstance(support.app).clearAllTables();
-        AccountController accounts = Controllers.get(AccountController.class);
-        accounts.loginByPsw("doc01", "Doctor@123", "", "", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
-        accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
-        AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         // The IM login as the share screen makes it, from the account the chat backend gives.
         Controllers.get(IMController.class).getIMAccountInfo("HIS_doc01", (c, d, info) ->
                 ChatManager.getInstance().initConfig(support.app, info.getImSdkAppId(), info.getUserName(), info.getUserSig(), info.getBizTypes()));

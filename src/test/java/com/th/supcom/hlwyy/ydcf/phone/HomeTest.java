@@ -19,7 +19,6 @@ import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.remote_consultation.DefaultWebFragment;
-import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
 import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.AcceptPlanActivity;
@@ -52,28 +51,15 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private AppTestSupport support;
-    private AccountController accounts;
 
     @Before
     public void setUp() throws Exception {
         support = new AppTestSupport();
-        accounts = Controllers.get(AccountController.class);
     }
 
     @After
     public void tearDown() {
         support.stop();
-    }
-
-    /** Signs in by password and enters the studio. */
-    private void signIn(String user, String password, String studio) throws Exception {
-        accounts.loginByPsw(user, password, "", "", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
-        if (accounts.getCurrentAccount().getCurrentStudio() == null) {
-            accounts.switchStudio(studio, (c, d, data) -> accounts.onLoginResult(data));
-            AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
-        }
     }
 
     /** The view of the home page's sub-page of the given class. */
@@ -112,7 +98,7 @@ public class HomeTest {
 
     @Test
     public void doctorWorkbenchCountsTheChosenDepartmentAndOpensItsTiles() throws Exception {
-        signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View doctor = page(main, DoctorFragment.class);
         AppTestSupport.await(() -> text(doctor, R.id.tv_new_count).equals("1"));
@@ -155,7 +141,7 @@ public class HomeTest {
 
     @Test
     public void auditHomeCountsTheChosenCampusAndOpensItsPages() throws Exception {
-        signIn("med01", "Medical@123", "RDS_YIWU_APP");
+        support.signIn("med01", "Medical@123", "RDS_YIWU_APP");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View task = page(main, TaskFragment.class);
         AppTestSupport.await(() -> grid(task, R.id.rv_examine).getChildCount() == 3
@@ -182,7 +168,7 @@ public class HomeTest {
     @Test
     public void remoteConsultationPortalUpdatesItsBundleAndShowsIt() throws Exception {
         support.gateway.offerUpgrade("BASE_IN-DOCTOR_RM_WEB", "1.1.0", 2, 0);
-        signIn("doc01", "Doctor@123", "RM_APP");
+        support.signIn("doc01", "Doctor@123", "RM_APP");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         page(main, RMFragment.class);
         AppTestSupport.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DefaultWebFragment);
@@ -198,7 +184,7 @@ public class HomeTest {
 
     @Test
     public void harmlessMistakesOnTheDoctorHome() throws Exception {
-        signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         Controllers.get(PatientController.class).clearDefaultDept();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View doctor = page(main, DoctorFragment.class);
@@ -210,7 +196,7 @@ public class HomeTest {
 
     @Test
     public void harmlessMistakesOnTheAuditHome() throws Exception {
-        signIn("med01", "Medical@123", "RDS_YIWU_APP");
+        support.signIn("med01", "Medical@123", "RDS_YIWU_APP");
         Controllers.get(PatientController.class).clearDefaultDept();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View task = page(main, TaskFragment.class);

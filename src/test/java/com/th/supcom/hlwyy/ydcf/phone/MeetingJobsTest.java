@@ -19,7 +19,6 @@ import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
 import com.th.supcom.hlwyy.im.utils.SessionUtil;
 import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
-import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.remote_consultation.ChatStartMeetingPopupView;
@@ -27,7 +26,6 @@ import com.th.supcom.hlwyy.remote_consultation.RMVideoMeetingConsultReportActivi
 import com.th.supcom.hlwyy.remote_consultation.ShowVideoMeetingStatusActivity;
 import com.th.supcom.hlwyy.remote_consultation.msgBiz.RMHisVisitCardViewHolder;
 import com.th.supcom.hlwyy.remote_consultation.msgBiz.RMVideoMeetingCardViewHolder;
-import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.ConsultDetailBean;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.VideoChatParams;
 import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
@@ -59,7 +57,7 @@ public class MeetingJobsTest {
     public void setUp() throws Exception {
         support = new AppTestSupport();
         meetings = MeetingRoutes.of(support.gateway);
-        signIn("doc01", "Doctor@123");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         imUser("RM_rm_doc01");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -70,19 +68,6 @@ public class MeetingJobsTest {
         RoomEngineManager.sharedInstance().exitRoom(null);
         shadowOf(Looper.getMainLooper()).idle();
         support.stop();
-    }
-
-    /** Signs in by password and, with several studios, enters the doctor's workbench. */
-    static void signIn(String user, String password) throws Exception {
-        AccountController accounts = Controllers.get(AccountController.class);
-        String before = accounts.getToken();
-        accounts.loginByPsw(user, password, "", "", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !before.equals(accounts.getToken()));
-        if (accounts.getCurrentAccount().getCurrentStudio() == null) {
-            accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
-            AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
-        }
     }
 
     /** The IM sign-in's video parameters, as ChatManager.initConfig keeps them, with the userSig getIMAccountInfo gives. */

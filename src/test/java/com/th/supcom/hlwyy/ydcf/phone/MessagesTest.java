@@ -46,7 +46,7 @@ public class MessagesTest {
     public void setUp() throws Exception {
         support = new AppTestSupport();
         notices = MeetingRoutes.of(support.gateway);
-        MeetingJobsTest.signIn("doc01", "Doctor@123");
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
     }
 
     @After

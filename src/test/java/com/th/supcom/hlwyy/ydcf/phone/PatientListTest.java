@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.supcom.hlwyy.lib.base.Controllers;
-import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
 import com.th.supcom.hlwyy.ydcf.phone.main.MyWatchActivity;
@@ -41,12 +40,7 @@ public class PatientListTest {
     @Before
     public void setUp() throws Exception {
         support = new AppTestSupport();
-        AccountController accounts = Controllers.get(AccountController.class);
-        accounts.loginByPsw("doc01", "Doctor@123", "", "", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !accounts.getToken().isEmpty());
-        accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
-        AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
     }
 
     @After
