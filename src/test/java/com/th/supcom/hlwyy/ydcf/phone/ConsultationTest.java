@@ -88,8 +88,8 @@ public class ConsultationTest {
         Intent intent = new Intent(support.app, ConsultationDetailActivity.class);
         intent.putExtra("CONSULTATION_ID", "C1");
         ConsultationDetailActivity detail = WardJobsTest.start(ConsultationDetailActivity.class, intent);
-        WardJobsTest.await(() -> detail.findViewById(R.id.tv_edit).getVisibility() == View.VISIBLE);
-        assertEquals("已申请", WardJobsTest.text(detail, R.id.tv_status));
+        WardJobsTest.await(() -> "已申请".equals(WardJobsTest.text(detail, R.id.tv_status)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_edit).getVisibility());
 
         detail.findViewById(R.id.tv_edit).performClick();
         ((EditText) detail.findViewById(R.id.et_cause)).setText("  考虑社区获得性肺炎，建议抗感染治疗  ");
