@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.th.supcom.hlwyy.lib.AppManager;
 import com.th.supcom.hlwyy.lib.HlwyyLib;
 import com.th.supcom.hlwyy.lib.base.Controllers;
+import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.phone.init.HlwLibInitializer;
@@ -66,6 +67,10 @@ public class AppTestSupport {
         Field cache = Controllers.class.getDeclaredField("cache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(me.get(null))).clear();
+        // And a new event bus: the screens earlier tests left would still hear its events.
+        Field bus = RxBus.class.getDeclaredField("sInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Signs the doctor with this phone in by an SMS code, as the SMS login screen does. */
