@@ -199,7 +199,7 @@ public class AppUpgradeHelper {
             @Override
             public void onFinished(int taskId, String url, File file) {
                 CommonUtils.runInUIThread(() -> {
-                    notificationManager.cancel(taskId);
+                    notificationManager.cancel(3);
                     // 自动安装apk
                     if (appVersionInfo.getRequired() == 1){
                         pbProgress.setProgress(100);
@@ -212,7 +212,7 @@ public class AppUpgradeHelper {
             @Override
             public void onError(int taskId, String url, String message) {
                 super.onError(taskId, url, message);
-                notificationManager.cancel(taskId);
+                notificationManager.cancel(3);
             }
         };
         DownloadDispatcher.addDownloadTask(new UniUpgradeDownloader(appVersionInfo, absPath, fileName, callback));

@@ -142,14 +142,14 @@ public class SuffererListActivity extends BaseActivity {
                 String content2 = TextUtils.isEmpty(data.content) ? getString(R.string.tip_account_risk) : data.content;
                 WidgetUtils.showAlertDialog(BaseController.getOwnActivity(), null, ResUtils.getString(R.string.tag_force_logout), content2, "确定", (dialog, which) -> {
                     // The logout steps are ordered. Auto-login is switched off on the stored
-                    // account and MainActivity.initialed is reset. The watermark text is cleared
+                    // account and SuffererListActivity.initialed is reset. The watermark text is cleared
                     // before the splash screen starts.
                     Controllers.get(AccountController.class).logout();
 
                     LocalAccountInfo localAccountInfo = accountController.getCurrentAccount();
                     localAccountInfo.autoLoginFlag = false;
                     accountController.updateLocalAccountInfo(localAccountInfo);
-                    MainActivity.initialed = false;
+                    initialed = false;
 
                     Watermark.getInstance().setText("");
 
