@@ -3,9 +3,11 @@ package com.th.supcom.hlwyy.lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.view.View;
 
 import com.th.supcom.hlwyy.lib.base.BaseTitleActivity;
@@ -67,6 +69,17 @@ public class UpgradeTest {
         Dialog dialog = check(10001, 1);
 
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_cancel).getVisibility());
+    }
+
+    @Test
+    public void downloadLeavesNoNotification() throws Exception {
+        Dialog dialog = check(10001, 1);
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).size());
+
+        LibTestSupport.await(() -> support.requests.stream().anyMatch(r -> r.getRequestURI().getPath().endsWith("app.apk")));
+        LibTestSupport.await(() -> shadowOf(notifications).size() == 0);
     }
 
     @Test

@@ -176,14 +176,15 @@ public class AccountJobsTest {
         String token = accounts.getToken();
         AppTestSupport.await(() -> XPush.getPushToken() != null
                 && XPush.getPushToken().equals(support.gateway.session(token).get("pushToken")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SuffererListActivity list = Robolectric.buildActivity(SuffererListActivity.class).setup().get();
 
         support.gateway.signInElsewhere("doc01", "T-OTHER");
         AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         press(DialogAction.POSITIVE);
 
-        started(main, SplashActivity.class);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started(list, SplashActivity.class)).setup().get();
+        started(splash, LoginActivity.class);
         assertFalse(accounts.getCurrentAccount().autoLoginFlag);
     }
 
