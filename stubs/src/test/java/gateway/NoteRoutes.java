@@ -111,8 +111,12 @@ public class NoteRoutes {
         gateway.endpoints.put("rds/note/updateNoteItem", call -> {
             for (Map<String, Object> item : items(editable(call.arg("noteId")))) {
                 if (item.get("id").equals(call.arg("id"))) {
-                    item.put("title", call.arg("title"));
-                    item.put("content", call.arg("content"));
+                    // Only what the update carries changes: a renamed voice keeps its file.
+                    for (String key : new String[]{"title", "content"}) {
+                        if (call.arg(key) != null && !call.arg(key).isEmpty()) {
+                            item.put(key, call.arg(key));
+                        }
+                    }
                     return null;
                 }
             }

@@ -2,8 +2,9 @@
  * Stand-in for the gateway's patient detail, patient information (pca) and dictionary services,
  * part of the gateway stand-in (Gateway.java). Starts from gateway/patient.json: per visit the
  * detail the workbench shows (allergies, vital signs, records, charges), per patient the
- * demographics, the dictionaries by code and the regions by parent id. A saved patient
- * information is what later reads return.
+ * demographics and the earlier stays in hospital, the dictionaries by code and the regions by
+ * parent id. A detail lists the patient's stays: the earlier ones, then its visits in seed.json.
+ * A saved patient information is what later reads return.
  */
 package gateway;
 
@@ -22,6 +23,8 @@ class PatientRoutes {
     private final Map<String, Map<String, Object>> details;
     /** patientId -> demographics, as saved. */
     private final Map<String, Map<String, Object>> infos = new ConcurrentHashMap<>();
+    /** patientId -> the stays before its visits in seed.json, earliest first. */
+    private final Map<String, List<Map<String, Object>>> earlierStays;
     private final Map<String, List<Map<String, Object>>> dicts;
     private final List<Map<String, Object>> regions;
 
@@ -31,6 +34,7 @@ class PatientRoutes {
         Map<String, Object> seed = gateway.seed("patient");
         details = (Map<String, Map<String, Object>>) seed.get("details");
         infos.putAll((Map<String, Map<String, Object>>) seed.get("infos"));
+        earlierStays = (Map<String, List<Map<String, Object>>>) seed.get("earlierStays");
         dicts = gateway.dicts;
         dicts.putAll((Map<String, List<Map<String, Object>>>) seed.get("dicts"));
         regions = (List<Map<String, Object>>) seed.get("regions");
@@ -79,7 +83,7 @@ class PatientRoutes {
         });
     }
 
-    /** The visit with its detail; the names the list rows lack come from the seed's detail. */
+    /** The visit with its detail and the patient's stays; the names the list rows lack come from the seed's detail. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> detail(Map<String, Object> patient, Gateway.Call call) {
         if (patient == null) {
@@ -90,6 +94,20 @@ class PatientRoutes {
         visit.putAll((Map<String, Object>) detail.getOrDefault("visit", Map.of()));
         detail.put("patientVisitInfo", visit);
         detail.remove("visit");
+        List<Map<String, Object>> stays = new ArrayList<>();
+        for (Map<String, Object> stay : earlierStays.getOrDefault(patient.get("patientId"), List.of())) {
+            Map<String, Object> record = new HashMap<>(stay);
+            record.put("patientId", patient.get("patientId"));
+            record.put("newInDeptDate", System.currentTimeMillis() - ((Number) record.remove("inDaysAgo")).longValue() * 86_400_000L);
+            record.put("dischargeDeptDate", System.currentTimeMillis() - ((Number) record.remove("outDaysAgo")).longValue() * 86_400_000L);
+            stays.add(record);
+        }
+        for (Map<String, Object> other : gateway.patients) {
+            if (other.get("patientId").equals(patient.get("patientId"))) {
+                stays.add(gateway.visit(other, call));
+            }
+        }
+        detail.put("historyVisitRecords", stays);
         return detail;
     }
 

@@ -21,14 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.th.supcom.hlwyy.lib.HlwyyLib;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
-import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
 import com.th.supcom.hlwyy.ydcf.lib_base.http.response.PatientDetailResponseBody;
 import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.sub.DoctorFragment;
@@ -58,7 +55,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -148,6 +144,13 @@ public class NotesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         AppTestSupport.await(() -> file("voice") != null);
         assertArrayEquals(voice, file("voice"));
+        RecyclerView voices = edit.findViewById(R.id.rv_record);
+        AppTestSupport.await(() -> voices.getAdapter().getItemCount() == 1);
+        row(voices, 0).findViewById(R.id.iv_edit).performClick();
+        ((EditText) last(edit, R.id.et_name)).setText("查房录音");
+        last(edit, R.id.tv_confirm).performClick();
+        AppTestSupport.await(() -> "查房录音".equals(NoteRoutes.items(notes.note("N1003T")).get(0).get("title")));
+        assertArrayEquals("a renamed voice still plays", voice, file("voice"));
 
         byte[] photo = new byte[6 * 1024 * 1024 + 123];
         new Random(9).nextBytes(photo);
@@ -258,18 +261,15 @@ public class NotesTest {
 
     // ---- helpers ----
 
-    /** The visit chosen on the patient list, with the detail the workbench loaded for it. */
-    private void select(String patientVisitId) {
-        ObjectMapper json = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        Map<String, Object> visit = new HashMap<>(notes.visit(patientVisitId));
-        visit.put("newInDeptDate", System.currentTimeMillis());
+    /** The visit chosen on the patient list, with the detail the gateway serves for it, as the list's note button does. */
+    private void select(String patientVisitId) throws Exception {
+        Map<String, Object> visit = notes.visit(patientVisitId);
         PatientController patients = Controllers.get(PatientController.class);
-        patients.setCurrentSelectedPatient(json.convertValue(visit, PatientVisitInfo.class));
-        Map<String, Object> detail = Map.of("allergicRecords", List.of("青霉素"), "historyVisitRecords", List.of(
-                Map.of("patientVisitId", "V0502", "patientId", visit.get("patientId"), "visitId", "0", "newInDeptDate", 1_700_000_000_000L),
-                Map.of("patientVisitId", patientVisitId, "patientId", visit.get("patientId"), "visitId", visit.get("visitId"),
-                        "newInDeptDate", visit.get("newInDeptDate"))));
-        patients.setCurrentPatientDetail(json.convertValue(detail, PatientDetailResponseBody.class));
+        List<PatientDetailResponseBody> details = new ArrayList<>();
+        patients.getPatientDetail(patientVisitId, (String) visit.get("patientId"), (String) visit.get("hospitalArea"), (code, message, detail) -> details.add(detail));
+        AppTestSupport.await(() -> !details.isEmpty());
+        patients.setCurrentSelectedPatient(details.get(0).patientVisitInfo);
+        patients.setCurrentPatientDetail(details.get(0));
     }
 
     private EditNoteActivity editNote(String noteId) {
