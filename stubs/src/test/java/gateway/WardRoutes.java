@@ -206,6 +206,16 @@ public class WardRoutes {
                         info.put("icdName", icd.get("fdesc"));
                     }
                 }
+                for (Map<String, Object> doctor : doctors) {
+                    if (doctor.get("userName").equals(notice.get("admissionEmpId"))) {
+                        info.put("admissionEmpName", doctor.get("peopleName"));
+                    }
+                }
+                for (Map<String, Object> team : teams.getOrDefault(String.valueOf(notice.get("admissionWard")), List.of())) {
+                    if (team.get("teamId").equals(notice.get("teamId"))) {
+                        info.put("teamName", team.get("teamName"));
+                    }
+                }
             }
             return info;
         });

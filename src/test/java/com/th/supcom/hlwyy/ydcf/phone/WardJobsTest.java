@@ -211,7 +211,9 @@ public class WardJobsTest {
         assertEquals("呼吸内科", text(notice, R.id.tv_admission_dept));
         notice.findViewById(R.id.tv_admission_emp_name).performClick();
         pick(notice, DoctorSearchActivity.class,
-                s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "李"));
+                s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "张"));
+        notice.findViewById(R.id.tv_team).performClick();
+        confirmDialog();
         ((EditText) notice.findViewById(R.id.et_contacts)).setText("周强");
         ((EditText) notice.findViewById(R.id.et_contacts_phone)).setText("13900000004");
         ((EditText) notice.findViewById(R.id.et_contacts_address)).setText("示例路 1 号");
@@ -221,11 +223,13 @@ public class WardJobsTest {
         assertEquals("D02", saved.get("admissionWard"));
         assertEquals("0302", saved.get("admissionDept"));
         assertEquals("J18.900", saved.get("icd10Code"));
-        assertEquals("doc02", saved.get("admissionEmpId"));
+        assertEquals("doc01", saved.get("admissionEmpId"));
         assertTrue(notice.isFinishing());
 
         notice = openNotice("P1004");
         assertEquals("院本部-呼吸内科病区", text(notice, R.id.tv_admission_ward));
+        assertEquals("the stored doctor, not the one signed in", "张伟", text(notice, R.id.tv_admission_emp_name));
+        assertEquals("呼吸一组", text(notice, R.id.tv_team));
         assertEquals(View.VISIBLE, notice.findViewById(R.id.tv_cancel).getVisibility());
         ((EditText) notice.findViewById(R.id.et_contacts_phone)).setText("13900000005");
         notice.findViewById(R.id.tv_save).performClick();
