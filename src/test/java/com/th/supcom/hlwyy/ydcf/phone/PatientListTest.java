@@ -144,6 +144,10 @@ public class PatientListTest {
         View out = leaveHospitalPage(watch);
         RecyclerView rows = out.findViewById(R.id.rv_sufferer);
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        assertEquals("the ward of a row without a detail", "周敏 女  38岁 | 呼吸内科一病区",
+                ((TextView) rows.getChildAt(0).findViewById(R.id.tv_sufferer_info)).getText().toString());
 
         out.findViewById(R.id.tv_clear).performClick();
         AppTestSupport.await(() -> out.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);
