@@ -31,11 +31,18 @@ public class SuperTextView extends LinearLayout {
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+        readLeftText(attrs);
     }
 
     public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
+        readLeftText(attrs);
+    }
+
+    /** The row's title, the layout's app:sLeftTextString. */
+    private void readLeftText(AttributeSet attrs) {
+        mLeftView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "sLeftTextString"));
     }
 
     private void init(Context context) {
