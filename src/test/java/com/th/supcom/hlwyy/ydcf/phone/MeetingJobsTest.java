@@ -1,20 +1,26 @@
 package com.th.supcom.hlwyy.ydcf.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 import com.tencent.cloud.tuikit.roomkit.model.RoomStore;
 import com.tencent.cloud.tuikit.roomkit.model.manager.RoomEngineManager;
-import com.tencent.cloud.tuikit.roomkit.view.component.ExitRoomDialog;
-import com.tencent.cloud.tuikit.roomkit.view.component.SBHMemberInviteView;
+import com.tencent.cloud.tuikit.roomkit.view.activity.RoomMainActivity;
+import com.tencent.cloud.tuikit.roomkit.view.component.RoomFloatView;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
 import com.th.supcom.hlwyy.im.utils.SessionUtil;
@@ -22,11 +28,11 @@ import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
 import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.remote_consultation.ChatStartMeetingPopupView;
+import com.th.supcom.hlwyy.remote_consultation.ConsultationChatActivity;
 import com.th.supcom.hlwyy.remote_consultation.RMVideoMeetingConsultReportActivity;
 import com.th.supcom.hlwyy.remote_consultation.ShowVideoMeetingStatusActivity;
 import com.th.supcom.hlwyy.remote_consultation.msgBiz.RMHisVisitCardViewHolder;
 import com.th.supcom.hlwyy.remote_consultation.msgBiz.RMVideoMeetingCardViewHolder;
-import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.ConsultDetailBean;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.VideoChatParams;
 import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
@@ -38,10 +44,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import gateway.ChatRoutes;
 import gateway.MeetingRoutes;
@@ -57,7 +68,7 @@ public class MeetingJobsTest {
     public void setUp() throws Exception {
         support = new AppTestSupport();
         meetings = MeetingRoutes.of(support.gateway);
-        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
+        support.signIn("doc01", "Doctor@123", "RM_APP");
         imUser("RM_rm_doc01");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -89,24 +100,39 @@ public class MeetingJobsTest {
         return support.gateway.calls.stream().filter(call -> call.endsWith(path)).count();
     }
 
+    /** The meeting screen the room kit opens on entering. */
+    private static RoomMainActivity meetingScreen(Activity from) throws Exception {
+        Intent intent = AppTestSupport.started(from);
+        assertEquals(RoomMainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RoomMainActivity.class, intent).setup().get();
+    }
+
+    /** Taps the meeting screen's button with this word and returns the dialog it shows. */
+    private static Dialog tap(Activity screen, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void ownerCreatesTheRoomAndInvitesTheGroup() throws Exception {
-        ConsultDetailBean consultation = new ConsultDetailBean();
-        consultation.id = "C7";
-        consultation.applyUserId = "rm_doc01";
-        BasePopupView start = new XPopup.Builder(main).asCustom(new ChatStartMeetingPopupView(main, consultation, "G7")).show();
-        start.findViewById(R.id.llEnterRoom).performClick();
+    public void ownerStartsTheMeetingFromTheGroupInvitesAndFinishesIt() throws Exception {
+        ConsultationChatActivity group = Robolectric.buildActivity(ConsultationChatActivity.class,
+                new Intent(support.app, ConsultationChatActivity.class).putExtra("meetingId", "G7")).setup().get();
+        AppTestSupport.await(() -> group.findViewById(R.id.rlStartMeeting).getVisibility() == View.VISIBLE);
+        group.findViewById(R.id.tvStartMeeting).performClick();
+        ViewGroup content = group.findViewById(android.R.id.content);
+        AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof ChatStartMeetingPopupView);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.llEnterRoom).performClick();
+        RoomMainActivity screen = meetingScreen(group);
         AppTestSupport.await(() -> meetings.attendees.containsKey("G7"));
         assertEquals(2, meetings.meetingOf("C7").get("status"));
         assertEquals(List.of("doc01"), List.copyOf(meetings.attendees.get("G7")));
         assertEquals("王小明的会议", room.roomInfo.name);
-        assertEquals(TUIRoomDefine.Role.ROOM_OWNER, room.userModel.role);
 
-        SBHMemberInviteView invite = new SBHMemberInviteView(main);
-        invite.show();
+        Dialog invite = tap(screen, "邀请");
         assertEquals("王小明远程会诊", ((TextView) invite.findViewById(R.id.tvConsultName)).getText().toString());
         invite.findViewById(R.id.tvSend).performClick();
-
         String session = SessionUtil.getSessionId("", "", "G7", false);
         AppTestSupport.await(() -> !ChatDatabase.getInstance(main).getSingleChatDao().getSingleChatEntitiesBySessionId(session).blockingGet().isEmpty());
         SingleChatEntity card = ChatDatabase.getInstance(main).getSingleChatDao().getSingleChatEntitiesBySessionId(session).blockingGet().get(0);
@@ -115,29 +141,42 @@ public class MeetingJobsTest {
         assertEquals("RM_VIDEO_MEETING", card.getShare().getBizType());
         assertTrue(card.getShare().getData().contains("\"currentConsultId\":\"C7\""));
         AppTestSupport.await(() -> ChatRoutes.of(support.gateway).messages.stream().anyMatch(m -> "G7".equals(m.get("groupId"))));
+
+        tap(screen, "结束会议").findViewById(R.id.btn_finish_room).performClick();
+        AppTestSupport.await(() -> Integer.valueOf(3).equals(meetings.meetingOf("C7").get("status")));
+        assertFalse(meetings.attendees.containsKey("G7"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void memberEntersFromTheCardAndLeavesForTheReport() throws Exception {
+    public void memberGoesToTheReportInTheFloatWindowAndLeaves() throws Exception {
         openFromWeb("C7");
         AppTestSupport.await(() -> asked("attendMeeting") == 1);
+        meetingScreen(main);
         RoomEngineManager.sharedInstance().exitRoom(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.await(() -> asked("leaveMeeting") == 1);
 
         imUser("RM_rm_doc02");
         new RMVideoMeetingCardViewHolder().onClick("RM_VIDEO_MEETING", "{\"applyUserId\":\"RM_rm_doc01\",\"currentConsultId\":\"C7\"}");
-        AppTestSupport.await(() -> room.roomInfo != null && room.userModel.role == TUIRoomDefine.Role.GENERAL_USER);
+        RoomMainActivity screen = meetingScreen(main);
         AppTestSupport.await(() -> asked("attendMeeting") == 2);
+        assertEquals(TUIRoomDefine.Role.GENERAL_USER, room.userModel.role);
         assertEquals("a member does not start the meeting again", 1, asked("startMeeting"));
 
         ShadowSettings.setCanDrawOverlays(true);
-        ExitRoomDialog exit = new ExitRoomDialog(main);
-        exit.show();
-        exit.findViewById(R.id.btn_go_process).performClick();
+        tap(screen, "退出").findViewById(R.id.btn_go_process).performClick();
         Intent report = AppTestSupport.started(main);
         assertEquals(RMVideoMeetingConsultReportActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra(BaseWebActivity.EXTRA_KEY_URL).endsWith("/index.html#/consultation/detail-report?id=C7"));
-        assertTrue("the meeting goes on in a float window", room.isInFloatWindow());
+        assertTrue(screen.isFinishing());
+        WindowManager windows = (WindowManager) support.app.getSystemService(Context.WINDOW_SERVICE);
+        View floatWindow = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream()
+                .filter(view -> view instanceof RoomFloatView).findFirst().get();
+
+        floatWindow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        tap(meetingScreen(main), "退出").findViewById(R.id.btn_member_exit).performClick();
+        AppTestSupport.await(() -> asked("leaveMeeting") == 2);
+        assertEquals(Set.of(), meetings.attendees.get("G7"));
     }
 
     /** Opens the consultation's meeting and returns a text of the status screen it leads to. */

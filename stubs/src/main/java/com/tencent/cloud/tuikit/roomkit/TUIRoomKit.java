@@ -1,4 +1,4 @@
-/* Stand-in for TUIRoomKit (TUIRoomKit source module, not served here): the kit's entry point; it creates and enters meetings through the room engine manager. There is no meeting screen. */
+/* Stand-in for TUIRoomKit (TUIRoomKit source module, not served here): the kit's entry point; it creates and enters meetings through the room engine manager, which opens the meeting screen (view.activity.RoomMainActivity). */
 package com.tencent.cloud.tuikit.roomkit;
 
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;

@@ -1,9 +1,10 @@
 /* Stand-in for TUIRoomKit's RoomEngineManager (TUIRoomKit source module, not served here): drives the shared TUIRoomEngine for the kit (follows the TUILogin user, creates/enters/exits/destroys the meeting, opens the devices)
-   and keeps the RoomStore up to date from the engine's events; the float window is a small overlay view showing the room name. */
+   and keeps the RoomStore up to date from the engine's events; entering opens the meeting screen, the float window is an overlay showing the project's RoomFloatView.
+   Leaving posts the project's LEAVE_VIDEO_MEETING, finishing (destroying) the meeting CLOSE_VIDEO_MEETING. */
 package com.tencent.cloud.tuikit.roomkit.model.manager;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,17 +12,20 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomObserver;
 import com.tencent.cloud.tuikit.roomkit.model.RoomStore;
+import com.tencent.cloud.tuikit.roomkit.view.activity.RoomMainActivity;
+import com.tencent.cloud.tuikit.roomkit.view.component.RoomFloatView;
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.th.supcom.hlwyy.lib.bus.RxBus;
 
 public class RoomEngineManager {
     private static final String TAG = "RoomEngineManager";
@@ -83,7 +87,7 @@ public class RoomEngineManager {
         if (sInstance == null) {
             sInstance = new RoomEngineManager();
         }
-        if (context != null && sInstance.mContext == null) {
+        if (context != null) {
             Context app = context.getApplicationContext();
             sInstance.mContext = app != null ? app : context;
         }
@@ -130,6 +134,7 @@ public class RoomEngineManager {
                 if (enableVideo) {
                     engine.openLocalCamera(true, TUIRoomDefine.VideoQuality.Q_720P, logged("openLocalCamera"));
                 }
+                showMeetingScreen();
                 if (callback != null) {
                     callback.onSuccess(roomInfo);
                 }
@@ -145,11 +150,11 @@ public class RoomEngineManager {
     }
 
     public void exitRoom(TUIRoomDefine.ActionCallback callback) {
-        engine().exitRoom(false, leaving(callback));
+        engine().exitRoom(false, leaving(callback, "LEAVE_VIDEO_MEETING"));
     }
 
     public void destroyRoom(TUIRoomDefine.ActionCallback callback) {
-        engine().destroyRoom(leaving(callback));
+        engine().destroyRoom(leaving(callback, "CLOSE_VIDEO_MEETING"));
     }
 
     public void enterFloatWindow() {
@@ -161,6 +166,7 @@ public class RoomEngineManager {
             return;
         }
         mRoomStore.setInFloatWindow(true);
+        RoomMainActivity.finishShown();
         showFloatView();
     }
 
@@ -186,11 +192,12 @@ public class RoomEngineManager {
         TUIRoomEngine.login(context, 0, loginUser, null, logged("login"));
     }
 
-    private TUIRoomDefine.ActionCallback leaving(TUIRoomDefine.ActionCallback callback) {
+    private TUIRoomDefine.ActionCallback leaving(TUIRoomDefine.ActionCallback callback, String event) {
         return new TUIRoomDefine.ActionCallback() {
             @Override
             public void onSuccess() {
                 leftMeeting();
+                RxBus.get().post(event);
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -220,6 +227,7 @@ public class RoomEngineManager {
     }
 
     private void leftMeeting() {
+        RoomMainActivity.finishShown();
         hideFloatView();
         mRoomStore.reset();
     }
@@ -233,17 +241,15 @@ public class RoomEngineManager {
             if (mFloatView != null || mRoomStore.roomInfo == null) {
                 return;
             }
-            TUIRoomDefine.RoomInfo roomInfo = mRoomStore.roomInfo;
-            TextView view = new TextView(context);
-            view.setText(TextUtils.isEmpty(roomInfo.name) ? roomInfo.roomId : roomInfo.name);
-            view.setTextColor(Color.WHITE);
-            view.setBackgroundColor(0xCC333333);
-            int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
-            view.setPadding(padding, padding, padding, padding);
-            // Tapping the float window brings the meeting back out of it.
-            view.setOnClickListener(v -> {
-                hideFloatView();
-                mRoomStore.setInFloatWindow(false);
+            RoomFloatView view = new RoomFloatView(context);
+            // Tapping the float window brings the meeting screen back.
+            view.setTouchListener((v, event) -> {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    hideFloatView();
+                    mRoomStore.setInFloatWindow(false);
+                    showMeetingScreen();
+                }
+                return true;
             });
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
@@ -257,6 +263,13 @@ public class RoomEngineManager {
                 Log.w(TAG, "cannot show the float window", e);
             }
         });
+    }
+
+    private void showMeetingScreen() {
+        Context context = context();
+        if (context != null) {
+            context.startActivity(new Intent(context, RoomMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     private void hideFloatView() {
