@@ -2,7 +2,7 @@
  * Stand-in for the hospital's chat backend (hcs) and the IM cloud, which are one service: the
  * organisation tree, its people, the chat groups with their members and roles, and the message history,
  * starting from gateway/chat.json. People are named by their IM id, <sysCode>_<studio userName>, and the caller is
- * the IM id of the account's current studio. It is also the cloud of the IM SDK stand-in for the app pointed at this gateway
+ * the IM id of the session's current studio. It is also the cloud of the IM SDK stand-in for the app pointed at this gateway
  * (V2TIMManager.setCloud):
  * it gives each user the userSig it then accepts, takes every message sent (SM4 bodies, read with the key
  * the app shares), stores it with its seq and the seq before it in the same chat, as the server's message
@@ -335,9 +335,9 @@ public class ChatRoutes implements V2TIMManager.Cloud {
 
     // ---- groups ---------------------------------------------------------------------------------
 
-    /** The caller's IM id: that of the account's current studio. */
+    /** The caller's IM id: that of the session's current studio. */
     private static String me(Gateway.Call call) {
-        Map<?, ?> studio = (Map<?, ?>) call.account.get("currentStudio");
+        Map<?, ?> studio = (Map<?, ?>) call.session.get("currentStudio");
         if (studio == null) {
             throw new Gateway.Refusal("HCS-IM-2", "请先选择工作台");
         }

@@ -69,6 +69,8 @@ public class Gateway {
         /** The body as sent (a multipart upload is not JSON). */
         public final byte[] raw;
         Map<String, Object> account;
+        /** The caller's session: its current studio is the one switchStudio set. */
+        Map<String, Object> session;
 
         Call(HttpExchange exchange, String path, byte[] raw) {
             this.method = exchange.getRequestMethod();
@@ -99,7 +101,7 @@ public class Gateway {
     final Map<String, Endpoint> openEndpoints = new LinkedHashMap<>();
     /** userName -> account, as in the seed plus what the calls changed. */
     final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
-    /** token -> session {userName, terminal, expires, pushToken}. */
+    /** token -> session {userName, terminal, expires, pushToken, currentStudio}. */
     private final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> upgrades = new ConcurrentHashMap<>();
@@ -127,8 +129,6 @@ public class Gateway {
         Map<String, Object> seed = seed("seed");
         for (Map<String, Object> account : (List<Map<String, Object>>) seed.get("accounts")) {
             account.put("password", md5(String.valueOf(account.get("password"))));
-            List<Object> studios = (List<Object>) account.get("studios");
-            account.put("currentStudio", studios.size() == 1 ? studios.get(0) : null);
             accounts.put(String.valueOf(account.get("userName")), account);
         }
         guides = (List<Map<String, Object>>) seed.get("guides");
@@ -262,7 +262,7 @@ public class Gateway {
         endpoints.put("rds/acc/switchStudio", call -> {
             for (Object studio : (List<?>) call.account.get("studios")) {
                 if (call.last().equals(((Map<?, ?>) studio).get("code"))) {
-                    call.account.put("currentStudio", studio);
+                    call.session.put("currentStudio", studio);
                     return loginBody(call.account, call.headers.getFirst("S-Token"));
                 }
             }
@@ -396,8 +396,10 @@ public class Gateway {
     }
 
     /**
-     * A new session for the account on the caller's terminal. Other terminals of the account hear of
-     * it by push: kicked out under the STRICT strategy, a new sign-in alert otherwise.
+     * A new session for the account on the caller's terminal, with no current studio until
+     * switchStudio sets one (an auto or fingerprint login resumes the session with its studio). Other
+     * terminals of the account hear of it by push: kicked out under the STRICT strategy, a new sign-in
+     * alert otherwise.
      */
     private Object signIn(Map<String, Object> account, String terminal) throws Exception {
         List<String> others = new ArrayList<>();
@@ -442,6 +444,7 @@ public class Gateway {
         body.put("token", token);
         Map<String, Object> session = sessions.get(token);
         body.put("tokenExpiredTime", session == null ? null : session.get("expires"));
+        body.put("currentStudio", session == null ? null : session.get("currentStudio"));
         return body;
     }
 
@@ -565,6 +568,7 @@ public class Gateway {
             throw new Unauthorized();
         }
         call.account = accounts.get(session.get("userName"));
+        call.session = session;
     }
 
     private Map<String, Object> readBody(byte[] bytes) {

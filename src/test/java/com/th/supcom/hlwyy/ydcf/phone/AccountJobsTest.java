@@ -32,6 +32,7 @@ import com.th.supcom.hlwyy.ydcf.phone.login.LoginConfirmActivity;
 import com.th.supcom.hlwyy.ydcf.phone.login.SwitchAccountActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.MyCenterActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.SelectStudioActivity;
 import com.th.supcom.hlwyy.ydcf.phone.web.SimpleOnlineWebActivity;
 import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
@@ -96,7 +97,7 @@ public class AccountJobsTest {
         ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
 
-        started(login, SuffererListActivity.class);
+        started(login, SelectStudioActivity.class);
         assertEquals("doc01", accounts.getCurrentAccount().userName);
     }
 
@@ -134,8 +135,8 @@ public class AccountJobsTest {
         ((EditText) check.findViewById(R.id.et_code)).setText(support.gateway.smsCode("13800000002"));
         check.findViewById(R.id.btn_submit).performClick();
 
-        started(check, SuffererListActivity.class);
-        assertEquals("doc02", accounts.getCurrentAccount().userName);
+        started(check, SelectStudioActivity.class);
+        assertEquals("李娜", accounts.getCurrentAccount().realName);
     }
 
     @Test

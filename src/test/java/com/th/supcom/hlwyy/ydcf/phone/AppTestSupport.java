@@ -73,7 +73,7 @@ public class AppTestSupport {
         bus.set(null, null);
     }
 
-    /** Signs the doctor with this phone in by an SMS code, as the SMS login screen does. */
+    /** Signs the doctor with this phone in by an SMS code, as the SMS login screen does, and enters the first studio. */
     public void signInBySms(String phone) throws InterruptedException {
         AccountController accounts = Controllers.get(AccountController.class);
         String before = accounts.getToken();
@@ -83,19 +83,24 @@ public class AppTestSupport {
         accounts.loginByCode(phone, gateway.smsCode(phone), (c, d, data) -> {
         });
         await(() -> !before.equals(accounts.getToken()));
+        enter(accounts.getCurrentAccount().getStudios().get(0).getCode());
     }
 
-    /** Signs in by password and, with several studios, enters the given one. */
+    /** Signs in by password and enters the given studio. */
     public void signIn(String user, String password, String studio) throws InterruptedException {
         AccountController accounts = Controllers.get(AccountController.class);
         String before = accounts.getToken();
         accounts.loginByPsw(user, password, "", "", (c, d, data) -> {
         });
         await(() -> !before.equals(accounts.getToken()));
-        if (accounts.getCurrentAccount().getCurrentStudio() == null) {
-            accounts.switchStudio(studio, (c, d, data) -> accounts.onLoginResult(data));
-            await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
-        }
+        enter(studio);
+    }
+
+    /** Switches the new session into the studio, as the studio choice does. */
+    private void enter(String studio) throws InterruptedException {
+        AccountController accounts = Controllers.get(AccountController.class);
+        accounts.switchStudio(studio, (c, d, data) -> accounts.onLoginResult(data));
+        await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
     }
 
     public void stop() {

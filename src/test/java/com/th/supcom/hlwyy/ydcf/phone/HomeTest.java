@@ -63,7 +63,7 @@ public class HomeTest {
     }
 
     /** The view of the home page's sub-page of the given class. */
-    private static View page(MainActivity main, Class<? extends Fragment> type) throws Exception {
+    static View page(MainActivity main, Class<? extends Fragment> type) throws Exception {
         AppTestSupport.await(() -> sub(main, type) != null && sub(main, type).getView() != null);
         return sub(main, type).getView();
     }

@@ -19,6 +19,7 @@ import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.LocalAccountInfo;
 import com.th.supcom.hlwyy.ydcf.phone.login.LoginActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.SelectStudioActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.sub.TaskFragment;
 import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
 import com.xuexiang.xpush.XPush;
@@ -98,42 +99,47 @@ public class SignInTest {
         ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
 
-        assertEquals("a single studio goes straight to the patient list", SuffererListActivity.class.getName(), started(login));
-        assertEquals("doc02", accounts.getCurrentAccount().userName);
+        assertEquals(SelectStudioActivity.class.getName(), started(login));
+        assertEquals("李娜", accounts.getCurrentAccount().realName);
     }
 
     @Test
     public void studioChoiceOpensTheHome() throws Exception {
         started(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        LoginActivity login = passwordLogin("doc01", "Doctor@123");
-        started(login);
-        SelectStudioActivity select = Robolectric.buildActivity(SelectStudioActivity.class).setup().get();
+        LoginActivity login = passwordLogin("med01", "Medical@123");
+        SelectStudioActivity select = Robolectric.buildActivity(SelectStudioActivity.class, AppTestSupport.started(login)).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView studios = select.findViewById(R.id.rv_items);
         studios.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_enter).performClick();
 
-        assertEquals(MainActivity.class.getName(), started(select));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.started(select)).setup().get();
+        HomeTest.page(main, TaskFragment.class);
         String token = accounts.getToken();
         AppTestSupport.await(() -> XPush.getPushToken() != null
                 && XPush.getPushToken().equals(support.gateway.session(token).get("pushToken")));
-        assertEquals("RDS_YISHENG_APP", accounts.getCurrentAccount().getCurrentStudio().getCode());
-        assertEquals("RDS_YISHENG_APP", ((java.util.Map<?, ?>) support.gateway.account("doc01").get("currentStudio")).get("code"));
+        assertEquals("RDS_YIWU_APP", ((java.util.Map<?, ?>) support.gateway.session(token).get("currentStudio")).get("code"));
     }
 
     @Test
     public void autoSignInAtStartAndItsExpiry() throws Exception {
-        accounts.loginByPsw("doc01", "Doctor@123", "", "", (c, d, data) -> {
-        });
-        AppTestSupport.await(() -> !accounts.getLocalAccountList().isEmpty());
-        accounts.switchStudio("RDS_YISHENG_APP", (c, d, data) -> accounts.onLoginResult(data));
-        AppTestSupport.await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
+        support.signIn("doc01", "Doctor@123", "RM_APP");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(SuffererListActivity.class.getName(), started(splash));
+        assertEquals("the studio it had", "RM_APP", accounts.getCurrentAccount().getCurrentStudio().getCode());
 
         support.gateway.expire(accounts.getToken());
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), started(splash));
         assertFalse(accounts.getLocalAccountList().get(0).autoLoginFlag);
+    }
+
+    @Test
+    public void startWithAStoredAccountThatNeverChoseAStudioAsksForOne() throws Exception {
+        accounts.loginByPsw("doc01", "Doctor@123", "", "", (c, d, data) -> {
+        });
+        AppTestSupport.await(() -> !accounts.getLocalAccountList().isEmpty());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(SelectStudioActivity.class.getName(), started(splash));
     }
 
     @Test

@@ -204,11 +204,9 @@ public class AccountController extends BaseController {
         accountInfo.workProfessional = loginResponseBody.workProfessional;
 
         accountInfo.setStudios(loginResponseBody.getStudios());
-        // 当前工作室设置
+        // 当前工作室设置（新登录未选工作室时为空）
+        accountInfo.setCurrentStudio(loginResponseBody.getCurrentStudio());
         if (loginResponseBody.getCurrentStudio() != null) {
-            // 当前工作室数据设置
-            accountInfo.setCurrentStudio(loginResponseBody.getCurrentStudio());
-
             // 使用当前工作室的用户名和科室列表
             accountInfo.userName = loginResponseBody.getCurrentStudio().getUserName();
             accountInfo.deptList = loginResponseBody.getCurrentStudio().getDeptList();

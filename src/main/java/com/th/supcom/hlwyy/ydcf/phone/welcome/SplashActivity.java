@@ -204,7 +204,7 @@ public class SplashActivity extends BaseEntryActivity {
                 accountController.updateLocalAccountInfo(autoLoginAccount);
                 List<LocalAccountInfo> localAccountListName = accountController.getLocalAccountList();
                 for (LocalAccountInfo localAccountInfo : localAccountListName) {
-                    if (autoLoginAccount.userName.equals(localAccountInfo.userName)) {
+                    if (TextUtils.equals(autoLoginAccount.userName, localAccountInfo.userName)) {
                         if (localAccountInfo.getCurrentStudio() != null && !TextUtils.isEmpty(localAccountInfo.getCurrentStudio().getCode())) {
                             Controllers.get(TempDataController.class).saveData("studioCode", localAccountInfo.getCurrentStudio().getCode());
                             Controllers.get(TempDataController.class).saveData("systemCode", localAccountInfo.getCurrentStudio().getSysCode());
@@ -212,7 +212,7 @@ public class SplashActivity extends BaseEntryActivity {
                         break;
                     }
                 }
-                accountController.autoLogin(autoLoginAccount.userName, autoLoginAccount.token, (code, desc, data) -> {
+                accountController.autoLogin(autoLoginAccount.phoneNumber, autoLoginAccount.token, (code, desc, data) -> {
                     autoLoginResult = "0".equals(code);
                     updateStatus(AUTO_LOGIN_FLAG);
                 });
