@@ -16,6 +16,7 @@ import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 import com.th.supcom.hlwyy.ydcf.phone.init.HlwLibInitializer;
 import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.xuexiang.xpush.XPush;
 
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +50,8 @@ public class AppTestSupport {
         newControllers();
         SuffererListActivity.initialed = false;
         MainActivity.initialed = false;
+        // No one is logged in to chat yet, as in a new process.
+        V2TIMManager.resetAll();
         Controllers.get(AccountController.class).getLocalAccountList().clear();
         gateway.pushSender = (token, message) -> {
             if (token.equals(XPush.getPushToken())) {

@@ -9,6 +9,8 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.view.MotionEvent;
 import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
+import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
+import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
 import com.zlw.main.recorderlib.RecordManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
@@ -74,8 +76,6 @@ import com.th.supcom.hlwyy.lib.HlwyyLib;
 import com.th.supcom.hlwyy.lib.base.BaseWebActivity;
 import com.th.supcom.hlwyy.lib.commons.CommonUtils;
 import com.th.supcom.hlwyy.remote_consultation.ConsultationChatActivity;
-import com.th.supcom.hlwyy.lib.commons.DataManager;
-import com.th.supcom.hlwyy.ydcf.lib_base.controller.AccountController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,18 +101,17 @@ public class ChatJobsTest {
     /** What doc02's second device received. */
     private final List<SingleChatEntity> received = new CopyOnWriteArrayList<>();
     private V2TIMManager doc02;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        V2TIMManager.resetAll();
         TUICallKit.clearStartedCalls();
         support = new AppTestSupport();
         chat = ChatRoutes.of(support.gateway);
         ChatDatabase.getInstance(support.app).clearAllTables();
         support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
-        // The IM login as the share screen makes it, from the account the chat backend gives.
-        Controllers.get(IMController.class).getIMAccountInfo("HIS_doc01", (c, d, info) ->
-                ChatManager.getInstance().initConfig(support.app, info.getImSdkAppId(), info.getUserName(), info.getUserSig(), info.getBizTypes()));
+        // The home the studio choice opens logs chat in for the studio.
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
         doc02 = V2TIMManager.newSession();
         doc02.login("HIS_doc02", chat.userSig("HIS_doc02"), null);
@@ -379,8 +378,6 @@ public class ChatJobsTest {
     public void visitHistoryCardSharedIntoAGroupAfterTheImLogin() throws Exception {
         ChatManager.getInstance().logout();
         AppTestSupport.await(() -> V2TIMManager.getInstance().getLoginUser() == null);
-        // Kept by the home screen (MainActivity) for the share screen.
-        DataManager.getInstance().put("KEY_CURRENT_ACCOUNT", Controllers.get(AccountController.class).getCurrentAccount());
         Intent share = new Intent(support.app, ShareSelectActivity.class)
                 .putExtra("IM_SHARE_DISPLAY", new DisplayBean("王小明的历次就诊记录", "王小明", "A01", "呼吸内科", "01"))
                 .putExtra("IM_SHARE_CUSTOM_DATA", "P1001")
@@ -477,7 +474,11 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void groupTextReachesTheOtherMembers() throws Exception {
+    public void groupTextReachesTheOtherMembersAfterAnAutoLoginStart() throws Exception {
+        ChatManager.getInstance().logout();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SuffererListActivity.class, AppTestSupport.started(splash)).setup();
+        AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
         GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class, new Intent(support.app, GroupChatActivity.class)
                 .putExtra("IM_CHAT_GROUP_ID", "G100").putExtra("IM_CHAT_GROUP_NAME", "心内科讨论组")).setup().get();
         settle("getGroupMsgList");
@@ -528,17 +529,28 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void homeLogsTheImInAfterAStudioSwitch() throws Exception {
-        ChatManager.getInstance().logout();
-        AppTestSupport.await(() -> V2TIMManager.getInstance().getLoginUser() == null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void switchingStudioAndBackSendsAsTheDoctorAgain() throws Exception {
+        switchStudio(1);
+        AppTestSupport.await(() -> "RM_rm_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        switchStudio(0);
+        AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class, new Intent(support.app, GroupChatActivity.class)
+                .putExtra("IM_CHAT_GROUP_ID", "G100").putExtra("IM_CHAT_GROUP_NAME", "心内科讨论组")).setup().get();
+        settle("getGroupMsgList");
+        ((EditText) group.findViewById(R.id.et_content)).setText("查房改到九点");
+        group.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.await(() -> received.size() == 1);
+        assertEquals("HIS_doc01", received.get(0).getSender());
+    }
+
+    /** Picks the studio of the row in the home header's studio popup. */
+    private void switchStudio(int row) throws Exception {
         layOut(main);
         main.findViewById(R.id.fl_switch_studio).performClick();
         ViewGroup content = main.findViewById(android.R.id.content);
         AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView);
-        clickRow(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.rv_content), 1);
+        clickRow(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.rv_content), row);
         popupClick(main, R.id.tv_confirm);
-        AppTestSupport.await(() -> "RM_rm_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     @Test
@@ -559,7 +571,6 @@ public class ChatJobsTest {
 
     @Test
     public void outsideFileSharedIntoARecentChat() throws Exception {
-        DataManager.getInstance().put("KEY_CURRENT_ACCOUNT", Controllers.get(AccountController.class).getCurrentAccount());
         // The chat's last message is one's own: the share goes to its receiver.
         SingleChatActivity chatScreen = chatWithDoc02();
         ((EditText) chatScreen.findViewById(R.id.et_content)).setText("检查单马上发你");

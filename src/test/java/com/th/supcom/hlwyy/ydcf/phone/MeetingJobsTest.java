@@ -15,6 +15,7 @@ import com.tencent.cloud.tuikit.roomkit.model.RoomStore;
 import com.tencent.cloud.tuikit.roomkit.model.manager.RoomEngineManager;
 import com.tencent.cloud.tuikit.roomkit.view.component.ExitRoomDialog;
 import com.tencent.cloud.tuikit.roomkit.view.component.SBHMemberInviteView;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
 import com.th.supcom.hlwyy.im.utils.SessionUtil;
@@ -57,9 +58,10 @@ public class MeetingJobsTest {
     public void setUp() throws Exception {
         support = new AppTestSupport();
         meetings = MeetingRoutes.of(support.gateway);
-        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
-        imUser("RM_rm_doc01");
+        support.signIn("doc01", "Doctor@123", "RM_APP");
+        // The home logs chat in for the studio, which keeps the video parameters of the IM login.
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.await(() -> "RM_rm_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     @After
@@ -96,8 +98,8 @@ public class MeetingJobsTest {
         consultation.applyUserId = "rm_doc01";
         BasePopupView start = new XPopup.Builder(main).asCustom(new ChatStartMeetingPopupView(main, consultation, "G7")).show();
         start.findViewById(R.id.llEnterRoom).performClick();
-        AppTestSupport.await(() -> meetings.attendees.containsKey("G7"));
-        assertEquals(2, meetings.meetingOf("C7").get("status"));
+        // The start and the attendance are reported together, in either order.
+        AppTestSupport.await(() -> meetings.attendees.containsKey("G7") && Integer.valueOf(2).equals(meetings.meetingOf("C7").get("status")));
         assertEquals(List.of("doc01"), List.copyOf(meetings.attendees.get("G7")));
         assertEquals("王小明的会议", room.roomInfo.name);
         assertEquals(TUIRoomDefine.Role.ROOM_OWNER, room.userModel.role);

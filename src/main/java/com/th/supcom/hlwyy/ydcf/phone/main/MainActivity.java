@@ -416,6 +416,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     private void initData() {
         initialed = true;
+        getIMConfig();
         batchGetDictListByCodes();
         getAllArea();
         getAllDept();
@@ -548,12 +549,22 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     public void getIMConfig() {
-        StudioBean studioBean = accountController.getCurrentAccount().getCurrentStudio();
-        imController.getIMAccountInfo(studioBean.getSysCode() + "_" + studioBean.getUserName(), (code, desc, data) -> {
+        getIMConfig(this);
+    }
+
+    /**
+     * 登录当前工作室的IM账号；已登录的是其他工作室的IM账号（切换了工作室）时先登出
+     */
+    public static void getIMConfig(Activity activity) {
+        StudioBean studioBean = Controllers.get(AccountController.class).getCurrentAccount().getCurrentStudio();
+        Controllers.get(IMController.class).getIMAccountInfo(studioBean.getSysCode() + "_" + studioBean.getUserName(), (code, desc, data) -> {
             if (!TextUtils.equals(code, "0")) {
                 ToastUtils.error(desc);
-            } else if (data != null && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
-                ChatManager.getInstance().initConfig(this, data.getImSdkAppId(), data.getUserName(), data.getUserSig(), data.getBizTypes());
+            } else if (data != null && !TextUtils.equals(data.getUserName(), V2TIMManager.getInstance().getLoginUser())) {
+                if (V2TIMManager.getInstance().getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGOUT) {
+                    ChatManager.getInstance().logout();
+                }
+                ChatManager.getInstance().initConfig(activity, data.getImSdkAppId(), data.getUserName(), data.getUserSig(), data.getBizTypes());
             }
         });
     }

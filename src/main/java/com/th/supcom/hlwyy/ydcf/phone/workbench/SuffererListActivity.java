@@ -193,6 +193,9 @@ public class SuffererListActivity extends BaseActivity {
             addListener();
 
             initData();
+            // An auto or fingerprint login comes straight here, so chat is logged in for the
+            // current studio here as well as in MainActivity.
+            MainActivity.getIMConfig(this);
 
             // The bus consumers are delivered on the main thread because they show dialogs.
             // onDestroy unregisters them under the same topic names.
