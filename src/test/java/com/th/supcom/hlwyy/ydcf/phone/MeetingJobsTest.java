@@ -21,6 +21,7 @@ import com.tencent.cloud.tuikit.roomkit.model.RoomStore;
 import com.tencent.cloud.tuikit.roomkit.model.manager.RoomEngineManager;
 import com.tencent.cloud.tuikit.roomkit.view.activity.RoomMainActivity;
 import com.tencent.cloud.tuikit.roomkit.view.component.RoomFloatView;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
 import com.th.supcom.hlwyy.im.utils.SessionUtil;
@@ -69,8 +70,9 @@ public class MeetingJobsTest {
         support = new AppTestSupport();
         meetings = MeetingRoutes.of(support.gateway);
         support.signIn("doc01", "Doctor@123", "RM_APP");
-        imUser("RM_rm_doc01");
+        // The home logs chat in for the studio, which keeps the video parameters of the IM login.
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.await(() -> "RM_rm_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     @After
@@ -125,8 +127,8 @@ public class MeetingJobsTest {
         AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof ChatStartMeetingPopupView);
         content.getChildAt(content.getChildCount() - 1).findViewById(R.id.llEnterRoom).performClick();
         RoomMainActivity screen = meetingScreen(group);
-        AppTestSupport.await(() -> meetings.attendees.containsKey("G7"));
-        assertEquals(2, meetings.meetingOf("C7").get("status"));
+        // The start and the attendance are reported together, in either order.
+        AppTestSupport.await(() -> meetings.attendees.containsKey("G7") && Integer.valueOf(2).equals(meetings.meetingOf("C7").get("status")));
         assertEquals(List.of("doc01"), List.copyOf(meetings.attendees.get("G7")));
         assertEquals("王小明的会议", room.roomInfo.name);
 
