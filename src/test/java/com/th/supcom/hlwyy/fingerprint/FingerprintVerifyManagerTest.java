@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.th.supcom.hlwyy.ydcf.phone.AppTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintVerifyManagerTest {
@@ -102,7 +103,7 @@ public class FingerprintVerifyManagerTest {
     public void cancellingTheDialogStopsTheCheck() {
         start();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tvCancel).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tvCancel));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("cancel"), events);

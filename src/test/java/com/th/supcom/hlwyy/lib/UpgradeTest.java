@@ -15,6 +15,7 @@ import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.hybrid.controller.TempDataController;
 import com.th.supcom.hlwyy.lib.upgrade.AppUpgradeHelper;
 import com.th.supcom.hlwyy.lib.upgrade.beans.AppVersionInfo;
+import com.th.supcom.hlwyy.ydcf.phone.AppTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class UpgradeTest {
     @Test
     public void downloadLeavesNoNotification() throws Exception {
         Dialog dialog = check(10001, 1);
-        dialog.findViewById(R.id.btn_confirm).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.btn_confirm));
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(notifications).size());
 

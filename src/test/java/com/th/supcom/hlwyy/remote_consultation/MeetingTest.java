@@ -18,6 +18,7 @@ import com.th.supcom.hlwyy.lib.base.BaseTitleActivity;
 import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.VideoChatParams;
+import com.th.supcom.hlwyy.ydcf.phone.AppTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,7 +115,7 @@ public class MeetingTest {
 
         View goProcess = dialog.findViewById(com.tencent.cloud.tuikit.roomkit.R.id.btn_go_process);
         assertEquals(View.VISIBLE, goProcess.getVisibility());
-        goProcess.performClick();
+        AppTestSupport.tap(goProcess);
 
         assertEquals(List.of("SHOW_CONSULT_REPORT"), events);
     }

@@ -73,7 +73,7 @@ public class AccountJobsTest {
     }
 
     private static void press(DialogAction action) {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action).performClick();
+        AppTestSupport.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class AccountJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.tv_account)).getText().toString().contains("doc01")) {
-                row.performClick();
+                AppTestSupport.tap(row);
             }
         }
 
@@ -95,7 +95,7 @@ public class AccountJobsTest {
         assertEquals("你好，doc01", ((TextView) login.findViewById(R.id.tv_login_title)).getText().toString());
         ((EditText) login.findViewById(R.id.et_password)).setText("Doctor@123");
         ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
 
         started(login, SelectStudioActivity.class);
         assertEquals("doc01", accounts.getCurrentAccount().userName);
@@ -125,15 +125,15 @@ public class AccountJobsTest {
     public void accountFoundThenVerifiedBySms() throws Exception {
         InputAccountActivity input = Robolectric.buildActivity(InputAccountActivity.class).setup().get();
         ((EditText) input.findViewById(R.id.et_account)).setText("13800000002");
-        input.findViewById(R.id.tv_next).performClick();
+        AppTestSupport.tap(input.findViewById(R.id.tv_next));
         Intent intent = started(input, CheckUserByMessageActivity.class);
 
         CheckUserByMessageActivity check = Robolectric.buildActivity(CheckUserByMessageActivity.class, intent).setup().get();
         ((EditText) check.findViewById(R.id.et_phone)).setText("13800000002");
-        check.findViewById(R.id.tv_send_code).performClick();
+        AppTestSupport.tap(check.findViewById(R.id.tv_send_code));
         AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
         ((EditText) check.findViewById(R.id.et_code)).setText(support.gateway.smsCode("13800000002"));
-        check.findViewById(R.id.btn_submit).performClick();
+        AppTestSupport.tap(check.findViewById(R.id.btn_submit));
 
         started(check, SelectStudioActivity.class);
         assertEquals("李娜", accounts.getCurrentAccount().realName);
@@ -146,7 +146,7 @@ public class AccountJobsTest {
         AppTestSupport.await(() -> guides.getAdapter().getItemCount() > 0);
         guides.measure(0, 0);
         guides.layout(0, 0, 1000, 1000);
-        guides.getChildAt(0).performClick();
+        AppTestSupport.tap(guides.getChildAt(0));
 
         Intent intent = started(help, SimpleOnlineWebActivity.class);
         assertTrue(intent.getStringExtra("URL").contains("/rds/guide/redirectToDocHtml?guideId="));
@@ -165,7 +165,7 @@ public class AccountJobsTest {
 
         LoginConfirmActivity confirm = Robolectric.buildActivity(LoginConfirmActivity.class, started(main, LoginConfirmActivity.class)).setup().get();
         assertEquals("SCANNED", support.gateway.scanLogins.get("web-node").get("status"));
-        confirm.findViewById(R.id.btn_confirm).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.btn_confirm));
         AppTestSupport.await(confirm::isFinishing);
         assertEquals("CONFIRMED", support.gateway.scanLogins.get("web-node").get("status"));
     }
@@ -194,7 +194,7 @@ public class AccountJobsTest {
         support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         String token = accounts.getToken();
         MyCenterActivity centre = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
-        centre.findViewById(R.id.tv_logout).performClick();
+        AppTestSupport.tap(centre.findViewById(R.id.tv_logout));
         press(DialogAction.POSITIVE);
 
         started(centre, LoginActivity.class);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.th.supcom.hlwyy.lib.AppManager;
 import com.th.supcom.hlwyy.lib.HlwyyLib;
@@ -120,6 +121,29 @@ public class AppTestSupport {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Taps the view as a finger does, once its window has been laid out: fails unless it is shown
+     * with a width and a height.
+     */
+    public static void tap(View view) {
+        reach(view);
+        view.performClick();
+    }
+
+    /** Holds a finger on the view, as {@link #tap} reaches it. */
+    public static void longTap(View view) {
+        reach(view);
+        view.performLongClick();
+    }
+
+    private static void reach(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+            throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
         }
     }
 

@@ -136,12 +136,12 @@ public class BridgesTest {
         AppTestSupport.await(() -> !loading.isShowing());
 
         widget.confirm("{\"title\":\"提示\",\"content\":\"确认提交？\"}", "c1");
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppTestSupport.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         assertEquals("hlwNativeCallback('c1','UI_CONFIRM',null)", callback("c1"));
 
         widget.showPicker("{\"title\":\"性别\",\"items\":[{\"name\":\"男\",\"code\":\"M\"},{\"name\":\"女\",\"code\":\"F\"}]}", "c2", 1);
         AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "性别") != null);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppTestSupport.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         String picked = callback("c2");
         assertTrue(picked, picked.contains("\"code\":\"F\"") && picked.contains("\"index\":1"));
     }
@@ -159,7 +159,7 @@ public class BridgesTest {
         RecyclerView items = find(page.getWindow().getDecorView(), RecyclerView.class);
         items.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         items.layout(0, 0, 1000, 1000);
-        items.getChildAt(0).performClick();
+        AppTestSupport.tap(items.getChildAt(0));
 
         AppTestSupport.await(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals("com.tencent.mm", shadowOf(page).getNextStartedActivity().getComponent().getPackageName());

@@ -112,7 +112,7 @@ public class CentreTest {
     }
 
     private static void press(DialogAction action) {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action).performClick();
+        AppTestSupport.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action));
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -120,7 +120,7 @@ public class CentreTest {
     }
 
     private void sendCode(Activity activity, String phone) throws Exception {
-        activity.findViewById(R.id.tv_send_code).performClick();
+        AppTestSupport.tap(activity.findViewById(R.id.tv_send_code));
         AppTestSupport.await(() -> centre.smsCode(phone) != null);
         type(activity, R.id.et_code, centre.smsCode(phone));
     }
@@ -144,8 +144,8 @@ public class CentreTest {
         Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpen.setAccessible(true);
         lastOpen.setLong(null, Long.MIN_VALUE / 2);
-        opener.performClick();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("从相册选择").performClick();
+        AppTestSupport.tap(opener);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("从相册选择"));
         Intent album = AppTestSupport.started(host);
         File photo = new File(support.app.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -173,16 +173,16 @@ public class CentreTest {
     @Test
     public void phoneNumberChangesAfterTheOldAndNewNumbersAreVerified() throws Exception {
         MyCenterActivity centreScreen = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
-        centreScreen.findViewById(R.id.cl_modify_phone).performClick();
+        AppTestSupport.tap(centreScreen.findViewById(R.id.cl_modify_phone));
         ModifyPhoneNumberVerifyActivity verify = open(centreScreen, ModifyPhoneNumberVerifyActivity.class);
         assertEquals("138****0001", ((TextView) verify.findViewById(R.id.tv_phone_number)).getText().toString());
         sendCode(verify, "13800000001");
-        verify.findViewById(R.id.btnSubmit).performClick();
+        AppTestSupport.tap(verify.findViewById(R.id.btnSubmit));
 
         ModifyPhoneNumberActivity change = open(verify, ModifyPhoneNumberActivity.class);
         type(change, R.id.et_phone, "13900000009");
         sendCode(change, "13900000009");
-        change.findViewById(R.id.btnSubmit).performClick();
+        AppTestSupport.tap(change.findViewById(R.id.btnSubmit));
 
         returnTo(verify, change);
         assertTrue("the verify step closes too", verify.isFinishing());
@@ -193,12 +193,12 @@ public class CentreTest {
     @Test
     public void passwordResetUnderThePolicyLeadsBackToLogin() throws Exception {
         MyCenterActivity centreScreen = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
-        centreScreen.findViewById(R.id.ll_reset_psw).performClick();
+        AppTestSupport.tap(centreScreen.findViewById(R.id.ll_reset_psw));
         ResetPasswordActivity reset = open(centreScreen, ResetPasswordActivity.class);
         assertEquals("密码长度6~16位，须包含字母和数字", ((TextView) reset.findViewById(R.id.tv_password_tip)).getText().toString());
         sendCode(reset, "13800000001");
         type(reset, R.id.et_password, "Renew2026");
-        reset.findViewById(R.id.btn_submit).performClick();
+        AppTestSupport.tap(reset.findViewById(R.id.btn_submit));
         AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         press(DialogAction.POSITIVE);
 
@@ -250,12 +250,12 @@ public class CentreTest {
     @Test
     public void signedInDeviceDeleted() throws Exception {
         MyCenterActivity centreScreen = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
-        centreScreen.findViewById(R.id.st_login_device_manage).performClick();
+        AppTestSupport.tap(centreScreen.findViewById(R.id.st_login_device_manage));
         DeviceManageActivity devices = open(centreScreen, DeviceManageActivity.class);
         RecyclerView rows = list(devices, R.id.rv_devices, 2);
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.text_current_device).getVisibility());
-        row(rows, 1).findViewById(R.id.iv_delete).performClick();
-        devices.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.tap(row(rows, 1).findViewById(R.id.iv_delete));
+        AppTestSupport.tap(devices.getWindow().getDecorView().findViewById(R.id.tv_confirm));
 
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(centre.devices("doc01").isEmpty());
@@ -264,28 +264,28 @@ public class CentreTest {
     @Test
     public void faqArticleFoundMarkedAndUnresolvedWithAReason() throws Exception {
         MyCenterActivity centreScreen = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
-        centreScreen.findViewById(R.id.st_question).performClick();
+        AppTestSupport.tap(centreScreen.findViewById(R.id.st_question));
         QuestionActivity groups = open(centreScreen, QuestionActivity.class);
         assertEquals(2, ((ViewGroup) groups.findViewById(R.id.dtl_category)).getChildCount());
-        groups.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(groups.findViewById(R.id.tv_search));
         QuestionSearchActivity search = open(groups, QuestionSearchActivity.class);
         type(search, R.id.et_search, "密码");
-        search.findViewById(R.id.tv_search).performClick();
-        row(list(search, R.id.rv_content, 1), 0).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
+        AppTestSupport.tap(row(list(search, R.id.rv_content, 1), 0));
 
         QuestionDetailActivity detail = open(search, QuestionDetailActivity.class);
-        detail.findViewById(R.id.tv_help).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_help));
         AppTestSupport.await(() -> "1".equals(centre.solveState("doc01", "G12")));
-        detail.findViewById(R.id.tv_unresolved).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_unresolved));
         AppTestSupport.await(() -> "0".equals(centre.solveState("doc01", "G12")));
         View popup = detail.getWindow().getDecorView();
         AppTestSupport.await(() -> popup.findViewById(R.id.et_cause) != null);
         RecyclerView reasons = popup.findViewById(R.id.rv_content);
         reasons.measure(0, 0);
         reasons.layout(0, 0, 1000, 1000);
-        reasons.getChildAt(0).performClick();
+        AppTestSupport.tap(reasons.getChildAt(0));
         ((EditText) popup.findViewById(R.id.et_cause)).setText("找不到重置入口");
-        popup.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(popup.findViewById(R.id.tv_submit));
         AppTestSupport.await(() -> centre.suggestions("doc01").stream().map(s -> String.valueOf(s.get("suggestionContent")))
                 .anyMatch(s -> s.startsWith("【FAQ】如何重置密码【原因】") && s.endsWith("&找不到重置入口")));
     }
@@ -294,11 +294,11 @@ public class CentreTest {
     public void feedbackWithAPhotoIsAdded() throws Exception {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         list(feedback, R.id.rv_content, 2);
-        feedback.findViewById(R.id.tv_create).performClick();
+        AppTestSupport.tap(feedback.findViewById(R.id.tv_create));
         EditFeedbackActivity edit = open(feedback, EditFeedbackActivity.class);
         pickPhoto(edit, edit.findViewById(R.id.iv_first));
         type(edit, R.id.et_content, "报告页面加载较慢");
-        edit.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.tv_submit));
 
         returnTo(feedback, edit);
         list(feedback, R.id.rv_content, 3);
@@ -311,20 +311,20 @@ public class CentreTest {
     public void feedbackWithdrawnEditedAndDeleted() throws Exception {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         RecyclerView rows = list(feedback, R.id.rv_content, 2);
-        row(rows, 1).findViewById(R.id.tv_cancel).performClick();
+        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_cancel));
         AppTestSupport.await(() -> Integer.valueOf(3).equals(centre.suggestions("doc01").get(1).get("status")));
 
-        row(rows, 1).findViewById(R.id.tv_edit).performClick();
+        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_edit));
         EditFeedbackActivity edit = open(feedback, EditFeedbackActivity.class);
         type(edit, R.id.et_content, "希望支持按入院时间排序");
-        edit.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.tv_submit));
         returnTo(feedback, edit);
         assertEquals(0, centre.suggestions("doc01").get(1).get("status"));
         assertEquals("希望支持按入院时间排序", centre.suggestions("doc01").get(1).get("suggestionContent"));
 
-        row(rows, 1).findViewById(R.id.tv_cancel).performClick();
+        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_cancel));
         AppTestSupport.await(() -> Integer.valueOf(3).equals(centre.suggestions("doc01").get(1).get("status")));
-        row(rows, 1).findViewById(R.id.tv_delete).performClick();
+        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_delete));
         AppTestSupport.await(() -> centre.suggestions("doc01").size() == 1);
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
     }
@@ -340,7 +340,7 @@ public class CentreTest {
 
         centreScreen = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
         assertEquals(View.VISIBLE, centreScreen.findViewById(R.id.v_new_version).getVisibility());
-        centreScreen.findViewById(R.id.ll_version).performClick();
+        AppTestSupport.tap(centreScreen.findViewById(R.id.ll_version));
         VersionInfoActivity version = open(centreScreen, VersionInfoActivity.class);
         assertEquals(View.VISIBLE, version.findViewById(R.id.v_new_version).getVisibility());
         assertEquals("发现新版本 V9.0.0", ((TextView) version.findViewById(R.id.tv_new_version)).getText().toString());
@@ -379,7 +379,7 @@ public class CentreTest {
 
     /** Fills the address dialog a developer-settings button opened and confirms it. */
     private static void enterAddress(Activity debug, int button, String address) {
-        debug.findViewById(button).performClick();
+        AppTestSupport.tap(debug.findViewById(button));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(com.th.supcom.hlwyy.lib.R.id.input_value)).setText(address);
@@ -389,7 +389,7 @@ public class CentreTest {
 
     private static void pickGateway(Activity debug, int index) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        debug.findViewById(com.th.supcom.hlwyy.lib.R.id.gateway_spinner).performClick();
+        AppTestSupport.tap(debug.findViewById(com.th.supcom.hlwyy.lib.R.id.gateway_spinner));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
     }
 
@@ -403,10 +403,10 @@ public class CentreTest {
         pickGateway(debug, 1);
         enterAddress(debug, com.th.supcom.hlwyy.lib.R.id.btn_edit_gateway_server, support.gateway.url());
         pickGateway(debug, 1);
-        debug.findViewById(com.th.supcom.hlwyy.lib.R.id.btn_delete_gateway_server).performClick();
+        AppTestSupport.tap(debug.findViewById(com.th.supcom.hlwyy.lib.R.id.btn_delete_gateway_server));
         press(DialogAction.POSITIVE);
         assertEquals(1, DebugHelper.getInstance().GATEWAY_URL_LIST.size());
-        debug.findViewById(com.th.supcom.hlwyy.lib.R.id.save_and_reboot).performClick();
+        AppTestSupport.tap(debug.findViewById(com.th.supcom.hlwyy.lib.R.id.save_and_reboot));
 
         assertTrue(shadowOf(debug).getNextStartedActivity().getBooleanExtra("LIB_NEED_INIT", false));
         HlwyyLib.init(HlwyyLib.HlwyyBuilder.builder(support.app, "BASE_IN-DOCTOR_ANDROID01", "BASE_IN-DOCTOR_WEB", true)
@@ -418,30 +418,30 @@ public class CentreTest {
     public void harmlessMistakesAreTold() throws Exception {
         ModifyPhoneNumberActivity change = Robolectric.buildActivity(ModifyPhoneNumberActivity.class,
                 new Intent(support.app, ModifyPhoneNumberActivity.class).putExtra("CENTER_SMS_CODE", "123456")).setup().get();
-        change.findViewById(R.id.btnSubmit).performClick();
+        AppTestSupport.tap(change.findViewById(R.id.btnSubmit));
         assertEquals("请填写手机号", toast());
 
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class,
                 new Intent(support.app, ResetPasswordActivity.class).putExtra("CENTER_PASSWORD_LEVEL", "2")).setup().get();
         type(reset, R.id.et_code, "000000");
         type(reset, R.id.et_password, "abcdefg");
-        reset.findViewById(R.id.btn_submit).performClick();
+        AppTestSupport.tap(reset.findViewById(R.id.btn_submit));
         assertEquals("letters only break level 2", "密码不合法", toast());
 
         ModifyPhoneNumberVerifyActivity verify = Robolectric.buildActivity(ModifyPhoneNumberVerifyActivity.class).setup().get();
         type(verify, R.id.et_code, "000000");
-        verify.findViewById(R.id.btnSubmit).performClick();
+        AppTestSupport.tap(verify.findViewById(R.id.btnSubmit));
         AppTestSupport.await(() -> "验证码错误".equals(toast()));
 
         EditFeedbackActivity edit = Robolectric.buildActivity(EditFeedbackActivity.class).setup().get();
-        edit.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.tv_submit));
         assertEquals("文本不能为空", toast());
 
         QuestionSearchActivity search = Robolectric.buildActivity(QuestionSearchActivity.class).setup().get();
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         assertEquals("搜索关键字不能为空", toast());
         type(search, R.id.et_search, "无此问题");
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         AppTestSupport.await(() -> search.findViewById(R.id.rv_content).getVisibility() == View.GONE);
     }
 }

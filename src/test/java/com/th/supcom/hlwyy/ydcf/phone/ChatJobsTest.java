@@ -157,11 +157,11 @@ public class ChatJobsTest {
         PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class,
                 new Intent(support.app, PersonInfoActivity.class).putExtra("USER_NAME", "HIS_doc02")).setup().get();
         AppTestSupport.await(() -> "13800000002".contentEquals(((TextView) person.findViewById(R.id.tv_phone)).getText()));
-        person.findViewById(R.id.fl_send_message).performClick();
+        AppTestSupport.tap(person.findViewById(R.id.fl_send_message));
         SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, AppTestSupport.started(person)).setup().get();
         settle("getC2CMsgList");
         ((EditText) chatScreen.findViewById(R.id.et_content)).setText("请看一下3床的心电图");
-        chatScreen.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(chatScreen.findViewById(R.id.rbSubmit));
 
         AppTestSupport.await(() -> received.size() == 1);
         assertEquals("请看一下3床的心电图", received.get(0).getTxt().getTxt());
@@ -179,7 +179,7 @@ public class ChatJobsTest {
         assertEquals("newest first, read", "好的，马上看", history.get(0).getTxt().getTxt());
         assertEquals(1, history.get(0).getReadFlag());
 
-        chatScreen.findViewById(R.id.rl_video_call).performClick();
+        AppTestSupport.tap(chatScreen.findViewById(R.id.rl_video_call));
         assertEquals(List.of("HIS_doc02"), TUICallKit.getStartedCalls().get(0).calleeIds);
     }
 
@@ -196,7 +196,7 @@ public class ChatJobsTest {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
@@ -208,9 +208,9 @@ public class ChatJobsTest {
     @Test
     public void groupOfColleaguesPickedFromTheOrganisationTree() throws Exception {
         MyChatGroupsActivity groups = Robolectric.buildActivity(MyChatGroupsActivity.class).setup().get();
-        groups.findViewById(R.id.tvStartChat).performClick();
+        AppTestSupport.tap(groups.findViewById(R.id.tvStartChat));
         GroupSelectActivity select = next(groups, GroupSelectActivity.class);
-        select.findViewById(R.id.tv_organization).performClick();
+        AppTestSupport.tap(select.findViewById(R.id.tv_organization));
         GroupContactsActivity contacts = next(select, GroupContactsActivity.class);
         clickRow(contacts.findViewById(R.id.rv_organization), 1);
         GroupOrganizationActivity department = next(contacts, GroupOrganizationActivity.class);
@@ -218,7 +218,7 @@ public class ChatJobsTest {
         clickRow(people, 0);
         assertEquals("oneself can't be picked", 0, Controllers.get(IMController.class).getSelectedPersonDataList().size());
         clickRow(people, 1);
-        department.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.tap(department.findViewById(R.id.tv_confirm));
 
         AppTestSupport.await(() -> chat.groups.containsKey("G1"));
         assertEquals(Map.of("HIS_doc01", "Owner", "HIS_doc03", "Member"), chat.groups.get("G1").get("members"));
@@ -233,7 +233,7 @@ public class ChatJobsTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView
                 && content.getChildAt(content.getChildCount() - 1).findViewById(id) != null);
-        content.getChildAt(content.getChildCount() - 1).findViewById(id).performClick();
+        AppTestSupport.tap(content.getChildAt(content.getChildCount() - 1).findViewById(id));
     }
 
     private ChatGroupSettingsActivity settings(String groupId) throws Exception {
@@ -250,10 +250,10 @@ public class ChatJobsTest {
     @Test
     public void ownerRenamesMutesRemovesHandsOverAndLeaves() throws Exception {
         ChatGroupSettingsActivity settings = settings("G100");
-        settings.findViewById(R.id.stvGroupName).performClick();
+        AppTestSupport.tap(settings.findViewById(R.id.stvGroupName));
         ChangeChatGroupNameActivity rename = next(settings, ChangeChatGroupNameActivity.class);
         ((EditText) rename.findViewById(R.id.clearEditText)).setText("心内科病例讨论");
-        rename.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(rename.findViewById(R.id.rbSubmit));
         AppTestSupport.await(() -> "心内科病例讨论".equals(group().get("name")));
 
         ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
@@ -285,15 +285,15 @@ public class ChatJobsTest {
         clickRow(members, 4);
         AddGroupMemberORManagerActivity remove = next(settings, AddGroupMemberORManagerActivity.class);
         clickRow(remove.findViewById(R.id.recyclerview), 1);
-        remove.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(remove.findViewById(R.id.rbSubmit));
         popupClick(remove, R.id.tv_confirm);
         AppTestSupport.await(() -> kicked.contains("G100"));
         assertEquals(Map.of("HIS_doc01", "Owner", "HIS_doc02", "Member"), group().get("members"));
 
-        settings.findViewById(R.id.stvTransferOwner).performClick();
+        AppTestSupport.tap(settings.findViewById(R.id.stvTransferOwner));
         AddGroupMemberORManagerActivity owner = next(settings, AddGroupMemberORManagerActivity.class);
         clickRow(owner.findViewById(R.id.recyclerview), 0);
-        owner.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(owner.findViewById(R.id.rbSubmit));
         popupClick(owner, R.id.tv_confirm);
         AppTestSupport.await(() -> "HIS_doc02".equals(group().get("owner")));
 
@@ -301,7 +301,7 @@ public class ChatJobsTest {
                 new Intent(support.app, ChatGroupSettingsActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
         View exit = settings.findViewById(R.id.stvExit);
         AppTestSupport.await(() -> exit.getVisibility() == View.VISIBLE);
-        exit.performClick();
+        AppTestSupport.tap(exit);
         popupClick(settings, R.id.tvAction);
         AppTestSupport.await(() -> !((Map<?, ?>) group().get("members")).containsKey("HIS_doc01"));
     }
@@ -316,7 +316,7 @@ public class ChatJobsTest {
             }
         });
         ChatGroupSettingsActivity settings = settings("G100");
-        settings.findViewById(R.id.stvManager).performClick();
+        AppTestSupport.tap(settings.findViewById(R.id.stvManager));
         ChangeChatGroupManagerActivity managers = next(settings, ChangeChatGroupManagerActivity.class);
         RecyclerView list = managers.findViewById(R.id.recyclerView);
         // No managers yet: only the add entry.
@@ -328,7 +328,7 @@ public class ChatJobsTest {
 
         GroupChatActivity groupChat = Robolectric.buildActivity(GroupChatActivity.class,
                 new Intent(support.app, GroupChatActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
-        settings.findViewById(R.id.stvClose).performClick();
+        AppTestSupport.tap(settings.findViewById(R.id.stvClose));
         popupClick(settings, R.id.tvAction);
         AppTestSupport.await(() -> dismissed.size() == 1);
         assertEquals("G100 by HIS_doc01", dismissed.get(0));
@@ -360,7 +360,7 @@ public class ChatJobsTest {
         assertEquals("-", ((TextView) person.findViewById(R.id.tv_office_phone)).getText().toString());
 
         shadowOf(support.app).grantPermissions(Manifest.permission.CALL_PHONE);
-        person.findViewById(R.id.fl_phone).performClick();
+        AppTestSupport.tap(person.findViewById(R.id.fl_phone));
         Intent dial = AppTestSupport.started(person);
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:13800000002", dial.getData().toString());
@@ -384,7 +384,7 @@ public class ChatJobsTest {
                 .putExtra("IM_SHARE_BIZ_TYPE", "RDS_VISIT_HISTORY");
         ShareSelectActivity select = Robolectric.buildActivity(ShareSelectActivity.class, share).setup().get();
         AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
-        select.findViewById(R.id.tv_group).performClick();
+        AppTestSupport.tap(select.findViewById(R.id.tv_group));
         MyChatGroupsActivity groups = next(select, MyChatGroupsActivity.class);
         layOut(groups);
         clickRow(groups.findViewById(R.id.rv_Content), 0);
@@ -413,7 +413,7 @@ public class ChatJobsTest {
         SingleChatActivity chatScreen = chatWithDoc02();
         ChatManager.getInstance().logout();
         ((EditText) chatScreen.findViewById(R.id.et_content)).setText("明早查房");
-        chatScreen.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(chatScreen.findViewById(R.id.rbSubmit));
         RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
         ChatAdapter items = (ChatAdapter) list.getAdapter();
         AppTestSupport.await(() -> items.getItemCount() == 1 && items.getData().get(0).getSendingFlagLocal() == 0);
@@ -421,12 +421,12 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
 
         clickRow(list, 0);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_fail).performClick();
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_fail));
         AppTestSupport.await(() -> received.size() == 1 && items.getData().get(0).getSendSucceedFlagLocal() == 1);
 
         clickRow(list, 0);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_content).performLongClick();
-        chatScreen.findViewById(R.id.tvRedrawMsg).performClick();
+        AppTestSupport.longTap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_content));
+        AppTestSupport.tap(chatScreen.findViewById(R.id.tvRedrawMsg));
         AppTestSupport.await(() -> received.size() == 2 && items.getData().get(0).getCancelFlag() == 1);
         assertEquals("CANCEL", received.get(1).getReceipt().getReceiptType());
         assertEquals(1, chat.messages.get(0).get("cancelFlag"));
@@ -469,7 +469,7 @@ public class ChatJobsTest {
 
     private static Intent openCard(Activity chatScreen, RecyclerView list, int position) throws Exception {
         clickRow(list, position);
-        ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view_content)).getChildAt(0).performClick();
+        AppTestSupport.tap(((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view_content)).getChildAt(0));
         return AppTestSupport.started(chatScreen);
     }
 
@@ -483,7 +483,7 @@ public class ChatJobsTest {
                 .putExtra("IM_CHAT_GROUP_ID", "G100").putExtra("IM_CHAT_GROUP_NAME", "心内科讨论组")).setup().get();
         settle("getGroupMsgList");
         ((EditText) group.findViewById(R.id.et_content)).setText("今天下午病例讨论");
-        group.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(group.findViewById(R.id.rbSubmit));
         AppTestSupport.await(() -> received.size() == 1);
         assertEquals("G100", received.get(0).getGroupId());
         assertEquals("今天下午病例讨论", received.get(0).getTxt().getTxt());
@@ -503,24 +503,24 @@ public class ChatJobsTest {
         ConsultationChatActivity group = Robolectric.buildActivity(ConsultationChatActivity.class, new Intent(support.app, ConsultationChatActivity.class)
                 .putExtra("meetingId", "G200").putExtra("title", "会诊讨论")).setup().get();
         AppTestSupport.await(() -> "王小明-男-56岁".contentEquals(((TextView) group.findViewById(R.id.tvPatientInfo)).getText()));
-        group.findViewById(R.id.tvConsultDetail).performClick();
+        AppTestSupport.tap(group.findViewById(R.id.tvConsultDetail));
         assertEquals(HlwyyLib.getInstance().RM_PAGE_URL + "/index.html#/consultation/detail?id=CONS1",
                 AppTestSupport.started(group).getStringExtra(BaseWebActivity.EXTRA_KEY_URL));
-        group.findViewById(R.id.tvMedicalRecord).performClick();
+        AppTestSupport.tap(group.findViewById(R.id.tvMedicalRecord));
         assertEquals(HlwyyLib.getInstance().RM_PAGE_URL + "/index.html#/hisHistory/hisHistoryList?patientId=P1001&consNo=HZ001&visitNo=1",
                 AppTestSupport.started(group).getStringExtra(BaseWebActivity.EXTRA_KEY_URL));
 
-        group.findViewById(R.id.tvStartMeeting).performClick();
+        AppTestSupport.tap(group.findViewById(R.id.tvStartMeeting));
         popupClick(group, R.id.llCopyLink);
         ClipboardManager clipboard = (ClipboardManager) support.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://consult.example/base-static/rm-web-test/#/meetHome?roomId=G200", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         ((EditText) group.findViewById(R.id.et_content)).setText("已上传胸片");
-        group.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(group.findViewById(R.id.rbSubmit));
         AppTestSupport.await(() -> received.size() == 1);
         assertEquals("G200", received.get(0).getGroupId());
 
-        group.findViewById(R.id.iv_more).performClick();
+        AppTestSupport.tap(group.findViewById(R.id.iv_more));
         com.th.supcom.hlwyy.remote_consultation.ChatGroupSettingsActivity settings = next(group, com.th.supcom.hlwyy.remote_consultation.ChatGroupSettingsActivity.class);
         AppTestSupport.await(() -> "王小明远程会诊讨论组".contentEquals(((TextView) settings.findViewById(R.id.tvName)).getText()));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.stvForBiden).getVisibility());
@@ -538,7 +538,7 @@ public class ChatJobsTest {
                 .putExtra("IM_CHAT_GROUP_ID", "G100").putExtra("IM_CHAT_GROUP_NAME", "心内科讨论组")).setup().get();
         settle("getGroupMsgList");
         ((EditText) group.findViewById(R.id.et_content)).setText("查房改到九点");
-        group.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(group.findViewById(R.id.rbSubmit));
         AppTestSupport.await(() -> received.size() == 1);
         assertEquals("HIS_doc01", received.get(0).getSender());
     }
@@ -546,7 +546,7 @@ public class ChatJobsTest {
     /** Picks the studio of the row in the home header's studio popup. */
     private void switchStudio(int row) throws Exception {
         layOut(main);
-        main.findViewById(R.id.fl_switch_studio).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.fl_switch_studio));
         ViewGroup content = main.findViewById(android.R.id.content);
         AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView);
         clickRow(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.rv_content), row);
@@ -574,7 +574,7 @@ public class ChatJobsTest {
         // The chat's last message is one's own: the share goes to its receiver.
         SingleChatActivity chatScreen = chatWithDoc02();
         ((EditText) chatScreen.findViewById(R.id.et_content)).setText("检查单马上发你");
-        chatScreen.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(chatScreen.findViewById(R.id.rbSubmit));
         AppTestSupport.await(() -> ChatDatabase.getInstance(support.app).getChatSessionDao().getAllChatSessionEntitiesByLoginAccount("HIS_doc01").blockingGet()
                 .stream().anyMatch(session -> "HIS_doc02".equals(session.getToUser())));
         File pdf = new File(support.app.getCacheDir(), "检查单.pdf");
@@ -599,7 +599,7 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> items.getData().stream().anyMatch(m -> "FILE".equals(m.getType())));
         int at = items.getData().indexOf(items.getData().stream().filter(m -> "FILE".equals(m.getType())).findFirst().get());
         clickRow(list, at);
-        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.view_content).performClick();
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.view_content));
         Intent open = AppTestSupport.started(chatScreen);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("com.th.supcom.hlwyy.ydcf.xzrm.phone.fileprovider", open.getData().getAuthority());
@@ -610,11 +610,11 @@ public class ChatJobsTest {
         PersonInfoActivity nobody = Robolectric.buildActivity(PersonInfoActivity.class,
                 new Intent(support.app, PersonInfoActivity.class).putExtra("USER_NAME", "doc99")).setup().get();
         AppTestSupport.await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
-        nobody.findViewById(R.id.fl_send_message).performClick();
+        AppTestSupport.tap(nobody.findViewById(R.id.fl_send_message));
         assertEquals("no chat without the person", null, shadowOf(nobody).getNextStartedActivity());
 
         SingleChatActivity chatScreen = chatWithDoc02();
-        chatScreen.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(chatScreen.findViewById(R.id.rbSubmit));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
         HcsGroupInfoResponseBody info = new HcsGroupInfoResponseBody();
@@ -623,7 +623,7 @@ public class ChatJobsTest {
         ChangeChatGroupNameActivity rename = Robolectric.buildActivity(ChangeChatGroupNameActivity.class,
                 new Intent(support.app, ChangeChatGroupNameActivity.class).putExtra("IM_CHAT_GROUP_INFO", info)).setup().get();
         ((EditText) rename.findViewById(R.id.clearEditText)).setText("  ");
-        rename.findViewById(R.id.rbSubmit).performClick();
+        AppTestSupport.tap(rename.findViewById(R.id.rbSubmit));
         assertEquals("群名不能为空", ShadowToast.getTextOfLatestToast());
         settle("getC2CMsgList");
         assertEquals(0, chat.messages.size());

@@ -121,7 +121,7 @@ public class ClinicalDataTest {
         assertEquals("the first group starts open", View.VISIBLE, documents.getVisibility());
         documents.measure(0, 0);
         documents.layout(0, 0, 1000, 1000);
-        documents.getChildAt(0).performClick();
+        AppTestSupport.tap(documents.getChildAt(0));
 
         Intent started = AppTestSupport.started(records);
         assertEquals("DOC1", started.getStringExtra("RECORD_ID"));
@@ -166,20 +166,20 @@ public class ClinicalDataTest {
     public void examReportIsFilteredOpenedAndShownAsPdf() throws Exception {
         ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent().putExtra("REPORT_IS_INSPECTION", true));
         list(reports, R.id.rv_report, 2);
-        reports.findViewById(R.id.ll_report_status).performClick();
+        AppTestSupport.tap(reports.findViewById(R.id.ll_report_status));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView statuses = reports.getWindow().getDecorView().findViewById(R.id.rv_status);
         statuses.measure(0, 0);
         statuses.layout(0, 0, 1000, 1000);
-        statuses.getChildAt(1).performClick();
+        AppTestSupport.tap(statuses.getChildAt(1));
         RecyclerView published = list(reports, R.id.rv_report, 1);
-        published.getChildAt(0).performClick();
+        AppTestSupport.tap(published.getChildAt(0));
 
         Intent started = AppTestSupport.started(reports);
         assertEquals("R1", started.getStringExtra("REPORT_ID"));
         InspectionReportActivity report = open(InspectionReportActivity.class, started);
         AppTestSupport.await(() -> text(report, R.id.tv_report_finding).contains("肺气肿"));
-        report.findViewById(R.id.iv_data).performClick();
+        AppTestSupport.tap(report.findViewById(R.id.iv_data));
         PDFView pdf = report.findViewById(R.id.v_pdf);
         AppTestSupport.await(() -> pdf.getDocument() != null);
         assertTrue(support.gateway.calls.contains("/rds-gw/files/base-dev/app-gateway-server/uni-res/res/access/cms/sample.pdf"));
@@ -189,19 +189,19 @@ public class ClinicalDataTest {
     public void labReportComparesAnItemOverTime() throws Exception {
         ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent());
         list(reports, R.id.rv_report, 2);
-        reports.findViewById(R.id.fl_test).performClick();
+        AppTestSupport.tap(reports.findViewById(R.id.fl_test));
         RecyclerView lab = list(reports, R.id.rv_report, 2);
         AppTestSupport.await(() -> "血常规".equals(rowText(lab, 0, R.id.tv_report_name)));
-        reports.findViewById(R.id.ll_report_time).performClick();
+        AppTestSupport.tap(reports.findViewById(R.id.ll_report_time));
         RecyclerView times = reports.getWindow().getDecorView().findViewById(R.id.rv_time);
         times.measure(0, 0);
         times.layout(0, 0, 1000, 2000);
-        times.getChildAt(2).performClick();
-        reports.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.tap(times.getChildAt(2));
+        AppTestSupport.tap(reports.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         AppTestSupport.await(() -> lab.getAdapter().getItemCount() == 1);
         assertEquals("一周内", text(reports, R.id.tv_create_time));
         assertEquals("血常规", rowText(lab, 0, R.id.tv_report_name));
-        lab.getChildAt(0).performClick();
+        AppTestSupport.tap(lab.getChildAt(0));
 
         Intent started = AppTestSupport.started(reports);
         assertEquals("the report of this week", "R3", started.getStringExtra("REPORT_ID"));
@@ -212,7 +212,7 @@ public class ClinicalDataTest {
         items.layout(0, 0, 1000, 1000);
         assertEquals("a second result of the item can be compared", View.VISIBLE, items.getChildAt(0).findViewById(R.id.tv_item_contrast).getVisibility());
         assertEquals(View.GONE, items.getChildAt(1).findViewById(R.id.tv_item_contrast).getVisibility());
-        items.getChildAt(0).findViewById(R.id.tv_item_contrast).performClick();
+        AppTestSupport.tap(items.getChildAt(0).findViewById(R.id.tv_item_contrast));
 
         CompareActivity compare = open(CompareActivity.class, AppTestSupport.started(report));
         assertEquals("白细胞计数", text(compare, R.id.tv_item_name));
@@ -225,9 +225,9 @@ public class ClinicalDataTest {
                 .putExtra("PATIENT_ID", "P1002").putExtra("VISIT_ID", 1).putExtra("IS_SHOW_QUICK_NOTE", true));
         AppTestSupport.await(() -> "/2页".equals(text(chart, R.id.tv_total_page)));
         assertEquals("it opens on the latest week", "2", text(chart, R.id.tv_current_page));
-        chart.findViewById(R.id.fl_last_page).performClick();
+        AppTestSupport.tap(chart.findViewById(R.id.fl_last_page));
         assertEquals("1", text(chart, R.id.tv_current_page));
-        chart.findViewById(R.id.iv_big).performClick();
+        AppTestSupport.tap(chart.findViewById(R.id.iv_big));
         assertEquals("125", text(chart, R.id.tvScaleRate));
         for (int id : new int[]{R.id.topContentView, R.id.bottomContentView}) {
             View sheet = chart.findViewById(id);
@@ -241,12 +241,12 @@ public class ClinicalDataTest {
         PreviousVisitsActivity visits = open(PreviousVisitsActivity.class, new Intent()
                 .putExtra("PATIENT_ID", "P1002").putExtra("IS_SHOW_QUICK_NOTE", true));
         RecyclerView rows = list(visits, R.id.rv_content, 2);
-        rows.getChildAt(0).performClick();
+        AppTestSupport.tap(rows.getChildAt(0));
 
         VisitsDetailActivity detail = open(VisitsDetailActivity.class, AppTestSupport.started(visits));
         assertEquals("the latest diagnosis first", "Ⅱ型呼吸衰竭", rowText(tab(detail, R.id.rb_tab_1, 0, 2), 0, R.id.tv_name));
         tab(detail, R.id.rb_tab_2, 1, 3);
-        detail.findViewById(R.id.rb_tab_3).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.rb_tab_3));
         shadowOf(Looper.getMainLooper()).idle();
         WebView orders = findWebView(detail.getSupportFragmentManager().findFragmentByTag("f2").getView());
         AppTestSupport.await(() -> shadowOf(orders).getLastLoadedUrl() != null);
@@ -257,7 +257,7 @@ public class ClinicalDataTest {
 
     /** Shows a tab of the visit detail and returns its list once it holds the rows. */
     private static RecyclerView tab(VisitsDetailActivity detail, int button, int page, int count) throws InterruptedException {
-        detail.findViewById(button).performClick();
+        AppTestSupport.tap(detail.findViewById(button));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = detail.getSupportFragmentManager().findFragmentByTag("f" + page).getView().findViewById(R.id.rv_content);
         AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
@@ -269,7 +269,7 @@ public class ClinicalDataTest {
         ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent());
         RecyclerView exams = list(reports, R.id.rv_report, 2);
         AppTestSupport.await(() -> "心脏彩超".equals(rowText(exams, 0, R.id.tv_report_name)));
-        exams.getChildAt(0).performClick();
+        AppTestSupport.tap(exams.getChildAt(0));
         assertEquals("a pending report doesn't open", "报告未出", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(reports).getNextStartedActivity());
 
@@ -282,7 +282,7 @@ public class ClinicalDataTest {
 
         PhysiologicalActivity chart = open(PhysiologicalActivity.class, new Intent().putExtra("PATIENT_ID", "P1002"));
         AppTestSupport.await(() -> "2".equals(text(chart, R.id.tv_current_page)));
-        chart.findViewById(R.id.fl_next_page).performClick();
+        AppTestSupport.tap(chart.findViewById(R.id.fl_next_page));
         assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
 
         selectPatient("V1001");

@@ -68,14 +68,14 @@ public class ConsultationTest {
         ((EditText) mine.findViewById(R.id.et_search)).setText("zl");
         assertEquals(1, requested.getAdapter().getItemCount());
         ((EditText) mine.findViewById(R.id.et_search)).setText("");
-        tab(mine, 0, 1).getChildAt(0).findViewById(R.id.tv_consultation).performClick();
+        AppTestSupport.tap(tab(mine, 0, 1).getChildAt(0).findViewById(R.id.tv_consultation));
         Intent chat = AppTestSupport.started(mine);
         assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("HZ-C2", chat.getStringExtra("IM_CHAT_GROUP_ID"));
 
-        tab(mine, 1, 1).getChildAt(0).findViewById(R.id.tv_consultation).performClick();
+        AppTestSupport.tap(tab(mine, 1, 1).getChildAt(0).findViewById(R.id.tv_consultation));
         assertEquals("HZ-C1", AppTestSupport.started(mine).getStringExtra("IM_CHAT_GROUP_ID"));
-        tab(mine, 1, 1).getChildAt(0).findViewById(R.id.tv_consultation_opinion).performClick();
+        AppTestSupport.tap(tab(mine, 1, 1).getChildAt(0).findViewById(R.id.tv_consultation_opinion));
         Intent detail = AppTestSupport.started(mine);
         assertEquals(ConsultationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("C1", detail.getStringExtra("CONSULTATION_ID"));
@@ -91,13 +91,13 @@ public class ConsultationTest {
         WardJobsTest.await(() -> "已申请".equals(WardJobsTest.text(detail, R.id.tv_status)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_edit).getVisibility());
 
-        detail.findViewById(R.id.tv_edit).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_edit));
         ((EditText) detail.findViewById(R.id.et_cause)).setText("  考虑社区获得性肺炎，建议抗感染治疗  ");
-        detail.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_save));
         WardJobsTest.toast("保存成功");
         assertEquals("考虑社区获得性肺炎，建议抗感染治疗", WardJobsTest.text(detail, R.id.tv_consultation_opinion));
 
-        detail.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_submit));
         WardJobsTest.confirmDialog();
         WardJobsTest.toast("提交成功");
         Map<String, Object> consultation = ward.consultations.get(0);
@@ -115,12 +115,12 @@ public class ConsultationTest {
         AppTestSupport.await(() -> "HIS_doc02".equals(V2TIMManager.getInstance().getLoginUser()));
         GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class,
                 new Intent(support.app, GroupChatActivity.class).putExtra("IM_CHAT_GROUP_ID", "HZ-C1")).setup().get();
-        group.findViewById(R.id.tv_consultation_opinion).performClick();
+        AppTestSupport.tap(group.findViewById(R.id.tv_consultation_opinion));
         ViewGroup content = group.findViewById(android.R.id.content);
         WardJobsTest.await(() -> content.getChildAt(content.getChildCount() - 1).findViewById(R.id.et_cause) != null);
         View popup = content.getChildAt(content.getChildCount() - 1);
         ((EditText) popup.findViewById(R.id.et_cause)).setText("建议完善胸部CT");
-        popup.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(popup.findViewById(R.id.tv_save));
         WardJobsTest.toast("保存成功");
         assertEquals("建议完善胸部CT", ward.consultations.get(0).get("sug"));
         assertEquals("saved, not submitted", "1", ward.consultations.get(0).get("status"));
@@ -137,7 +137,7 @@ public class ConsultationTest {
         intent.putExtra("CONSULTATION_ID", "C1");
         ConsultationDetailActivity detail = WardJobsTest.start(ConsultationDetailActivity.class, intent);
         WardJobsTest.await(() -> detail.findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_submit));
         WardJobsTest.toast("会诊意见不能为空");
         assertEquals("1", ward.consultations.get(0).get("status"));
     }

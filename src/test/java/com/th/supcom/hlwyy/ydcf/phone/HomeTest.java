@@ -89,7 +89,7 @@ public class HomeTest {
         Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         turn.setAccessible(true);
         turn.invoke(column, row, true);
-        ((ViewGroup) panel.getChildAt(0)).getChildAt(2).performClick();
+        AppTestSupport.tap(((ViewGroup) panel.getChildAt(0)).getChildAt(2));
     }
 
     private static String text(View page, int id) {
@@ -105,7 +105,7 @@ public class HomeTest {
         assertEquals("心内科", text(doctor, R.id.tv_selected_dept));
         assertEquals("1", text(doctor, R.id.tv_my_sufferer));
 
-        doctor.findViewById(R.id.tv_selected_dept).performClick();
+        AppTestSupport.tap(doctor.findViewById(R.id.tv_selected_dept));
         pick(1);
         assertEquals("呼吸内科", text(doctor, R.id.tv_selected_dept));
         assertEquals("D02", Controllers.get(PatientController.class).getDefaultDept().getDeptCode());
@@ -119,7 +119,7 @@ public class HomeTest {
                 SuffererInfoSearchActivity.class, DefaultWebActivity.class, DefaultWebActivity.class, AcceptPlanActivity.class,
                 HandOverActivity.class, DoctorShiftScheduleActivity.class, DepartmentMaintenanceActivity.class};
         for (int i = 0; i < tiles.length; i++) {
-            doctor.findViewById(tiles[i]).performClick();
+            AppTestSupport.tap(doctor.findViewById(tiles[i]));
             Intent intent = AppTestSupport.started(main);
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
         }
@@ -148,7 +148,7 @@ public class HomeTest {
                 && text(grid(task, R.id.rv_examine).getChildAt(0), R.id.tv_count).equals("2"));
         assertEquals("院本部", text(task, R.id.tv_area_info));
 
-        task.findViewById(R.id.tv_switch_area).performClick();
+        AppTestSupport.tap(task.findViewById(R.id.tv_switch_area));
         pick(1);
         assertEquals("东院区", text(task, R.id.tv_area_info));
         AppTestSupport.await(() -> text(grid(task, R.id.rv_examine).getChildAt(1), R.id.tv_count).equals("4"));
@@ -158,9 +158,9 @@ public class HomeTest {
         String[] audits = {"consultation-check", "pathway-manage", "transf-list"};
         String[] manages = {"author-doctor-select", "medgroup-list", "quactrl-system-list"};
         for (int i = 0; i < 3; i++) {
-            grid(task, R.id.rv_examine).getChildAt(i).performClick();
+            AppTestSupport.tap(grid(task, R.id.rv_examine).getChildAt(i));
             assertEquals(pages + audits[i], webPage(main));
-            grid(task, R.id.rv_manage).getChildAt(i).performClick();
+            AppTestSupport.tap(grid(task, R.id.rv_manage).getChildAt(i));
             assertEquals(pages + manages[i], webPage(main));
         }
     }
@@ -178,7 +178,7 @@ public class HomeTest {
         File page = new File(support.app.getCacheDir().getParentFile(), "www_rm/index.html");
         assertTrue(new String(Files.readAllBytes(page.toPath()), "UTF-8").contains("1.1.0"));
 
-        main.findViewById(R.id.iv_message).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.iv_message));
         assertEquals(index + "#/newsCerter", webPage(main));
     }
 
@@ -189,7 +189,7 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View doctor = page(main, DoctorFragment.class);
         assertEquals("未选择科室", text(doctor, R.id.tv_selected_dept));
-        doctor.findViewById(R.id.tv_arrange3).performClick();
+        AppTestSupport.tap(doctor.findViewById(R.id.tv_arrange3));
         assertEquals("the duty roster needs a department", "请先选择病区", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -201,7 +201,7 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View task = page(main, TaskFragment.class);
         assertEquals("未选择院区", text(task, R.id.tv_area_info));
-        grid(task, R.id.rv_examine).getChildAt(0).performClick();
+        AppTestSupport.tap(grid(task, R.id.rv_examine).getChildAt(0));
         assertEquals("an audit page needs a campus", "未选择院区", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -113,7 +113,7 @@ public class MeetingJobsTest {
     private static Dialog tap(Activity screen, String word) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        AppTestSupport.tap(found.get(0));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -122,10 +122,10 @@ public class MeetingJobsTest {
         ConsultationChatActivity group = Robolectric.buildActivity(ConsultationChatActivity.class,
                 new Intent(support.app, ConsultationChatActivity.class).putExtra("meetingId", "G7")).setup().get();
         AppTestSupport.await(() -> group.findViewById(R.id.rlStartMeeting).getVisibility() == View.VISIBLE);
-        group.findViewById(R.id.tvStartMeeting).performClick();
+        AppTestSupport.tap(group.findViewById(R.id.tvStartMeeting));
         ViewGroup content = group.findViewById(android.R.id.content);
         AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof ChatStartMeetingPopupView);
-        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.llEnterRoom).performClick();
+        AppTestSupport.tap(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.llEnterRoom));
         RoomMainActivity screen = meetingScreen(group);
         // The start and the attendance are reported together, in either order.
         AppTestSupport.await(() -> meetings.attendees.containsKey("G7") && Integer.valueOf(2).equals(meetings.meetingOf("C7").get("status")));
@@ -134,7 +134,7 @@ public class MeetingJobsTest {
 
         Dialog invite = tap(screen, "邀请");
         assertEquals("王小明远程会诊", ((TextView) invite.findViewById(R.id.tvConsultName)).getText().toString());
-        invite.findViewById(R.id.tvSend).performClick();
+        AppTestSupport.tap(invite.findViewById(R.id.tvSend));
         String session = SessionUtil.getSessionId("", "", "G7", false);
         AppTestSupport.await(() -> !ChatDatabase.getInstance(main).getSingleChatDao().getSingleChatEntitiesBySessionId(session).blockingGet().isEmpty());
         SingleChatEntity card = ChatDatabase.getInstance(main).getSingleChatDao().getSingleChatEntitiesBySessionId(session).blockingGet().get(0);
@@ -144,7 +144,7 @@ public class MeetingJobsTest {
         assertTrue(card.getShare().getData().contains("\"currentConsultId\":\"C7\""));
         AppTestSupport.await(() -> ChatRoutes.of(support.gateway).messages.stream().anyMatch(m -> "G7".equals(m.get("groupId"))));
 
-        tap(screen, "结束会议").findViewById(R.id.btn_finish_room).performClick();
+        AppTestSupport.tap(tap(screen, "结束会议").findViewById(R.id.btn_finish_room));
         AppTestSupport.await(() -> Integer.valueOf(3).equals(meetings.meetingOf("C7").get("status")));
         assertFalse(meetings.attendees.containsKey("G7"));
         assertTrue(screen.isFinishing());
@@ -166,7 +166,7 @@ public class MeetingJobsTest {
         assertEquals("a member does not start the meeting again", 1, asked("startMeeting"));
 
         ShadowSettings.setCanDrawOverlays(true);
-        tap(screen, "退出").findViewById(R.id.btn_go_process).performClick();
+        AppTestSupport.tap(tap(screen, "退出").findViewById(R.id.btn_go_process));
         Intent report = AppTestSupport.started(main);
         assertEquals(RMVideoMeetingConsultReportActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra(BaseWebActivity.EXTRA_KEY_URL).endsWith("/index.html#/consultation/detail-report?id=C7"));
@@ -176,7 +176,7 @@ public class MeetingJobsTest {
                 .filter(view -> view instanceof RoomFloatView).findFirst().get();
 
         floatWindow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        tap(meetingScreen(main), "退出").findViewById(R.id.btn_member_exit).performClick();
+        AppTestSupport.tap(tap(meetingScreen(main), "退出").findViewById(R.id.btn_member_exit));
         AppTestSupport.await(() -> asked("leaveMeeting") == 2);
         assertEquals(Set.of(), meetings.attendees.get("G7"));
     }

@@ -62,7 +62,7 @@ public class MessagesTest {
     private void press(DialogAction action) throws Exception {
         AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog() != pressed);
         pressed = (MaterialDialog) ShadowDialog.getLatestDialog();
-        pressed.getActionButton(action).performClick();
+        AppTestSupport.tap(pressed.getActionButton(action));
     }
 
     private long asked(String path) {
@@ -72,7 +72,7 @@ public class MessagesTest {
     /** The message centre opened from the home page's message icon, its rows laid out. */
     private RecyclerView messageCentre() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.iv_message).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.iv_message));
         SystemMessageActivity centre = Robolectric.buildActivity(SystemMessageActivity.class, AppTestSupport.started(main)).setup().get();
         RecyclerView list = centre.findViewById(R.id.rv_msg);
         AppTestSupport.await(() -> list.getAdapter().getItemCount() == 3);
@@ -84,7 +84,7 @@ public class MessagesTest {
     @Test
     public void readingAPatientNoticeOpensThePatient() throws Exception {
         RecyclerView list = messageCentre();
-        list.getChildAt(0).performClick();
+        AppTestSupport.tap(list.getChildAt(0));
 
         started((Activity) list.getContext(), SuffererDetailActivity.class);
         assertEquals("V1001", Controllers.get(PatientController.class).getCurrentSelectedPatient().getPatientVisitId());
@@ -95,7 +95,7 @@ public class MessagesTest {
     @Test
     public void longPressDeletesANotice() throws Exception {
         RecyclerView list = messageCentre();
-        list.getChildAt(2).performLongClick();
+        AppTestSupport.longTap(list.getChildAt(2));
         press(DialogAction.POSITIVE);
 
         AppTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
@@ -106,9 +106,9 @@ public class MessagesTest {
     @Test
     public void harmlessMistakes() throws Exception {
         RecyclerView list = messageCentre();
-        list.getChildAt(1).performClick();
+        AppTestSupport.tap(list.getChildAt(1));
         started((Activity) list.getContext(), FeedbackActivity.class);
-        list.getChildAt(2).performClick();
+        AppTestSupport.tap(list.getChildAt(2));
         AppTestSupport.await(() -> Integer.valueOf(1).equals(notices.messages.get(2).get("readFlag")));
         assertEquals("a notice that was read is not marked again", 1, asked("amp/query/updateReadFlag"));
         assertEquals("a notice with no action opens nothing", null, shadowOf((Activity) list.getContext()).getNextStartedActivity());

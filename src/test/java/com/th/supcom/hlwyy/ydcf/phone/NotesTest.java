@@ -88,22 +88,22 @@ public class NotesTest {
         RecyclerView rows = list.findViewById(R.id.rv_content);
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
 
-        list.findViewById(R.id.tv_create).performClick();
+        AppTestSupport.tap(list.findViewById(R.id.tv_create));
         Intent created = AppTestSupport.started(list);
         assertEquals(EditNoteActivity.class.getName(), created.getComponent().getClassName());
         assertEquals(notes.today("V1002").get("noteId"), created.getStringExtra("NOTE_ID"));
 
         controller.pause().resume();
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 2);
-        list.findViewById(R.id.tv_create).performClick();
+        AppTestSupport.tap(list.findViewById(R.id.tv_create));
         Intent today = AppTestSupport.started(list);
         assertTrue("RDS-ORD-302 opens today's note for editing", today.getBooleanExtra("IS_EDIT", false));
         assertEquals(created.getStringExtra("NOTE_ID"), today.getStringExtra("NOTE_ID"));
 
-        list.findViewById(R.id.tv_look).performClick();
-        row(last(list, R.id.rv_content), 0).performClick();
+        AppTestSupport.tap(list.findViewById(R.id.tv_look));
+        AppTestSupport.tap(row(last(list, R.id.rv_content), 0));
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
-        list.findViewById(R.id.tv_create).performClick();
+        AppTestSupport.tap(list.findViewById(R.id.tv_create));
         assertEquals("非当次就诊，不能新增笔记", ShadowToast.getTextOfLatestToast());
     }
 
@@ -111,24 +111,24 @@ public class NotesTest {
     public void noteIsRenamedAndItsTextAddedAndDeleted() throws Exception {
         select("V1003");
         EditNoteActivity edit = editNote("N1003T");
-        edit.findViewById(R.id.iv_edit).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.iv_edit));
         ((EditText) last(edit, R.id.et_name)).setText("晨间查房");
-        last(edit, R.id.tv_confirm).performClick();
+        AppTestSupport.tap(last(edit, R.id.tv_confirm));
         AppTestSupport.await(() -> "晨间查房".equals(notes.note("N1003T").get("title")));
 
-        edit.findViewById(R.id.iv_text).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.iv_text));
         Intent addText = AppTestSupport.started(edit);
         AddTextActivity text = Robolectric.buildActivity(AddTextActivity.class, addText).setup().get();
         ((EditText) text.findViewById(R.id.et_content)).setText("双肺呼吸音清");
-        text.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(text.findViewById(R.id.tv_save));
         AppTestSupport.await(text::isFinishing);
         shadowOf(edit).receiveResult(addText, Activity.RESULT_OK, null);
         RecyclerView texts = edit.findViewById(R.id.rv_text);
         AppTestSupport.await(() -> texts.getAdapter().getItemCount() == 1);
 
-        row(texts, 0).findViewById(R.id.iv_delete).performClick();
+        AppTestSupport.tap(row(texts, 0).findViewById(R.id.iv_delete));
         AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppTestSupport.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppTestSupport.await(() -> NoteRoutes.items(notes.note("N1003T")).isEmpty());
     }
 
@@ -139,16 +139,16 @@ public class NotesTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
         byte[] voice = "ID3 voice of the ward round".getBytes();
         RecordManager.setNextRecording(voice);
-        edit.findViewById(R.id.iv_mic).performClick();
-        last(edit, R.id.tv_start).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.iv_mic));
+        AppTestSupport.tap(last(edit, R.id.tv_start));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         AppTestSupport.await(() -> file("voice") != null);
         assertArrayEquals(voice, file("voice"));
         RecyclerView voices = edit.findViewById(R.id.rv_record);
         AppTestSupport.await(() -> voices.getAdapter().getItemCount() == 1);
-        row(voices, 0).findViewById(R.id.iv_edit).performClick();
+        AppTestSupport.tap(row(voices, 0).findViewById(R.id.iv_edit));
         ((EditText) last(edit, R.id.et_name)).setText("查房录音");
-        last(edit, R.id.tv_confirm).performClick();
+        AppTestSupport.tap(last(edit, R.id.tv_confirm));
         AppTestSupport.await(() -> "查房录音".equals(NoteRoutes.items(notes.note("N1003T")).get(0).get("title")));
         assertArrayEquals("a renamed voice still plays", voice, file("voice"));
 
@@ -158,8 +158,8 @@ public class NotesTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             out.write(photo);
         }
-        edit.findViewById(R.id.iv_photo).performClick();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.iv_photo));
+        AppTestSupport.tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         Intent album = AppTestSupport.started(edit);
         LocalMedia media = new LocalMedia();
         media.setRealPath(picked.getPath());
@@ -190,7 +190,7 @@ public class NotesTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4_000, 0));
         quickMenu(screen, 0);
         AppTestSupport.await(() -> find(screen, v -> v.getId() == R.id.tv_start) != null);
-        last(screen, R.id.tv_start).performClick();
+        AppTestSupport.tap(last(screen, R.id.tv_start));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         AppTestSupport.await(() -> file("voice") != null);
         assertArrayEquals(voice, file("voice"));
@@ -218,15 +218,15 @@ public class NotesTest {
     public void homeTilesOpenTheirWebPagesWithTheBridges() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tasks = host(host, new TaskFragment());
-        row(tasks.getView().findViewById(R.id.rv_examine), 0).performClick();
+        AppTestSupport.tap(row(tasks.getView().findViewById(R.id.rv_examine), 0));
         assertEquals("an audit page needs a campus", "未选择院区", ShadowToast.getTextOfLatestToast());
-        row(tasks.getView().findViewById(R.id.rv_manage), 2).performClick();
+        AppTestSupport.tap(row(tasks.getView().findViewById(R.id.rv_manage), 2));
         assertTrue(AppTestSupport.started(host).getStringExtra("url").endsWith("/index.html#/quactrl-system-list"));
 
         Fragment doctor = host(host, new DoctorFragment());
-        doctor.getView().findViewById(R.id.ll_quality).performClick();
+        AppTestSupport.tap(doctor.getView().findViewById(R.id.ll_quality));
         assertTrue(AppTestSupport.started(host).getStringExtra("url").endsWith("/index.html#/quality/resultSearch"));
-        doctor.getView().findViewById(R.id.ll_subscribe).performClick();
+        AppTestSupport.tap(doctor.getView().findViewById(R.id.ll_subscribe));
         Intent exam = AppTestSupport.started(host);
         assertEquals(HlwyyLib.getInstance().PAGE_URL + "/index.html#/exam-appoint", exam.getStringExtra("url"));
 
@@ -242,15 +242,15 @@ public class NotesTest {
     public void harmlessMistakesAreRefused() throws Exception {
         select("V1003");
         EditNoteActivity edit = editNote("N1003T");
-        edit.findViewById(R.id.iv_edit).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.iv_edit));
         ((EditText) last(edit, R.id.et_name)).setText("");
-        last(edit, R.id.tv_confirm).performClick();
+        AppTestSupport.tap(last(edit, R.id.tv_confirm));
         assertEquals("笔记名称不能为空", ShadowToast.getTextOfLatestToast());
 
         Intent intent = new Intent(support.app, AddTextActivity.class).putExtra("NOTE_ID", "N1003T");
         AddTextActivity text = Robolectric.buildActivity(AddTextActivity.class, intent).setup().get();
         ((EditText) text.findViewById(R.id.et_content)).setText("   ");
-        text.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(text.findViewById(R.id.tv_save));
         assertEquals("文本内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(NoteRoutes.items(notes.note("N1003T")).isEmpty());
 
@@ -288,8 +288,8 @@ public class NotesTest {
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
         View ball = find(decor, v -> v instanceof ImageView && v.getParent() == decor);
         assertNotNull("the floating ball is shown on a patient screen", ball);
-        ball.performClick();
-        ((ViewGroup) decor.getChildAt(decor.getChildCount() - 2)).getChildAt(item).performClick();
+        AppTestSupport.tap(ball);
+        AppTestSupport.tap(((ViewGroup) decor.getChildAt(decor.getChildCount() - 2)).getChildAt(item));
     }
 
     private static Fragment host(FragmentActivity host, Fragment fragment) {

@@ -56,11 +56,11 @@ public class PatientListTest {
 
     /** Taps the opener and then the row of the popup it shows; waits for the popup to close. */
     private void choose(int opener, int row) throws Exception {
-        list.findViewById(opener).performClick();
+        AppTestSupport.tap(list.findViewById(opener));
         RecyclerView rows = list.findViewById(R.id.rv_content);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
-        rows.getChildAt(row).performClick();
+        AppTestSupport.tap(rows.getChildAt(row));
         AppTestSupport.await(() -> list.findViewById(R.id.rv_content) == null);
     }
 
@@ -118,12 +118,12 @@ public class PatientListTest {
         list.onBackPressed();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getActionButton(DialogAction.NEGATIVE).performClick();
+        AppTestSupport.tap(dialog.getActionButton(DialogAction.NEGATIVE));
         assertFalse(list.isFinishing());
     }
 
     private static View leaveHospitalPage(MyWatchActivity watch) throws Exception {
-        watch.findViewById(R.id.rb_out).performClick();
+        AppTestSupport.tap(watch.findViewById(R.id.rb_out));
         AppTestSupport.await(() -> page(watch) != null && page(watch).getView() != null);
         return page(watch).getView();
     }
@@ -149,7 +149,7 @@ public class PatientListTest {
         assertEquals("the ward of a row without a detail", "周敏 女  38岁 | 呼吸内科一病区",
                 ((TextView) rows.getChildAt(0).findViewById(R.id.tv_sufferer_info)).getText().toString());
 
-        out.findViewById(R.id.tv_clear).performClick();
+        AppTestSupport.tap(out.findViewById(R.id.tv_clear));
         AppTestSupport.await(() -> out.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);
         assertEquals("the patient in hospital stays followed", List.of("V1001"), new ArrayList<>(support.gateway.followed("doc01")));
         assertEquals(View.GONE, out.findViewById(R.id.tv_clear).getVisibility());
@@ -165,7 +165,7 @@ public class PatientListTest {
         MyWatchActivity watch = Robolectric.buildActivity(MyWatchActivity.class).setup().get();
         View out = leaveHospitalPage(watch);
         AppTestSupport.await(() -> out.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);
-        out.findViewById(R.id.tv_clear).performClick();
+        AppTestSupport.tap(out.findViewById(R.id.tv_clear));
         long later = System.currentTimeMillis() + 500;
         AppTestSupport.await(() -> System.currentTimeMillis() > later);
         assertTrue("nothing to clear sends nothing", support.gateway.calls.stream().noneMatch(c -> c.endsWith("attentionCancel")));

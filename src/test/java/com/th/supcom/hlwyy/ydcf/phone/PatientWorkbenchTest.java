@@ -108,7 +108,7 @@ public class PatientWorkbenchTest {
     /** The workbench of the first patient of "my patients", opened from the list. */
     private SuffererInfoActivity workbench() throws Exception {
         SuffererListActivity list = Robolectric.buildActivity(SuffererListActivity.class).setup().get();
-        row(list.getWindow().getDecorView(), R.id.rv_sufferer, 2, 0).performClick();
+        AppTestSupport.tap(row(list.getWindow().getDecorView(), R.id.rv_sufferer, 2, 0));
         SuffererInfoActivity info = Robolectric.buildActivity(SuffererInfoActivity.class,
                 started(list, SuffererInfoActivity.class)).setup().get();
         AppTestSupport.await(() -> "01床 王小明".equals(text(info, R.id.tvTitle)));
@@ -137,7 +137,7 @@ public class PatientWorkbenchTest {
         assertTrue(support.gateway.calls.contains("/rds-gw/rds/patient/findPatientDetailInfoById"));
 
         // The switch list is the scanned patient's ward.
-        info.findViewById(R.id.iv_switch).performClick();
+        AppTestSupport.tap(info.findViewById(R.id.iv_switch));
         row(info.getWindow().getDecorView(), R.id.rv_content, 4, 3);
     }
 
@@ -148,27 +148,27 @@ public class PatientWorkbenchTest {
         assertEquals(2, ((RecyclerView) info.findViewById(R.id.rv_trends)).getAdapter().getItemCount());
 
         View window = info.getWindow().getDecorView();
-        row(window, R.id.rv_items, 6, 0).performClick();
+        AppTestSupport.tap(row(window, R.id.rv_items, 6, 0));
         started(info, MedicalRecordActivity.class);
-        row(window, R.id.rv_items, 6, 1).performClick();
+        AppTestSupport.tap(row(window, R.id.rv_items, 6, 1));
         assertTrue(started(info, NoteWebActivity.class).getStringExtra(BaseWebActivity.EXTRA_KEY_URL).endsWith("#/medical-order-home"));
-        row(window, R.id.rv_items, 6, 2).performClick();
+        AppTestSupport.tap(row(window, R.id.rv_items, 6, 2));
         assertTrue(started(info, ReportInfoActivity.class).getBooleanExtra("REPORT_IS_INSPECTION", false));
-        row(window, R.id.rv_items, 6, 3).performClick();
+        AppTestSupport.tap(row(window, R.id.rv_items, 6, 3));
         Intent signs = started(info, PhysiologicalActivity.class);
         assertEquals("P1001", signs.getStringExtra("PATIENT_ID"));
         assertEquals(1, signs.getIntExtra("VISIT_ID", 0));
-        row(window, R.id.rv_items, 6, 4).performClick();
+        AppTestSupport.tap(row(window, R.id.rv_items, 6, 4));
         assertTrue(started(info, NoteWebActivity.class).getStringExtra(BaseWebActivity.EXTRA_KEY_URL).endsWith("#/my-diagnose/0"));
         assertEquals("V1001", Controllers.get(TempDataController.class).getData("selectedVisit", PatientVisitInfo.class).getPatientVisitId());
-        row(window, R.id.rv_items, 6, 5).performClick();
+        AppTestSupport.tap(row(window, R.id.rv_items, 6, 5));
         assertEquals("P1001", started(info, PreviousVisitsActivity.class).getStringExtra("PATIENT_ID"));
 
-        row(window, R.id.rv_record, 1, 0).performClick();
+        AppTestSupport.tap(row(window, R.id.rv_record, 1, 0));
         assertEquals("DOC1001", started(info, SimpleWebActivity.class).getStringExtra("RECORD_ID"));
 
-        info.findViewById(R.id.iv_switch).performClick();
-        row(window, R.id.rv_content, 2, 1).performClick();
+        AppTestSupport.tap(info.findViewById(R.id.iv_switch));
+        AppTestSupport.tap(row(window, R.id.rv_content, 2, 1));
         AppTestSupport.await(() -> "02床 赵丽".equals(text(info, R.id.tvTitle)));
         assertEquals(View.GONE, info.findViewById(R.id.tv_allergy).getVisibility());
     }
@@ -176,14 +176,14 @@ public class PatientWorkbenchTest {
     @Test
     public void detailShowsTheChargesAndEditOpensTheDemographics() throws Exception {
         SuffererInfoActivity info = workbench();
-        info.findViewById(R.id.tv_detail).performClick();
+        AppTestSupport.tap(info.findViewById(R.id.tv_detail));
         SuffererDetailActivity detail = Robolectric.buildActivity(SuffererDetailActivity.class,
                 started(info, SuffererDetailActivity.class)).setup().get();
         assertEquals("5,000.00", text(detail, R.id.tv_balance));
         assertEquals("￥900.00", text(detail, R.id.tv_had_pay_money));
         assertEquals("李娜", text(detail, R.id.tv_attending_doctor));
 
-        detail.findViewById(R.id.tv_sufferer_info_edit).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_sufferer_info_edit));
         Intent edit = started(detail, SuffererInfoManageActivity.class);
         assertEquals("P1001", edit.getStringExtra("PATIENT_ID"));
     }
@@ -200,25 +200,25 @@ public class PatientWorkbenchTest {
 
     /** Opens the base information, lets the edit run on it and hands its result back. */
     private void editBase(SuffererInfoManageActivity manage, Consumer<BaseInfoActivity> edit) throws Exception {
-        manage.findViewById(R.id.tv_base_edit).performClick();
+        AppTestSupport.tap(manage.findViewById(R.id.tv_base_edit));
         Intent intent = started(manage, BaseInfoActivity.class);
         BaseInfoActivity base = Robolectric.buildActivity(BaseInfoActivity.class, delivered(intent)).setup().get();
         edit.accept(base);
-        base.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(base.findViewById(R.id.tv_save));
         shadowOf(manage).receiveResult(intent, shadowOf(base).getResultCode(), delivered(shadowOf(base).getResultIntent()));
     }
 
     private static void confirmSave(SuffererInfoManageActivity manage) {
         assertTrue(manage.findViewById(R.id.tv_save).isClickable());
-        manage.findViewById(R.id.tv_save).performClick();
-        manage.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.tap(manage.findViewById(R.id.tv_save));
+        AppTestSupport.tap(manage.findViewById(R.id.tv_confirm));
     }
 
     @Test
     public void editedNationIsSavedAndMarksThePatientChanged() throws Exception {
         SuffererInfoManageActivity manage = demographics();
         editBase(manage, base -> {
-            base.findViewById(R.id.tv_nation).performClick();
+            AppTestSupport.tap(base.findViewById(R.id.tv_nation));
             ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
             clickText(picker, "确定");
             assertEquals("汉族", text(base, R.id.tv_nation));

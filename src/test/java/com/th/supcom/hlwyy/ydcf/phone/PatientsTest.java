@@ -55,7 +55,7 @@ public class PatientsTest {
         AppTestSupport.await(() -> patients.getAdapter().getItemCount() == 2);
         patients.measure(0, 0);
         patients.layout(0, 0, 1000, 2000);
-        patients.getChildAt(0).findViewById(R.id.v_watch_zone).performClick();
+        AppTestSupport.tap(patients.getChildAt(0).findViewById(R.id.v_watch_zone));
         AppTestSupport.await(() -> support.gateway.followed("doc02").contains("V1001"));
 
         MyWatchActivity watch = Robolectric.buildActivity(MyWatchActivity.class).setup().get();

@@ -63,7 +63,7 @@ public class SignInTest {
         ((EditText) login.findViewById(R.id.et_account)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
         return login;
     }
 
@@ -91,13 +91,13 @@ public class SignInTest {
     @Test
     public void smsCodeSignIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_login_way).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_login_way));
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
-        login.findViewById(R.id.tv_send_code).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_send_code));
         AppTestSupport.await(() -> support.gateway.smsCode("13800000002") != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(support.gateway.smsCode("13800000002"));
         ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
 
         assertEquals(SelectStudioActivity.class.getName(), started(login));
         assertEquals("李娜", accounts.getCurrentAccount().realName);
@@ -110,7 +110,7 @@ public class SignInTest {
         SelectStudioActivity select = Robolectric.buildActivity(SelectStudioActivity.class, AppTestSupport.started(login)).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView studios = select.findViewById(R.id.rv_items);
-        studios.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_enter).performClick();
+        AppTestSupport.tap(studios.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_enter));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.started(select)).setup().get();
         HomeTest.page(main, TaskFragment.class);

@@ -66,7 +66,7 @@ public class StartTest {
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
 
-        agreement.findViewById(R.id.tv_agree).performClick();
+        AppTestSupport.tap(agreement.findViewById(R.id.tv_agree));
         Intent intent = next(splash);
 
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
@@ -79,7 +79,7 @@ public class StartTest {
     @Test
     public void rejectingTheAgreementClosesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reject).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reject));
 
         assertTrue(splash.isFinishing());
         assertEquals(Boolean.TRUE, DataManager.getInstance().get("SHOW_USER_AGREEMENT", Boolean.class));

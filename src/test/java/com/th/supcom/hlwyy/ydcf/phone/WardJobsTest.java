@@ -123,12 +123,12 @@ public class WardJobsTest {
     /** Types into the search box, searches and taps the first row of the list. */
     static void searchAndTap(Activity screen, int box, int button, int list, String key) {
         ((EditText) screen.findViewById(box)).setText(key);
-        screen.findViewById(button).performClick();
+        AppTestSupport.tap(screen.findViewById(button));
         RecyclerView rows = screen.findViewById(list);
         await(() -> rows.getAdapter().getItemCount() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).performClick();
+        AppTestSupport.tap(rows.getChildAt(0));
     }
 
     /** The list once it shows the number of rows, laid out so its rows can be tapped. */
@@ -159,9 +159,9 @@ public class WardJobsTest {
     /** Confirms the picker (or any dialog) last shown, with its first choice unless moved. */
     static void confirmDialog() {
         if (ShadowDialog.getLatestDialog() instanceof MaterialDialog) {
-            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            AppTestSupport.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         } else {
-            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            AppTestSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         }
     }
 
@@ -184,9 +184,9 @@ public class WardJobsTest {
     private HospitalizationNoticeActivity openNotice(String patientId) throws InterruptedException {
         SuffererInfoSearchActivity search = start(SuffererInfoSearchActivity.class, null);
         ((EditText) search.findViewById(R.id.et_key)).setText(patientId);
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         await(() -> !text(search, R.id.tv_name).isEmpty());
-        search.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_confirm));
         return next(search, HospitalizationNoticeActivity.class);
     }
 
@@ -196,28 +196,28 @@ public class WardJobsTest {
         assertEquals("周敏", text(notice, R.id.tv_sufferer_name));
         await(() -> support.gateway.calls.stream().filter(c -> c.endsWith("getOrgList")).count() >= 5
                 && DataManager.getInstance().get("DICT_PATIENT_INFO", HashMap.class) != null);
-        notice.findViewById(R.id.tv_admission_method).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_admission_method));
         confirmDialog();
-        notice.findViewById(R.id.tv_admission_case_name).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_admission_case_name));
         confirmDialog();
-        notice.findViewById(R.id.tv_cost_type).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_cost_type));
         confirmDialog();
-        notice.findViewById(R.id.tv_icd).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_icd));
         pick(notice, DiagnoseSearchActivity.class,
                 s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.recycler_view, "肺"));
-        notice.findViewById(R.id.tv_admission_ward).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_admission_ward));
         pick(notice, AreaSearchActivity.class,
                 s -> searchAndTap(s, R.id.et_Search, R.id.tv_Search, R.id.rv_content, "呼吸"));
         assertEquals("呼吸内科", text(notice, R.id.tv_admission_dept));
-        notice.findViewById(R.id.tv_admission_emp_name).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_admission_emp_name));
         pick(notice, DoctorSearchActivity.class,
                 s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "张"));
-        notice.findViewById(R.id.tv_team).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_team));
         confirmDialog();
         ((EditText) notice.findViewById(R.id.et_contacts)).setText("周强");
         ((EditText) notice.findViewById(R.id.et_contacts_phone)).setText("13900000004");
         ((EditText) notice.findViewById(R.id.et_contacts_address)).setText("示例路 1 号");
-        notice.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_save));
         toast("保存成功");
         Map<String, Object> saved = ward.notices.get("P1004");
         assertEquals("D02", saved.get("admissionWard"));
@@ -232,15 +232,15 @@ public class WardJobsTest {
         assertEquals("呼吸一组", text(notice, R.id.tv_team));
         assertEquals(View.VISIBLE, notice.findViewById(R.id.tv_cancel).getVisibility());
         ((EditText) notice.findViewById(R.id.et_contacts_phone)).setText("13900000005");
-        notice.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_save));
         await(() -> "13900000005".equals(ward.notices.get("P1004").get("nextOfKinPhone")));
 
-        notice.findViewById(R.id.tv_base_edit).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_base_edit));
         Intent edit = AppTestSupport.started(notice);
         assertEquals(SuffererInfoManageActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("P1004", edit.getStringExtra("PATIENT_ID"));
 
-        notice.findViewById(R.id.tv_cancel).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_cancel));
         confirmDialog();
         toast("入院通知单已作废");
         assertNull(ward.notices.get("P1004"));
@@ -249,16 +249,16 @@ public class WardJobsTest {
     @Test
     public void admissionNoticeMistakes() throws Exception {
         SuffererInfoSearchActivity search = start(SuffererInfoSearchActivity.class, null);
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         toast("患者ID不能为空");
         ((EditText) search.findViewById(R.id.et_key)).setText("P9999");
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         toast("未查询到该患者");
-        search.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_confirm));
         toast("未找到搜索的患者信息");
 
         HospitalizationNoticeActivity notice = openNotice("P1004");
-        notice.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.tv_save));
         toast("入院方式未填写");
         assertTrue(ward.notices.isEmpty());
     }
@@ -268,10 +268,10 @@ public class WardJobsTest {
         DepartmentMaintenanceActivity types = start(DepartmentMaintenanceActivity.class, null);
         RecyclerView rows = rows(types, R.id.rv_content, 3);
         assertEquals("(3)", text(types, R.id.tv_count));
-        rows.getChildAt(2).findViewById(R.id.iv_schedule_status).performClick();
+        AppTestSupport.tap(rows.getChildAt(2).findViewById(R.id.iv_schedule_status));
         await(() -> ward.mappings.size() == 3);
         assertEquals("0302", ward.mappings.get(2).get("deptCode"));
-        rows.getChildAt(0).findViewById(R.id.iv_schedule_status).performClick();
+        AppTestSupport.tap(rows.getChildAt(0).findViewById(R.id.iv_schedule_status));
         await(() -> ward.mappings.stream().noneMatch(m -> "1".equals(m.get("dutyType"))));
     }
 
@@ -280,18 +280,18 @@ public class WardJobsTest {
         HandOverActivity handOver = start(HandOverActivity.class, null);
         RecyclerView rows = rows(handOver, R.id.rv_content, 3);
         assertEquals("呼吸内科护理单元", text(handOver, R.id.tv_area));
-        rows.getChildAt(0).findViewById(R.id.tv_hand_over).performClick();
+        AppTestSupport.tap(rows.getChildAt(0).findViewById(R.id.tv_hand_over));
         Intent request = AppTestSupport.started(handOver);
         assertEquals("V1001", request.getStringExtra("HAND_OVER_PAI_VISIT_ID"));
         AddHandOverPlanActivity plan = start(AddHandOverPlanActivity.class, request);
         await(() -> text(plan, R.id.tv_sufferer_info).startsWith("01床 王小明"));
         ((EditText) plan.findViewById(R.id.et_doctor)).setText("李娜");
-        plan.findViewById(R.id.tv_doctor_leader).performClick();
+        AppTestSupport.tap(plan.findViewById(R.id.tv_doctor_leader));
         pick(plan, DoctorSearchActivity.class, s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "张"));
-        plan.findViewById(R.id.tv_hand_over_time).performClick();
+        AppTestSupport.tap(plan.findViewById(R.id.tv_hand_over_time));
         confirmDialog();
         ((EditText) plan.findViewById(R.id.et_cause_describe)).setText("发热");
-        plan.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(plan.findViewById(R.id.tv_save));
         toast("添加成功");
         Map<String, Object> added = ward.handovers.get(1);
         assertEquals("V1001", added.get("paiVisitId"));
@@ -300,18 +300,18 @@ public class WardJobsTest {
         shadowOf(handOver).receiveResult(request, shadowOf(plan).getResultCode(), null);
         await(() -> rows(handOver, R.id.rv_content, 3).getChildAt(0).findViewById(R.id.tv_hand_over_doctor).getVisibility() == View.VISIBLE);
 
-        rows(handOver, R.id.rv_content, 3).getChildAt(1).performClick();
+        AppTestSupport.tap(rows(handOver, R.id.rv_content, 3).getChildAt(1));
         AddHandOverPlanActivity signed = next(handOver, AddHandOverPlanActivity.class);
         await(() -> "编辑交班".equals(text(signed, R.id.tvTitle)));
         ((EditText) signed.findViewById(R.id.et_handle)).setText("吸氧，复查血气");
-        signed.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(signed.findViewById(R.id.tv_save));
         toast("编辑成功");
         assertEquals("吸氧，复查血气", ward.handovers.get(0).get("dealWay"));
 
-        rows(handOver, R.id.rv_content, 3).getChildAt(1).performClick();
+        AppTestSupport.tap(rows(handOver, R.id.rv_content, 3).getChildAt(1));
         AddHandOverPlanActivity again = next(handOver, AddHandOverPlanActivity.class);
         await(() -> again.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
-        again.findViewById(R.id.tv_delete).performClick();
+        AppTestSupport.tap(again.findViewById(R.id.tv_delete));
         toast("删除成功");
         assertTrue(ward.handovers.stream().noneMatch(h -> "S1".equals(h.get("dutyShiftId"))));
     }
@@ -339,17 +339,17 @@ public class WardJobsTest {
         AcceptPlanActivity accept = startAcceptPlan();
         assertEquals("白班", text(accept, R.id.tv_filter_type2));
         rows(accept, R.id.rv_content, 1);
-        accept.findViewById(R.id.tv_select).performClick();
-        accept.findViewById(R.id.tv_accept).performClick();
+        AppTestSupport.tap(accept.findViewById(R.id.tv_select));
+        AppTestSupport.tap(accept.findViewById(R.id.tv_accept));
         pick(accept, AcceptPlanDoctorActivity.class, doctor -> {
             ((EditText) doctor.findViewById(R.id.et_doctor)).setText("张伟");
-            doctor.findViewById(R.id.tv_doctor_leader).performClick();
+            AppTestSupport.tap(doctor.findViewById(R.id.tv_doctor_leader));
             try {
                 pick(doctor, DoctorSearchActivity.class, s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "doc02"));
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            doctor.findViewById(R.id.tv_confirm).performClick();
+            AppTestSupport.tap(doctor.findViewById(R.id.tv_confirm));
         });
         toast("接班成功");
         Map<String, Object> handover = ward.handovers.get(0);
@@ -363,14 +363,14 @@ public class WardJobsTest {
     public void dutyMistakes() throws Exception {
         AcceptPlanActivity accept = startAcceptPlan();
         rows(accept, R.id.rv_content, 1);
-        accept.findViewById(R.id.tv_accept).performClick();
+        AppTestSupport.tap(accept.findViewById(R.id.tv_accept));
         toast("未选择交班");
 
         Intent intent = new Intent(support.app, AddHandOverPlanActivity.class);
         intent.putExtra("HAND_OVER_PAI_VISIT_ID", "V1003");
         AddHandOverPlanActivity plan = start(AddHandOverPlanActivity.class, intent);
         await(() -> text(plan, R.id.tv_sufferer_info).contains("孙强"));
-        plan.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(plan.findViewById(R.id.tv_save));
         toast("请选择交班时间");
 
         ScheduleItem shift = new ScheduleItem();
@@ -378,11 +378,11 @@ public class WardJobsTest {
         shift.dutyType = "1";
         Intent add = new Intent(support.app, EditDutyDoctorActivity.class);
         add.putExtra(ScheduleItem.class.getSimpleName(), shift);
-        start(EditDutyDoctorActivity.class, add).findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(start(EditDutyDoctorActivity.class, add).findViewById(R.id.tv_save));
         toast("请选择值班医生");
 
         DoctorSearchActivity search = start(DoctorSearchActivity.class, null);
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         toast("搜索内容不能为空");
         assertEquals(1, ward.handovers.size());
         assertEquals(1, ward.roster.size());
@@ -410,8 +410,8 @@ public class WardJobsTest {
 
     /** Long-presses the cell and taps the choice of the popup it opens. */
     private void longPress(View cell, int choice) {
-        cell.performLongClick();
-        shadowOf(support.app).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+        AppTestSupport.longTap(cell);
+        AppTestSupport.tap(shadowOf(support.app).getLatestPopupWindow().getContentView().findViewById(choice));
     }
 
     /** The "+" cell of the same week as the cell. */
@@ -429,21 +429,21 @@ public class WardJobsTest {
         View cell = cellsOnce(roster, "李娜", 1).get(0);
         assertEquals("当前科室：院本部呼吸内科", text(roster, R.id.tv_dept));
         longPress(cell, R.id.tvCopy);
-        emptyCellBeside(cell).performLongClick();
-        shadowOf(support.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvPaste).performClick();
+        AppTestSupport.longTap(emptyCellBeside(cell));
+        AppTestSupport.tap(shadowOf(support.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvPaste));
         await(() -> ward.roster.size() == 2);
         assertEquals("doc02", ward.roster.get(1).get("doctor"));
 
-        cellsOnce(roster, "李娜", 2).get(0).performClick();
+        AppTestSupport.tap(cellsOnce(roster, "李娜", 2).get(0));
         DutyDoctorListActivity list = next(roster, DutyDoctorListActivity.class);
-        rows(list, R.id.rv_content, 1).getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        AppTestSupport.tap(rows(list, R.id.rv_content, 1).getChildAt(0).findViewById(R.id.iv_edit));
         pick(list, EditDutyDoctorActivity.class, edit -> {
             ((EditText) edit.findViewById(R.id.et_handle)).setText("查房");
-            edit.findViewById(R.id.tv_save).performClick();
+            AppTestSupport.tap(edit.findViewById(R.id.tv_save));
             await(edit::isFinishing);
         });
         assertTrue(ward.roster.stream().anyMatch(e -> "查房".equals(e.get("dutyRemark")) && "0302".equals(e.get("deptCode"))));
-        rows(list, R.id.rv_content, 1).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        AppTestSupport.tap(rows(list, R.id.rv_content, 1).getChildAt(0).findViewById(R.id.iv_delete));
         confirmDialog();
         toast("删除值班成功");
         assertEquals(1, ward.roster.size());
@@ -451,14 +451,14 @@ public class WardJobsTest {
         longPress(cellsOnce(roster, "李娜", 1).get(0), R.id.tvDelete);
         await(() -> ward.roster.isEmpty());
 
-        roster.findViewById(R.id.tv_date).performClick();
+        AppTestSupport.tap(roster.findViewById(R.id.tv_date));
         confirmDialog();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()), text(roster, R.id.tv_date));
-        cells(roster.getWindow().getDecorView(), "+").get(0).performClick();
+        AppTestSupport.tap(cells(roster.getWindow().getDecorView(), "+").get(0));
         EditDutyDoctorActivity add = next(roster, EditDutyDoctorActivity.class);
-        add.findViewById(R.id.tv_doctor).performClick();
+        AppTestSupport.tap(add.findViewById(R.id.tv_doctor));
         pick(add, DoctorSearchActivity.class, s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "张"));
-        add.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(add.findViewById(R.id.tv_save));
         toast("保存成功");
         assertEquals("doc01", ward.roster.get(0).get("doctor"));
         cellsOnce(roster, "张伟", 1);
