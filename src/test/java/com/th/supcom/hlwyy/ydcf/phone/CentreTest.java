@@ -311,6 +311,7 @@ public class CentreTest {
     public void feedbackWithdrawnEditedAndDeleted() throws Exception {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         RecyclerView rows = list(feedback, R.id.rv_content, 2);
+        AppTestSupport.tap(row(rows, 1));
         AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_cancel));
         AppTestSupport.await(() -> Integer.valueOf(3).equals(centre.suggestions("doc01").get(1).get("status")));
 

@@ -179,6 +179,8 @@ public class ChatJobsTest {
         assertEquals("newest first, read", "好的，马上看", history.get(0).getTxt().getTxt());
         assertEquals(1, history.get(0).getReadFlag());
 
+        AppTestSupport.tap(chatScreen.findViewById(R.id.ivAdd));
+        AppTestSupport.await(() -> chatScreen.findViewById(R.id.bottom_layout).isShown());
         AppTestSupport.tap(chatScreen.findViewById(R.id.rl_video_call));
         assertEquals(List.of("HIS_doc02"), TUICallKit.getStartedCalls().get(0).calleeIds);
     }
@@ -190,12 +192,11 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> System.currentTimeMillis() > until);
     }
 
-    /** Lays the list out and taps a row once it is there. */
+    /** Scrolls the list to the row in its window and taps the row once it is there. */
     private static void clickRow(RecyclerView list, int position) throws Exception {
         AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 

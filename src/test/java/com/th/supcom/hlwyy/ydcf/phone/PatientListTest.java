@@ -165,9 +165,6 @@ public class PatientListTest {
         MyWatchActivity watch = Robolectric.buildActivity(MyWatchActivity.class).setup().get();
         View out = leaveHospitalPage(watch);
         AppTestSupport.await(() -> out.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);
-        AppTestSupport.tap(out.findViewById(R.id.tv_clear));
-        long later = System.currentTimeMillis() + 500;
-        AppTestSupport.await(() -> System.currentTimeMillis() > later);
-        assertTrue("nothing to clear sends nothing", support.gateway.calls.stream().noneMatch(c -> c.endsWith("attentionCancel")));
+        assertEquals("nothing to clear: no clear button", View.GONE, out.findViewById(R.id.tv_clear).getVisibility());
     }
 }
