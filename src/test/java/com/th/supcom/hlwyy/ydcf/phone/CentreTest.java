@@ -314,6 +314,7 @@ public class CentreTest {
         AppTestSupport.tap(row(rows, 1));
         AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_cancel));
         AppTestSupport.await(() -> Integer.valueOf(3).equals(centre.suggestions("doc01").get(1).get("status")));
+        AppTestSupport.await(() -> row(rows, 1).findViewById(R.id.tv_edit).isShown());
 
         AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_edit));
         EditFeedbackActivity edit = open(feedback, EditFeedbackActivity.class);
@@ -324,7 +325,7 @@ public class CentreTest {
         assertEquals("希望支持按入院时间排序", centre.suggestions("doc01").get(1).get("suggestionContent"));
 
         AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_cancel));
-        AppTestSupport.await(() -> Integer.valueOf(3).equals(centre.suggestions("doc01").get(1).get("status")));
+        AppTestSupport.await(() -> row(rows, 1).findViewById(R.id.tv_delete).isShown());
         AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_delete));
         AppTestSupport.await(() -> centre.suggestions("doc01").size() == 1);
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
