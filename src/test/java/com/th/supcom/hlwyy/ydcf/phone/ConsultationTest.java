@@ -13,12 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.th.supcom.hlwyy.im.chat.GroupChatActivity;
-import com.th.supcom.hlwyy.im.controller.IMController;
-import com.th.supcom.hlwyy.im.helper.ChatManager;
-import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.bus.RxBus;
 import com.th.supcom.hlwyy.ydcf.phone.consultation.ConsultationDetailActivity;
 import com.th.supcom.hlwyy.ydcf.phone.consultation.MyConsultationActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,9 +107,8 @@ public class ConsultationTest {
 
     @Test
     public void anOpinionIsSavedFromTheConsultationGroupChat() throws Exception {
-        V2TIMManager.resetAll();
-        Controllers.get(IMController.class).getIMAccountInfo("HIS_doc02", (c, d, info) ->
-                ChatManager.getInstance().initConfig(support.app, info.getImSdkAppId(), info.getUserName(), info.getUserSig(), info.getBizTypes()));
+        // The home logs chat in for the studio.
+        Robolectric.buildActivity(MainActivity.class).setup();
         AppTestSupport.await(() -> "HIS_doc02".equals(V2TIMManager.getInstance().getLoginUser()));
         GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class,
                 new Intent(support.app, GroupChatActivity.class).putExtra("IM_CHAT_GROUP_ID", "HZ-C1")).setup().get();
