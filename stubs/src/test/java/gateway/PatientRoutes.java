@@ -108,6 +108,8 @@ class PatientRoutes {
             }
         }
         detail.put("historyVisitRecords", stays);
+        // The seeds know no outpatient visits.
+        detail.putIfAbsent("outVisitRecords", List.of());
         return detail;
     }
 

@@ -23,7 +23,6 @@ import com.th.supcom.hlwyy.lib.HlwyyLib;
 import com.th.supcom.hlwyy.lib.base.Controllers;
 import com.th.supcom.hlwyy.lib.hybrid.controller.TempDataController;
 import com.th.supcom.hlwyy.ydcf.lib_base.controller.PatientController;
-import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.HistoryVisitRecord;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.PatientVisitInfo;
 import com.th.supcom.hlwyy.ydcf.lib_base.http.response.PatientDetailResponseBody;
 import com.th.supcom.hlwyy.ydcf.phone.report.CompareActivity;
@@ -72,23 +71,17 @@ public class ClinicalDataTest {
         support.stop();
     }
 
-    /** Selects the ward's visit and caches its detail, as the patient list and the workbench do. */
+    /** Selects the ward's visit and caches the detail the gateway serves for it, as the patient list and the workbench do. */
     private void selectPatient(String patientVisitId) throws Exception {
         List<PatientVisitInfo> ward = new ArrayList<>();
         patients.getPatientVisInfoList("3", "doc02", "A01", "A01", (code, desc, body) -> ward.addAll(body.getPatientVisitInfo()));
         AppTestSupport.await(() -> !ward.isEmpty());
         PatientVisitInfo visit = ward.stream().filter(v -> patientVisitId.equals(v.getPatientVisitId())).findFirst().get();
         patients.setCurrentSelectedPatient(visit);
-        HistoryVisitRecord record = new HistoryVisitRecord();
-        record.setPatientVisitId(visit.getPatientVisitId());
-        record.setPatientId(visit.getPatientId());
-        record.setVisitId(visit.getVisitId());
-        record.setNewInDeptDate(visit.getNewInDeptDate().getTime());
-        PatientDetailResponseBody detail = new PatientDetailResponseBody();
-        detail.patientVisitInfo = visit;
-        detail.setHistoryVisitRecords(List.of(record));
-        detail.setOutVisitRecords(new ArrayList<>());
-        patients.setCurrentPatientDetail(detail);
+        List<PatientDetailResponseBody> details = new ArrayList<>();
+        patients.getPatientDetail(patientVisitId, visit.getPatientId(), visit.getHospitalArea(), (code, message, detail) -> details.add(detail));
+        AppTestSupport.await(() -> !details.isEmpty());
+        patients.setCurrentPatientDetail(details.get(0));
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
