@@ -70,8 +70,8 @@ public class MeetingRoutes {
         });
         gateway.endpoints.put("rmcp/tuikit/closeMeeting", call -> {
             Map<String, Object> meeting = meeting(call.arg("meetingId"));
-            meeting.put("status", 3);
             attendees.remove(String.valueOf(meeting.get("meetingId")));
+            meeting.put("status", 3);
             return null;
         });
 

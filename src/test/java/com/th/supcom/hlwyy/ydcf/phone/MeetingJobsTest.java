@@ -177,8 +177,7 @@ public class MeetingJobsTest {
 
         floatWindow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         AppTestSupport.tap(tap(meetingScreen(main), "退出").findViewById(R.id.btn_member_exit));
-        AppTestSupport.await(() -> asked("leaveMeeting") == 2);
-        assertEquals(Set.of(), meetings.attendees.get("G7"));
+        AppTestSupport.await(() -> asked("leaveMeeting") == 2 && Set.of().equals(meetings.attendees.get("G7")));
     }
 
     /** Opens the consultation's meeting and returns a text of the status screen it leads to. */
