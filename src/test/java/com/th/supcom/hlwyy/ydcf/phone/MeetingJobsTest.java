@@ -217,7 +217,7 @@ public class MeetingJobsTest {
         ShadowSettings.setCanDrawOverlays(true);
         imUser("RM_rm_doc01");
         openFromWeb("C7");
-        AppTestSupport.await(() -> asked("attendMeeting") == 1);
+        AppTestSupport.await(() -> asked("attendMeeting") == 1 && room.roomInfo != null);
         RoomEngineManager.sharedInstance().enterFloatWindow();
         long asked = asked("getMeetingInfo");
         openFromWeb("C7");

@@ -454,7 +454,19 @@ public class WardJobsTest {
         AppTestSupport.tap(roster.findViewById(R.id.tv_date));
         confirmDialog();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()), text(roster, R.id.tv_date));
-        AppTestSupport.tap(cells(roster.getWindow().getDecorView(), "+").get(0));
+        // The month is drawn anew as its answers come: a "+" that goes from under the finger is tapped again.
+        await(() -> {
+            View plus = cells(roster.getWindow().getDecorView(), "+").stream().filter(View::isShown).findFirst().orElse(null);
+            if (plus == null) {
+                return false;
+            }
+            try {
+                AppTestSupport.tap(plus);
+                return true;
+            } catch (AssertionError gone) {
+                return false;
+            }
+        });
         EditDutyDoctorActivity add = next(roster, EditDutyDoctorActivity.class);
         AppTestSupport.tap(add.findViewById(R.id.tv_doctor));
         pick(add, DoctorSearchActivity.class, s -> searchAndTap(s, R.id.et_search, R.id.tv_search, R.id.rv_content, "张"));
