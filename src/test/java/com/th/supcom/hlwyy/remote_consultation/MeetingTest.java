@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
@@ -44,6 +45,9 @@ public class MeetingTest {
 
     @After
     public void tearDown() {
+        // The room engine lives as long as the process: whoever is still in a meeting leaves it.
+        RoomEngineManager.sharedInstance().exitRoom(null);
+        shadowOf(Looper.getMainLooper()).idle();
         gateway.stop();
     }
 
