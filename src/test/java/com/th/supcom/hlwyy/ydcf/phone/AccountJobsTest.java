@@ -33,6 +33,7 @@ import com.th.supcom.hlwyy.ydcf.phone.login.SwitchAccountActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.MyCenterActivity;
 import com.th.supcom.hlwyy.ydcf.phone.main.SelectStudioActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.sub.DoctorFragment;
 import com.th.supcom.hlwyy.ydcf.phone.web.SimpleOnlineWebActivity;
 import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -187,6 +189,31 @@ public class AccountJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started(list, SplashActivity.class)).setup().get();
         started(splash, LoginActivity.class);
         assertFalse(accounts.getCurrentAccount().autoLoginFlag);
+    }
+
+    @Test
+    public void kickOutOnTheHomeAfterThePatientListLeadsToLogin() throws Exception {
+        started(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
+        String token = accounts.getToken();
+        AppTestSupport.await(() -> XPush.getPushToken() != null
+                && XPush.getPushToken().equals(support.gateway.session(token).get("pushToken")));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.tap(HomeTest.page(home.get(), DoctorFragment.class).findViewById(R.id.cl_start));
+        ActivityController<SuffererListActivity> list = Robolectric.buildActivity(SuffererListActivity.class,
+                started(home.get(), SuffererListActivity.class)).setup();
+        AppTestSupport.await(() -> SuffererListActivity.initialed);
+        list.get().onBackPressed();
+        list.pause().stop().destroy();
+        home.resume();
+
+        support.gateway.signInElsewhere("doc01", "T-OTHER");
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        press(DialogAction.POSITIVE);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started(home.get(), SplashActivity.class)).setup().get();
+        started(splash, LoginActivity.class);
     }
 
     @Test

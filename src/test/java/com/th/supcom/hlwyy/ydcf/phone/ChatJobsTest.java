@@ -13,9 +13,12 @@ import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
 import com.zlw.main.recorderlib.RecordManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import android.app.Activity;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -83,10 +86,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import javax.imageio.ImageIO;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -527,6 +532,32 @@ public class ChatJobsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.stvForBiden).getVisibility());
         ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(true);
         AppTestSupport.await(() -> Integer.valueOf(1).equals(chat.groups.get("G200").get("muteFlag")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void consultationGroupSendsAPhotoFromTheAlbum() throws Exception {
+        ConsultationChatActivity group = Robolectric.buildActivity(ConsultationChatActivity.class, new Intent(support.app, ConsultationChatActivity.class)
+                .putExtra("meetingId", "G200").putExtra("title", "会诊讨论")).setup().get();
+        AppTestSupport.await(() -> group.findViewById(R.id.ivAdd).isShown());
+        AppTestSupport.tap(group.findViewById(R.id.ivAdd));
+        AppTestSupport.await(() -> group.findViewById(R.id.rl_photo).isShown());
+        AppTestSupport.tap(group.findViewById(R.id.rl_photo));
+        Intent album = AppTestSupport.started(group);
+        File photo = new File(support.app.getCacheDir(), "胸片.jpg");
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setWidth(8);
+        media.setHeight(6);
+        shadowOf(group).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+
+        AppTestSupport.await(() -> received.stream().anyMatch(m -> "IMG".equals(m.getType())));
+        SingleChatEntity sent = received.stream().filter(m -> "IMG".equals(m.getType())).findFirst().get();
+        assertEquals("G200", sent.getGroupId());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), NoteRoutes.of(support.gateway).file(sent.getImg().getImgResId()));
     }
 
     @Test

@@ -73,6 +73,7 @@ import com.th.supcom.hlwyy.ydcf.phone.main.fragment.HomePageFragment;
 import com.th.supcom.hlwyy.ydcf.phone.utils.RedirectHandler;
 import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererInfoActivity;
+import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xutil.common.logger.Logger;
@@ -349,6 +350,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     LocalAccountInfo account = accountController.getCurrentAccount();
                     account.autoLoginFlag = false;
                     accountController.updateLocalAccountInfo(account);
+                    SuffererListActivity.initialed = false;
                     MainActivity.initialed = false;
                     //清除水印
                     Watermark.getInstance().setText("");
