@@ -106,15 +106,16 @@ class ClinicalRoutes {
         return row;
     }
 
-    /** The patient's reports of one type for a visit, narrowed to the last days when given. */
+    /** The patient's reports of one type for a stay, narrowed to the last days when given. */
     private Object reportList(Gateway.Call call) {
         String days = call.arg("days");
+        String stay = stayOf(call.arg("patientId"), call.arg("patientVisitId"));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> report : reports) {
             Map<String, Object> row = reportRow(report);
             boolean recent = days == null || days.isEmpty()
                     || (Long) row.get("applyDate") >= System.currentTimeMillis() - Long.parseLong(days) * DAY;
-            if (report.get("patientId").equals(call.arg("patientId")) && report.get("patientVisitId").equals(call.arg("patientVisitId"))
+            if (report.get("patientId").equals(call.arg("patientId")) && report.get("patientVisitId").equals(stay)
                     && report.get("applyType").equals(call.arg("applyType")) && recent) {
                 rows.add(row);
             }
@@ -148,6 +149,17 @@ class ClinicalRoutes {
             }
         }
         return null;
+    }
+
+    /** The patientVisitId of the stay the app names by it or, for an earlier stay, by the patient's visit number. */
+    private String stayOf(String patientId, String id) {
+        for (Map<String, Object> stay : gateway.earlierStays.getOrDefault(patientId, List.of())) {
+            if (String.valueOf(stay.get("visitId")).equals(id)) {
+                return String.valueOf(stay.get("patientVisitId"));
+            }
+        }
+        Map<String, Object> visit = patientVisit(patientId, id);
+        return visit == null ? id : String.valueOf(visit.get("patientVisitId"));
     }
 
     /** Each lab item of the visit's reports with its results over time, oldest first. */

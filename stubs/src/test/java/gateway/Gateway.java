@@ -112,6 +112,8 @@ public class Gateway {
     /** In-hospital visits, with their count categories (tags). */
     final List<Map<String, Object>> patients;
     private final List<Map<String, Object>> patientTypes;
+    /** patientId -> the stays before its visits in patients, earliest first (the patients' area brings them). */
+    final Map<String, List<Map<String, Object>>> earlierStays = new ConcurrentHashMap<>();
     /** userName -> the visit ids the doctor follows. */
     private final Map<String, Set<String>> attentions = new ConcurrentHashMap<>();
     private final Map<String, String> docs;
@@ -482,7 +484,10 @@ public class Gateway {
         if (account != null) {
             return account;
         }
-        return accounts.values().stream().filter(a -> userNameOrPhone.equals(a.get("phoneNumber"))).findFirst().orElse(null);
+        // Also by the user name of one of its studios, which a remembered account's quick login sends.
+        return accounts.values().stream().filter(a -> userNameOrPhone.equals(a.get("phoneNumber"))
+                || ((List<?>) a.get("studios")).stream().anyMatch(s -> userNameOrPhone.equals(((Map<?, ?>) s).get("userName"))))
+                .findFirst().orElse(null);
     }
 
     private Map<String, Object> byPhone(String phone) {

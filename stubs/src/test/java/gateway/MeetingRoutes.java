@@ -2,8 +2,8 @@
  * Stand-in for the gateway's remote-consultation meeting service (rmcp/*) and the message platform's
  * system messages (amp/query/*), which can't be had here. Starts from gateway/meeting.json: each
  * consultation (also those of the chat's consultation groups, named by the group's bizId) with its video meeting (status 1 created, 2 started, 3 ended, 4 cancelled; start time
- * in minutes from the gateway's start), and each doctor's notices. Starting, attending, leaving, closing,
- * reading and deleting change that state.
+ * in minutes from the gateway's start), and each doctor's notices. Starting, attending, leaving, sharing the screen,
+ * closing, reading and deleting change that state.
  */
 package gateway;
 
@@ -66,6 +66,10 @@ public class MeetingRoutes {
                 present.remove(String.valueOf(call.account.get("userName")));
                 return present;
             });
+            return null;
+        });
+        gateway.endpoints.put("rmcp/tuikit/modifyCloudRecording", call -> {
+            meeting(call.arg("meetingId")).put("sharing", Boolean.parseBoolean(call.arg("sharing")));
             return null;
         });
         gateway.endpoints.put("rmcp/tuikit/closeMeeting", call -> {

@@ -34,7 +34,8 @@ class PatientRoutes {
         Map<String, Object> seed = gateway.seed("patient");
         details = (Map<String, Map<String, Object>>) seed.get("details");
         infos.putAll((Map<String, Map<String, Object>>) seed.get("infos"));
-        earlierStays = (Map<String, List<Map<String, Object>>>) seed.get("earlierStays");
+        earlierStays = gateway.earlierStays;
+        earlierStays.putAll((Map<String, List<Map<String, Object>>>) seed.get("earlierStays"));
         dicts = gateway.dicts;
         dicts.putAll((Map<String, List<Map<String, Object>>>) seed.get("dicts"));
         regions = (List<Map<String, Object>>) seed.get("regions");

@@ -9,7 +9,8 @@
  * one (e.g. a second user in a test), whose message listeners are on getSessionMessageManager().
  * The cloud checks each login's userSig, takes each message sent (and may rewrite it, as a server's message
  * callback does: the sender's session then hears onRecvMessageModified with the content as stored) and names its
- * receivers; the message is delivered to every other session logged in as one of them. Group events the cloud
+ * receivers; the message is delivered to every other session logged in as one of them, and kept for a receiver with no
+ * session logged in until one logs in as that user, which then hears the kept messages in order, once. Group events the cloud
  * reports with groupEvent(...) reach the group listeners of the members' sessions.
  * The plain cloud accepts any userSig and stores nothing; its group members are the users who joined with
  * joinGroup(...) or who have sent to the group.
@@ -52,6 +53,8 @@ public class V2TIMManager {
     private static final Object LOCK = new Object();
     private static final List<V2TIMManager> SESSIONS = new ArrayList<>();
     private static final Map<String, Set<String>> GROUP_MEMBERS = new HashMap<>();
+    /** userID -> the messages kept while no session was logged in as the user, oldest first. */
+    private static final Map<String, List<V2TIMMessage>> KEPT = new HashMap<>();
     private static V2TIMManager defaultSession;
     private static final Map<String, Cloud> CLOUDS = new ConcurrentHashMap<>();
 
@@ -123,6 +126,7 @@ public class V2TIMManager {
         synchronized (LOCK) {
             SESSIONS.clear();
             GROUP_MEMBERS.clear();
+            KEPT.clear();
             defaultSession = null;
         }
     }
@@ -217,6 +221,7 @@ public class V2TIMManager {
             return;
         }
         List<V2TIMManager> kicked = new ArrayList<>();
+        List<V2TIMMessage> kept;
         synchronized (LOCK) {
             for (V2TIMManager session : SESSIONS) {
                 if (session != this && userID.equals(session.loginUser)) {
@@ -225,6 +230,7 @@ public class V2TIMManager {
                 }
             }
             loginUser = userID;
+            kept = KEPT.remove(userID);
         }
         log(V2TIMSDKConfig.V2TIM_LOG_INFO, "login userID=" + userID);
         post(() -> {
@@ -235,6 +241,12 @@ public class V2TIMManager {
             }
             if (callback != null) {
                 callback.onSuccess();
+            }
+            // After the callback, where the app adds its message listeners.
+            for (V2TIMMessage msg : kept == null ? Collections.<V2TIMMessage>emptyList() : kept) {
+                for (V2TIMAdvancedMsgListener listener : messageManager.listeners) {
+                    listener.onRecvNewMessage(msg);
+                }
             }
         });
     }
@@ -323,17 +335,25 @@ public class V2TIMManager {
         if (delivery.code != 0) {
             return fail(msg, callback, delivery.code, delivery.desc);
         }
+        msg.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
+        V2TIMMessage stored = new V2TIMMessage(msg, delivery.data);
+        V2TIMMessage received = new V2TIMMessage(stored);
         List<V2TIMManager> receivers;
         synchronized (LOCK) {
             receivers = sessionsOf(new HashSet<>(delivery.receivers), msg.getSender());
             receivers.remove(this);
+            Set<String> away = new HashSet<>(delivery.receivers);
+            away.remove(msg.getSender());
+            for (V2TIMManager session : receivers) {
+                away.remove(session.loginUser);
+            }
+            for (String user : away) {
+                KEPT.computeIfAbsent(user, u -> new ArrayList<>()).add(received);
+            }
         }
-        msg.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
         log(V2TIMSDKConfig.V2TIM_LOG_INFO, "send msgID=" + msg.getMsgID() + " from " + msg.getSender()
                 + " to " + (msg.getGroupID() != null ? "group " + msg.getGroupID() : msg.getUserID())
                 + ", delivered to " + receivers.size() + " session(s)");
-        V2TIMMessage stored = new V2TIMMessage(msg, delivery.data);
-        V2TIMMessage received = new V2TIMMessage(stored);
         boolean modified = !Arrays.equals(data, delivery.data);
         post(() -> {
             if (callback != null) {

@@ -500,6 +500,18 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void chatOpenedFromAPushShowsTheMessageSentWhileSignedOut() throws Exception {
+        ChatManager.getInstance().logout();
+        send(doc02, text("HIS_doc02", "HIS_doc01", "3床血钾偏低"));
+        Intent tap = new Intent(support.app, SuffererListActivity.class).putExtra("hlwRedirectInfo", "{\"tag\":\"Notification-Main\","
+                + "\"businessType\":\"HCS_OFFLINE\",\"params\":{\"sender\":\"HIS_doc02\",\"msgType\":\"TXT\",\"groupId\":\"@EMPTY\"}}");
+        SingleChatActivity chatScreen = next(Robolectric.buildActivity(SuffererListActivity.class, tap).setup().get(), SingleChatActivity.class);
+        ChatAdapter list = (ChatAdapter) ((RecyclerView) chatScreen.findViewById(R.id.rv_chat)).getAdapter();
+        AppTestSupport.await(() -> list.getItemCount() == 1);
+        assertEquals("3床血钾偏低", list.getData().get(0).getTxt().getTxt());
+    }
+
+    @Test
     public void consultationGroupOpensDetailRecordsAndMeetingLink() throws Exception {
         ConsultationChatActivity group = Robolectric.buildActivity(ConsultationChatActivity.class, new Intent(support.app, ConsultationChatActivity.class)
                 .putExtra("meetingId", "G200").putExtra("title", "会诊讨论")).setup().get();

@@ -213,6 +213,21 @@ public class ClinicalDataTest {
     }
 
     @Test
+    public void labReportsOfAnEarlierStayFromTheTimePicker() throws Exception {
+        ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent().putExtra("REPORT_IS_INSPECTION", false));
+        RecyclerView lab = list(reports, R.id.rv_report, 2);
+        AppTestSupport.tap(reports.findViewById(R.id.ll_report_time));
+        RecyclerView stays = reports.getWindow().getDecorView().findViewById(R.id.rv_times);
+        stays.measure(0, 0);
+        stays.layout(0, 0, 1000, 2000);
+        AppTestSupport.tap(stays.getChildAt(0));
+        AppTestSupport.tap(reports.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        AppTestSupport.await(() -> lab.getAdapter().getItemCount() == 1);
+        assertEquals("第1次住院", text(reports, R.id.tv_create_time));
+        assertEquals("血气分析", rowText(lab, 0, R.id.tv_report_name));
+    }
+
+    @Test
     public void temperatureSheetPagesByWeekAndZooms() throws Exception {
         PhysiologicalActivity chart = open(PhysiologicalActivity.class, new Intent()
                 .putExtra("PATIENT_ID", "P1002").putExtra("VISIT_ID", 1).putExtra("IS_SHOW_QUICK_NOTE", true));

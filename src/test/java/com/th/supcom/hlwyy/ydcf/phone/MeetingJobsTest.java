@@ -180,6 +180,16 @@ public class MeetingJobsTest {
         AppTestSupport.await(() -> asked("leaveMeeting") == 2 && Set.of().equals(meetings.attendees.get("G7")));
     }
 
+    @Test
+    public void screenSharingToggledInTheMeetingIsKeptByTheGateway() throws Exception {
+        openFromWeb("C7");
+        RoomMainActivity screen = meetingScreen(main);
+        tap(screen, "共享屏幕");
+        AppTestSupport.await(() -> Boolean.TRUE.equals(meetings.meetingOf("C7").get("sharing")));
+        tap(screen, "停止共享");
+        AppTestSupport.await(() -> Boolean.FALSE.equals(meetings.meetingOf("C7").get("sharing")));
+    }
+
     /** Opens the consultation's meeting and returns a text of the status screen it leads to. */
     private String statusText(String consultationId, int id) throws Exception {
         openFromWeb(consultationId);

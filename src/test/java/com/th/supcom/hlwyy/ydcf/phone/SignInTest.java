@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,6 +119,18 @@ public class SignInTest {
         AppTestSupport.await(() -> XPush.getPushToken() != null
                 && XPush.getPushToken().equals(support.gateway.session(token).get("pushToken")));
         assertEquals("RDS_YIWU_APP", ((java.util.Map<?, ?>) support.gateway.session(token).get("currentStudio")).get("code"));
+    }
+
+    @Test
+    public void quickLoginAfterTheMedicalAffairsStudioAsksForAStudio() throws Exception {
+        support.signIn("med01", "Medical@123", "RDS_YIWU_APP");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("the studio's user name", "你好，med01_yw", ((TextView) login.findViewById(R.id.tv_login_title)).getText().toString());
+        ((EditText) login.findViewById(R.id.et_password)).setText("Medical@123");
+        ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
+
+        assertEquals(SelectStudioActivity.class.getName(), started(login));
     }
 
     @Test
