@@ -23,6 +23,8 @@ import com.lxj.xpopup.util.KeyboardUtils;
 public abstract class BasePopupView extends FrameLayout {
     private static final String TAG = "XPopup";
     protected static final int SHADOW_COLOR = 0x7F000000;
+    // The plain light panel a custom popup's content is shown on.
+    protected static final int PANEL_COLOR = 0xFFFFFFFF;
 
     public PopupInfo popupInfo;
     protected Handler handler = new Handler(Looper.getMainLooper());
@@ -92,9 +94,11 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    // A FrameLayout that never measures wider or taller than the given maximum (0 = no limit).
+    // A FrameLayout on the light panel that never measures wider or taller than the given maximum (0 = no limit).
     protected FrameLayout createContentContainer(int maxWidth, int maxHeight) {
-        return new MaxSizeFrameLayout(getContext(), maxWidth, maxHeight);
+        FrameLayout container = new MaxSizeFrameLayout(getContext(), maxWidth, maxHeight);
+        container.setBackgroundColor(PANEL_COLOR);
+        return container;
     }
 
     public BasePopupView show() {

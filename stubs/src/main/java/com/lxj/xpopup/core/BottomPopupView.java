@@ -1,5 +1,5 @@
 /* Stand-in for XPopup's BottomPopupView (com.lxj:xpopup 2.x, not served here): the impl layout as a full-width
-   sheet at the bottom of a dimmed screen. */
+   light sheet at the bottom of a dimmed screen. */
 package com.lxj.xpopup.core;
 
 import android.content.Context;

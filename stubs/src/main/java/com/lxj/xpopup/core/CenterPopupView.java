@@ -1,5 +1,5 @@
-/* Stand-in for XPopup's CenterPopupView (com.lxj:xpopup 2.x, not served here): the impl layout in a box centred
-   over a dimmed screen. */
+/* Stand-in for XPopup's CenterPopupView (com.lxj:xpopup 2.x, not served here): the impl layout on a light panel
+   centred over a dimmed screen. */
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -30,8 +30,11 @@ public class CenterPopupView extends BasePopupView {
         int height = getPopupHeight();
         centerContainer = createContentContainer(width > 0 ? 0 : getMaxWidth(), height > 0 ? 0 : getMaxHeight());
         inflateImplLayout(centerContainer);
+        // Content as wide as its parent takes the popup's whole width.
+        View content = centerContainer.getChildAt(0);
+        boolean fill = content != null && content.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT;
         addView(centerContainer, new FrameLayout.LayoutParams(
-                width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT,
+                width > 0 ? width : fill ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
                 height > 0 ? height : ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER));
     }

@@ -1,4 +1,4 @@
-/* Stand-in for XPopup's PartShadowPopupView (com.lxj:xpopup 2.x, not served here): the impl layout dropped down
+/* Stand-in for XPopup's PartShadowPopupView (com.lxj:xpopup 2.x, not served here): the impl layout on a light panel dropped down
    below (or up above) the builder's atView, dimming only that side of the screen. */
 package com.lxj.xpopup.impl;
 

@@ -82,10 +82,8 @@ public class AccountJobsTest {
         support.signInBySms("13800000002");
         SwitchAccountActivity switcher = Robolectric.buildActivity(SwitchAccountActivity.class).setup().get();
         RecyclerView list = switcher.findViewById(R.id.rv_account);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = AppTestSupport.row(list, i);
             if (((TextView) row.findViewById(R.id.tv_account)).getText().toString().contains("doc01")) {
                 AppTestSupport.tap(row);
             }
@@ -144,9 +142,7 @@ public class AccountJobsTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         RecyclerView guides = help.findViewById(R.id.rv_content);
         AppTestSupport.await(() -> guides.getAdapter().getItemCount() > 0);
-        guides.measure(0, 0);
-        guides.layout(0, 0, 1000, 1000);
-        AppTestSupport.tap(guides.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(guides, 0));
 
         Intent intent = started(help, SimpleOnlineWebActivity.class);
         assertTrue(intent.getStringExtra("URL").contains("/rds/guide/redirectToDocHtml?guideId="));

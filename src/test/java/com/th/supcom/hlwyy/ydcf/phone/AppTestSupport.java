@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.supcom.hlwyy.lib.AppManager;
 import com.th.supcom.hlwyy.lib.HlwyyLib;
@@ -125,8 +128,9 @@ public class AppTestSupport {
     }
 
     /**
-     * Taps the view as a finger does, once its window has been laid out: fails unless it is shown
-     * with a width and a height.
+     * Taps the view as a finger does, once its window has been laid out: brings it on screen as a
+     * finger scrolls its lists and scroll views, and fails unless its middle, where the finger lands,
+     * then shows within the window.
      */
     public static void tap(View view) {
         reach(view);
@@ -141,10 +145,26 @@ public class AppTestSupport {
 
     private static void reach(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        // The part of the view its parents and the window show.
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown)
+                || !shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
             String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
-            throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
+            throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", " + view.getWidth() + "x"
+                    + view.getHeight() + " at " + at[0] + "," + at[1] + " in a window of "
+                    + view.getRootView().getWidth() + "x" + view.getRootView().getHeight());
         }
+    }
+
+    /** Row `position` of the list, once a finger has scrolled the list to it. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Waits for the activity to start another one and returns its intent. */

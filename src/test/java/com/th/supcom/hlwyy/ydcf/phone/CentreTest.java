@@ -131,13 +131,6 @@ public class CentreTest {
         return list;
     }
 
-    /** The row's view, laid out as it shows now. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        return list.getChildAt(position);
-    }
-
     /** Picks "从相册选择" in the sheet the view opens and answers the album with a new photo. */
     private void pickPhoto(Activity host, View opener) throws Exception {
         // The picker ignores a second open within 600 ms of the device clock, which each test starts again.
@@ -253,8 +246,8 @@ public class CentreTest {
         AppTestSupport.tap(centreScreen.findViewById(R.id.st_login_device_manage));
         DeviceManageActivity devices = open(centreScreen, DeviceManageActivity.class);
         RecyclerView rows = list(devices, R.id.rv_devices, 2);
-        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.text_current_device).getVisibility());
-        AppTestSupport.tap(row(rows, 1).findViewById(R.id.iv_delete));
+        assertEquals(View.VISIBLE, AppTestSupport.row(rows, 0).findViewById(R.id.text_current_device).getVisibility());
+        AppTestSupport.tap(AppTestSupport.row(rows, 1).findViewById(R.id.iv_delete));
         AppTestSupport.tap(devices.getWindow().getDecorView().findViewById(R.id.tv_confirm));
 
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
@@ -271,7 +264,7 @@ public class CentreTest {
         QuestionSearchActivity search = open(groups, QuestionSearchActivity.class);
         type(search, R.id.et_search, "密码");
         AppTestSupport.tap(search.findViewById(R.id.tv_search));
-        AppTestSupport.tap(row(list(search, R.id.rv_content, 1), 0));
+        AppTestSupport.tap(AppTestSupport.row(list(search, R.id.rv_content, 1), 0));
 
         QuestionDetailActivity detail = open(search, QuestionDetailActivity.class);
         AppTestSupport.tap(detail.findViewById(R.id.tv_help));
@@ -280,10 +273,7 @@ public class CentreTest {
         AppTestSupport.await(() -> "0".equals(centre.solveState("doc01", "G12")));
         View popup = detail.getWindow().getDecorView();
         AppTestSupport.await(() -> popup.findViewById(R.id.et_cause) != null);
-        RecyclerView reasons = popup.findViewById(R.id.rv_content);
-        reasons.measure(0, 0);
-        reasons.layout(0, 0, 1000, 1000);
-        AppTestSupport.tap(reasons.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(popup.findViewById(R.id.rv_content), 0));
         ((EditText) popup.findViewById(R.id.et_cause)).setText("找不到重置入口");
         AppTestSupport.tap(popup.findViewById(R.id.tv_submit));
         AppTestSupport.await(() -> centre.suggestions("doc01").stream().map(s -> String.valueOf(s.get("suggestionContent")))
@@ -311,12 +301,12 @@ public class CentreTest {
     public void feedbackWithdrawnEditedAndDeleted() throws Exception {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         RecyclerView rows = list(feedback, R.id.rv_content, 2);
-        AppTestSupport.tap(row(rows, 1));
-        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_cancel));
+        AppTestSupport.tap(AppTestSupport.row(rows, 1));
+        AppTestSupport.tap(AppTestSupport.row(rows, 1).findViewById(R.id.tv_cancel));
         AppTestSupport.await(() -> Integer.valueOf(3).equals(centre.suggestions("doc01").get(1).get("status")));
-        AppTestSupport.await(() -> row(rows, 1).findViewById(R.id.tv_edit).isShown());
+        AppTestSupport.await(() -> AppTestSupport.row(rows, 1).findViewById(R.id.tv_edit).isShown());
 
-        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_edit));
+        AppTestSupport.tap(AppTestSupport.row(rows, 1).findViewById(R.id.tv_edit));
         EditFeedbackActivity edit = open(feedback, EditFeedbackActivity.class);
         type(edit, R.id.et_content, "希望支持按入院时间排序");
         AppTestSupport.tap(edit.findViewById(R.id.tv_submit));
@@ -324,9 +314,9 @@ public class CentreTest {
         assertEquals(0, centre.suggestions("doc01").get(1).get("status"));
         assertEquals("希望支持按入院时间排序", centre.suggestions("doc01").get(1).get("suggestionContent"));
 
-        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_cancel));
-        AppTestSupport.await(() -> row(rows, 1).findViewById(R.id.tv_delete).isShown());
-        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_delete));
+        AppTestSupport.tap(AppTestSupport.row(rows, 1).findViewById(R.id.tv_cancel));
+        AppTestSupport.await(() -> AppTestSupport.row(rows, 1).findViewById(R.id.tv_delete).isShown());
+        AppTestSupport.tap(AppTestSupport.row(rows, 1).findViewById(R.id.tv_delete));
         AppTestSupport.await(() -> centre.suggestions("doc01").size() == 1);
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
     }

@@ -19,7 +19,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -195,9 +194,7 @@ public class ChatJobsTest {
     /** Scrolls the list to the row in its window and taps the row once it is there. */
     private static void clickRow(RecyclerView list, int position) throws Exception {
         AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        AppTestSupport.tap(list.findViewHolderForAdapterPosition(position).itemView);
+        AppTestSupport.tap(AppTestSupport.row(list, position));
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
@@ -367,14 +364,6 @@ public class ChatJobsTest {
         assertEquals("tel:13800000002", dial.getData().toString());
     }
 
-    /** Lays the whole screen out, so pagers make their pages. */
-    private static void layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void visitHistoryCardSharedIntoAGroupAfterTheImLogin() throws Exception {
         ChatManager.getInstance().logout();
@@ -387,7 +376,6 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
         AppTestSupport.tap(select.findViewById(R.id.tv_group));
         MyChatGroupsActivity groups = next(select, MyChatGroupsActivity.class);
-        layOut(groups);
         clickRow(groups.findViewById(R.id.rv_Content), 0);
         popupClick(groups, R.id.tv_confirm);
 
@@ -546,7 +534,6 @@ public class ChatJobsTest {
 
     /** Picks the studio of the row in the home header's studio popup. */
     private void switchStudio(int row) throws Exception {
-        layOut(main);
         AppTestSupport.tap(main.findViewById(R.id.fl_switch_studio));
         ViewGroup content = main.findViewById(android.R.id.content);
         AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView);

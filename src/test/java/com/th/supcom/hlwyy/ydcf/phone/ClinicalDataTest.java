@@ -91,15 +91,11 @@ public class ClinicalDataTest {
     private static RecyclerView list(Activity activity, int id, int count) throws InterruptedException {
         RecyclerView list = activity.findViewById(id);
         AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
         return list;
     }
 
     private static String rowText(RecyclerView list, int row, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return ((TextView) AppTestSupport.row(list, row).findViewById(id)).getText().toString();
     }
 
     private static String text(Activity activity, int id) {
@@ -110,11 +106,9 @@ public class ClinicalDataTest {
     public void medicalRecordTreeOpensTheDocument() throws Exception {
         MedicalRecordActivity records = open(MedicalRecordActivity.class, new Intent());
         RecyclerView groups = list(records, R.id.rv_record, 3);
-        RecyclerView documents = groups.getChildAt(0).findViewById(R.id.rv_record_sub);
+        RecyclerView documents = AppTestSupport.row(groups, 0).findViewById(R.id.rv_record_sub);
         assertEquals("the first group starts open", View.VISIBLE, documents.getVisibility());
-        documents.measure(0, 0);
-        documents.layout(0, 0, 1000, 1000);
-        AppTestSupport.tap(documents.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(documents, 0));
 
         Intent started = AppTestSupport.started(records);
         assertEquals("DOC1", started.getStringExtra("RECORD_ID"));
@@ -162,11 +156,9 @@ public class ClinicalDataTest {
         AppTestSupport.tap(reports.findViewById(R.id.ll_report_status));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView statuses = reports.getWindow().getDecorView().findViewById(R.id.rv_status);
-        statuses.measure(0, 0);
-        statuses.layout(0, 0, 1000, 1000);
-        AppTestSupport.tap(statuses.getChildAt(1));
+        AppTestSupport.tap(AppTestSupport.row(statuses, 1));
         RecyclerView published = list(reports, R.id.rv_report, 1);
-        AppTestSupport.tap(published.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(published, 0));
 
         Intent started = AppTestSupport.started(reports);
         assertEquals("R1", started.getStringExtra("REPORT_ID"));
@@ -187,25 +179,21 @@ public class ClinicalDataTest {
         AppTestSupport.await(() -> "血常规".equals(rowText(lab, 0, R.id.tv_report_name)));
         AppTestSupport.tap(reports.findViewById(R.id.ll_report_time));
         RecyclerView times = reports.getWindow().getDecorView().findViewById(R.id.rv_time);
-        times.measure(0, 0);
-        times.layout(0, 0, 1000, 2000);
-        AppTestSupport.tap(times.getChildAt(2));
+        AppTestSupport.tap(AppTestSupport.row(times, 2));
         AppTestSupport.tap(reports.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         AppTestSupport.await(() -> lab.getAdapter().getItemCount() == 1);
         assertEquals("一周内", text(reports, R.id.tv_create_time));
         assertEquals("血常规", rowText(lab, 0, R.id.tv_report_name));
-        AppTestSupport.tap(lab.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(lab, 0));
 
         Intent started = AppTestSupport.started(reports);
         assertEquals("the report of this week", "R3", started.getStringExtra("REPORT_ID"));
         TestReportActivity report = open(TestReportActivity.class, started);
         RecyclerView groups = list(report, R.id.rv_test, 1);
-        RecyclerView items = groups.getChildAt(0).findViewById(R.id.rv_test_sub);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 1000);
-        assertEquals("a second result of the item can be compared", View.VISIBLE, items.getChildAt(0).findViewById(R.id.tv_item_contrast).getVisibility());
-        assertEquals(View.GONE, items.getChildAt(1).findViewById(R.id.tv_item_contrast).getVisibility());
-        AppTestSupport.tap(items.getChildAt(0).findViewById(R.id.tv_item_contrast));
+        RecyclerView items = AppTestSupport.row(groups, 0).findViewById(R.id.rv_test_sub);
+        assertEquals("a second result of the item can be compared", View.VISIBLE, AppTestSupport.row(items, 0).findViewById(R.id.tv_item_contrast).getVisibility());
+        assertEquals(View.GONE, AppTestSupport.row(items, 1).findViewById(R.id.tv_item_contrast).getVisibility());
+        AppTestSupport.tap(AppTestSupport.row(items, 0).findViewById(R.id.tv_item_contrast));
 
         CompareActivity compare = open(CompareActivity.class, AppTestSupport.started(report));
         assertEquals("白细胞计数", text(compare, R.id.tv_item_name));
@@ -234,7 +222,7 @@ public class ClinicalDataTest {
         PreviousVisitsActivity visits = open(PreviousVisitsActivity.class, new Intent()
                 .putExtra("PATIENT_ID", "P1002").putExtra("IS_SHOW_QUICK_NOTE", true));
         RecyclerView rows = list(visits, R.id.rv_content, 2);
-        AppTestSupport.tap(rows.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(rows, 0));
 
         VisitsDetailActivity detail = open(VisitsDetailActivity.class, AppTestSupport.started(visits));
         assertEquals("the latest diagnosis first", "Ⅱ型呼吸衰竭", rowText(tab(detail, R.id.rb_tab_1, 0, 2), 0, R.id.tv_name));
@@ -262,7 +250,7 @@ public class ClinicalDataTest {
         ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent());
         RecyclerView exams = list(reports, R.id.rv_report, 2);
         AppTestSupport.await(() -> "心脏彩超".equals(rowText(exams, 0, R.id.tv_report_name)));
-        AppTestSupport.tap(exams.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(exams, 0));
         assertEquals("a pending report doesn't open", "报告未出", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(reports).getNextStartedActivity());
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.th.supcom.hlwyy.im.chat.GroupChatActivity;
@@ -47,15 +46,13 @@ public class ConsultationTest {
         support.stop();
     }
 
-    /** The list of the tab (0 requested, 1 invited) once it shows the number of rows. */
+    /** The list of the tab (0 requested, 1 invited), tapped on its word, once it shows the number of rows. */
     private static RecyclerView tab(MyConsultationActivity mine, int tab, int count) {
-        ((ViewPager2) mine.findViewById(R.id.vp_content)).setCurrentItem(tab, false);
+        AppTestSupport.tap(((ViewGroup) mine.findViewById(R.id.dtl_category)).getChildAt(tab));
         WardJobsTest.await(() -> mine.getSupportFragmentManager().findFragmentByTag("f" + tab) != null
                 && mine.getSupportFragmentManager().findFragmentByTag("f" + tab).getView() != null);
         RecyclerView rows = mine.getSupportFragmentManager().findFragmentByTag("f" + tab).getView().findViewById(R.id.rv_content);
         WardJobsTest.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
         return rows;
     }
 
@@ -66,14 +63,14 @@ public class ConsultationTest {
         ((EditText) mine.findViewById(R.id.et_search)).setText("zl");
         assertEquals(1, requested.getAdapter().getItemCount());
         ((EditText) mine.findViewById(R.id.et_search)).setText("");
-        AppTestSupport.tap(tab(mine, 0, 1).getChildAt(0).findViewById(R.id.tv_consultation));
+        AppTestSupport.tap(AppTestSupport.row(tab(mine, 0, 1), 0).findViewById(R.id.tv_consultation));
         Intent chat = AppTestSupport.started(mine);
         assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("HZ-C2", chat.getStringExtra("IM_CHAT_GROUP_ID"));
 
-        AppTestSupport.tap(tab(mine, 1, 1).getChildAt(0).findViewById(R.id.tv_consultation));
+        AppTestSupport.tap(AppTestSupport.row(tab(mine, 1, 1), 0).findViewById(R.id.tv_consultation));
         assertEquals("HZ-C1", AppTestSupport.started(mine).getStringExtra("IM_CHAT_GROUP_ID"));
-        AppTestSupport.tap(tab(mine, 1, 1).getChildAt(0).findViewById(R.id.tv_consultation_opinion));
+        AppTestSupport.tap(AppTestSupport.row(tab(mine, 1, 1), 0).findViewById(R.id.tv_consultation_opinion));
         Intent detail = AppTestSupport.started(mine);
         assertEquals(ConsultationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("C1", detail.getStringExtra("CONSULTATION_ID"));

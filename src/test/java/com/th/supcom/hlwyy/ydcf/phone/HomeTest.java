@@ -132,11 +132,8 @@ public class HomeTest {
         return intent.getStringExtra(BaseWebActivity.EXTRA_KEY_URL);
     }
 
-    private static RecyclerView grid(View page, int id) {
-        RecyclerView grid = page.findViewById(id);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 2000);
-        return grid;
+    private static View tile(View page, int id, int position) {
+        return AppTestSupport.row(page.findViewById(id), position);
     }
 
     @Test
@@ -144,23 +141,24 @@ public class HomeTest {
         support.signIn("med01", "Medical@123", "RDS_YIWU_APP");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View task = page(main, TaskFragment.class);
-        AppTestSupport.await(() -> grid(task, R.id.rv_examine).getChildCount() == 3
-                && text(grid(task, R.id.rv_examine).getChildAt(0), R.id.tv_count).equals("2"));
+        RecyclerView examine = task.findViewById(R.id.rv_examine);
+        AppTestSupport.await(() -> examine.getAdapter() != null && examine.getAdapter().getItemCount() == 3
+                && text(tile(task, R.id.rv_examine, 0), R.id.tv_count).equals("2"));
         assertEquals("院本部", text(task, R.id.tv_area_info));
 
         AppTestSupport.tap(task.findViewById(R.id.tv_switch_area));
         pick(1);
         assertEquals("东院区", text(task, R.id.tv_area_info));
-        AppTestSupport.await(() -> text(grid(task, R.id.rv_examine).getChildAt(1), R.id.tv_count).equals("4"));
-        assertEquals(View.GONE, grid(task, R.id.rv_examine).getChildAt(0).findViewById(R.id.tv_count).getVisibility());
+        AppTestSupport.await(() -> text(tile(task, R.id.rv_examine, 1), R.id.tv_count).equals("4"));
+        assertEquals(View.GONE, tile(task, R.id.rv_examine, 0).findViewById(R.id.tv_count).getVisibility());
 
         String pages = HlwyyLib.getInstance().PAGE_URL + "/index.html#/";
         String[] audits = {"consultation-check", "pathway-manage", "transf-list"};
         String[] manages = {"author-doctor-select", "medgroup-list", "quactrl-system-list"};
         for (int i = 0; i < 3; i++) {
-            AppTestSupport.tap(grid(task, R.id.rv_examine).getChildAt(i));
+            AppTestSupport.tap(tile(task, R.id.rv_examine, i));
             assertEquals(pages + audits[i], webPage(main));
-            AppTestSupport.tap(grid(task, R.id.rv_manage).getChildAt(i));
+            AppTestSupport.tap(tile(task, R.id.rv_manage, i));
             assertEquals(pages + manages[i], webPage(main));
         }
     }
@@ -201,7 +199,7 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View task = page(main, TaskFragment.class);
         assertEquals("未选择院区", text(task, R.id.tv_area_info));
-        AppTestSupport.tap(grid(task, R.id.rv_examine).getChildAt(0));
+        AppTestSupport.tap(tile(task, R.id.rv_examine, 0));
         assertEquals("an audit page needs a campus", "未选择院区", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }

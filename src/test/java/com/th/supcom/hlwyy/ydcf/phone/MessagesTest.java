@@ -69,22 +69,20 @@ public class MessagesTest {
         return support.gateway.calls.stream().filter(call -> call.endsWith(path)).count();
     }
 
-    /** The message centre opened from the home page's message icon, its rows laid out. */
+    /** The message centre opened from the home page's message icon, once it lists the messages. */
     private RecyclerView messageCentre() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.tap(main.findViewById(R.id.iv_message));
         SystemMessageActivity centre = Robolectric.buildActivity(SystemMessageActivity.class, AppTestSupport.started(main)).setup().get();
         RecyclerView list = centre.findViewById(R.id.rv_msg);
         AppTestSupport.await(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         return list;
     }
 
     @Test
     public void readingAPatientNoticeOpensThePatient() throws Exception {
         RecyclerView list = messageCentre();
-        AppTestSupport.tap(list.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(list, 0));
 
         started((Activity) list.getContext(), SuffererDetailActivity.class);
         assertEquals("V1001", Controllers.get(PatientController.class).getCurrentSelectedPatient().getPatientVisitId());
@@ -95,7 +93,7 @@ public class MessagesTest {
     @Test
     public void longPressDeletesANotice() throws Exception {
         RecyclerView list = messageCentre();
-        AppTestSupport.longTap(list.getChildAt(2));
+        AppTestSupport.longTap(AppTestSupport.row(list, 2));
         press(DialogAction.POSITIVE);
 
         AppTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
@@ -106,9 +104,9 @@ public class MessagesTest {
     @Test
     public void harmlessMistakes() throws Exception {
         RecyclerView list = messageCentre();
-        AppTestSupport.tap(list.getChildAt(1));
+        AppTestSupport.tap(AppTestSupport.row(list, 1));
         started((Activity) list.getContext(), FeedbackActivity.class);
-        AppTestSupport.tap(list.getChildAt(2));
+        AppTestSupport.tap(AppTestSupport.row(list, 2));
         AppTestSupport.await(() -> Integer.valueOf(1).equals(notices.messages.get(2).get("readFlag")));
         assertEquals("a notice that was read is not marked again", 1, asked("amp/query/updateReadFlag"));
         assertEquals("a notice with no action opens nothing", null, shadowOf((Activity) list.getContext()).getNextStartedActivity());

@@ -101,7 +101,7 @@ public class NotesTest {
         assertEquals(created.getStringExtra("NOTE_ID"), today.getStringExtra("NOTE_ID"));
 
         AppTestSupport.tap(list.findViewById(R.id.tv_look));
-        AppTestSupport.tap(row(last(list, R.id.rv_content), 0));
+        AppTestSupport.tap(AppTestSupport.row(last(list, R.id.rv_content), 0));
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
         AppTestSupport.tap(list.findViewById(R.id.tv_create));
         assertEquals("非当次就诊，不能新增笔记", ShadowToast.getTextOfLatestToast());
@@ -126,7 +126,7 @@ public class NotesTest {
         RecyclerView texts = edit.findViewById(R.id.rv_text);
         AppTestSupport.await(() -> texts.getAdapter().getItemCount() == 1);
 
-        AppTestSupport.tap(row(texts, 0).findViewById(R.id.iv_delete));
+        AppTestSupport.tap(AppTestSupport.row(texts, 0).findViewById(R.id.iv_delete));
         AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         AppTestSupport.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppTestSupport.await(() -> NoteRoutes.items(notes.note("N1003T")).isEmpty());
@@ -146,7 +146,7 @@ public class NotesTest {
         assertArrayEquals(voice, file("voice"));
         RecyclerView voices = edit.findViewById(R.id.rv_record);
         AppTestSupport.await(() -> voices.getAdapter().getItemCount() == 1);
-        AppTestSupport.tap(row(voices, 0).findViewById(R.id.iv_edit));
+        AppTestSupport.tap(AppTestSupport.row(voices, 0).findViewById(R.id.iv_edit));
         ((EditText) last(edit, R.id.et_name)).setText("查房录音");
         AppTestSupport.tap(last(edit, R.id.tv_confirm));
         AppTestSupport.await(() -> "查房录音".equals(NoteRoutes.items(notes.note("N1003T")).get(0).get("title")));
@@ -218,9 +218,9 @@ public class NotesTest {
     public void homeTilesOpenTheirWebPagesWithTheBridges() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tasks = host(host, new TaskFragment());
-        AppTestSupport.tap(row(tasks.getView().findViewById(R.id.rv_examine), 0));
+        AppTestSupport.tap(AppTestSupport.row(tasks.getView().findViewById(R.id.rv_examine), 0));
         assertEquals("an audit page needs a campus", "未选择院区", ShadowToast.getTextOfLatestToast());
-        AppTestSupport.tap(row(tasks.getView().findViewById(R.id.rv_manage), 2));
+        AppTestSupport.tap(AppTestSupport.row(tasks.getView().findViewById(R.id.rv_manage), 2));
         assertTrue(AppTestSupport.started(host).getStringExtra("url").endsWith("/index.html#/quactrl-system-list"));
 
         Fragment doctor = host(host, new DoctorFragment());
@@ -296,12 +296,6 @@ public class NotesTest {
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getChildAt(position);
     }
 
     /** The last view with the id: a popup's view comes after the screen's own. */

@@ -57,10 +57,7 @@ public class PatientListTest {
     /** Taps the opener and then the row of the popup it shows; waits for the popup to close. */
     private void choose(int opener, int row) throws Exception {
         AppTestSupport.tap(list.findViewById(opener));
-        RecyclerView rows = list.findViewById(R.id.rv_content);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        AppTestSupport.tap(rows.getChildAt(row));
+        AppTestSupport.tap(AppTestSupport.row(list.findViewById(R.id.rv_content), row));
         AppTestSupport.await(() -> list.findViewById(R.id.rv_content) == null);
     }
 
@@ -144,10 +141,8 @@ public class PatientListTest {
         View out = leaveHospitalPage(watch);
         RecyclerView rows = out.findViewById(R.id.rv_sufferer);
         AppTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
         assertEquals("the ward of a row without a detail", "周敏 女  38岁 | 呼吸内科一病区",
-                ((TextView) rows.getChildAt(0).findViewById(R.id.tv_sufferer_info)).getText().toString());
+                ((TextView) AppTestSupport.row(rows, 0).findViewById(R.id.tv_sufferer_info)).getText().toString());
 
         AppTestSupport.tap(out.findViewById(R.id.tv_clear));
         AppTestSupport.await(() -> out.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);

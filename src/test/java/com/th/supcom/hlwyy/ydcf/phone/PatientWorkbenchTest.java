@@ -2,6 +2,7 @@ package com.th.supcom.hlwyy.ydcf.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,8 +53,6 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
-// A screen tall enough for the workbench's whole menu: rows scrolled out are bound again to other items.
-@Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner.class)
 public class PatientWorkbenchTest {
     private AppTestSupport support;
@@ -80,19 +78,22 @@ public class PatientWorkbenchTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Row `position` of the list once it has `count` rows, laid out so it can be clicked. */
-    private static View row(View root, int id, int count, int position) throws Exception {
+    /** The list once it has `count` rows. */
+    private static RecyclerView list(View root, int id, int count) throws Exception {
         AppTestSupport.await(() -> {
             RecyclerView list = root.findViewById(id);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
         });
-        RecyclerView list = root.findViewById(id);
+        return root.findViewById(id);
+    }
+
+    /** Row `position` of the list once it has `count` rows, as the screen lays it out: its page scrolls to it, not the list. */
+    private static View row(View root, int id, int count, int position) throws Exception {
+        RecyclerView list = list(root, id, count);
         shadowOf(Looper.getMainLooper()).idle();
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-            list.layout(0, 0, 1080, 4000);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", row);
+        return row.itemView;
     }
 
     /** The intent as another activity gets it: its extras are copies, as the system hands them over. */
@@ -138,7 +139,7 @@ public class PatientWorkbenchTest {
 
         // The switch list is the scanned patient's ward.
         AppTestSupport.tap(info.findViewById(R.id.iv_switch));
-        row(info.getWindow().getDecorView(), R.id.rv_content, 4, 3);
+        list(info.getWindow().getDecorView(), R.id.rv_content, 4);
     }
 
     @Test

@@ -53,9 +53,7 @@ public class PatientsTest {
         SuffererListActivity list = Robolectric.buildActivity(SuffererListActivity.class).setup().get();
         RecyclerView patients = list.findViewById(R.id.rv_sufferer);
         AppTestSupport.await(() -> patients.getAdapter().getItemCount() == 2);
-        patients.measure(0, 0);
-        patients.layout(0, 0, 1000, 2000);
-        AppTestSupport.tap(patients.getChildAt(0).findViewById(R.id.v_watch_zone));
+        AppTestSupport.tap(AppTestSupport.row(patients, 0).findViewById(R.id.v_watch_zone));
         AppTestSupport.await(() -> support.gateway.followed("doc02").contains("V1001"));
 
         MyWatchActivity watch = Robolectric.buildActivity(MyWatchActivity.class).setup().get();

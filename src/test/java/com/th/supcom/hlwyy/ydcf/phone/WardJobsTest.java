@@ -126,17 +126,13 @@ public class WardJobsTest {
         AppTestSupport.tap(screen.findViewById(button));
         RecyclerView rows = screen.findViewById(list);
         await(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        AppTestSupport.tap(rows.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(rows, 0));
     }
 
-    /** The list once it shows the number of rows, laid out so its rows can be tapped. */
+    /** The list once it shows the number of rows. */
     static RecyclerView rows(Activity screen, int list, int count) {
         RecyclerView rows = screen.findViewById(list);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
         return rows;
     }
 
@@ -268,10 +264,10 @@ public class WardJobsTest {
         DepartmentMaintenanceActivity types = start(DepartmentMaintenanceActivity.class, null);
         RecyclerView rows = rows(types, R.id.rv_content, 3);
         assertEquals("(3)", text(types, R.id.tv_count));
-        AppTestSupport.tap(rows.getChildAt(2).findViewById(R.id.iv_schedule_status));
+        AppTestSupport.tap(AppTestSupport.row(rows, 2).findViewById(R.id.iv_schedule_status));
         await(() -> ward.mappings.size() == 3);
         assertEquals("0302", ward.mappings.get(2).get("deptCode"));
-        AppTestSupport.tap(rows.getChildAt(0).findViewById(R.id.iv_schedule_status));
+        AppTestSupport.tap(AppTestSupport.row(rows, 0).findViewById(R.id.iv_schedule_status));
         await(() -> ward.mappings.stream().noneMatch(m -> "1".equals(m.get("dutyType"))));
     }
 
@@ -280,7 +276,7 @@ public class WardJobsTest {
         HandOverActivity handOver = start(HandOverActivity.class, null);
         RecyclerView rows = rows(handOver, R.id.rv_content, 3);
         assertEquals("呼吸内科护理单元", text(handOver, R.id.tv_area));
-        AppTestSupport.tap(rows.getChildAt(0).findViewById(R.id.tv_hand_over));
+        AppTestSupport.tap(AppTestSupport.row(rows, 0).findViewById(R.id.tv_hand_over));
         Intent request = AppTestSupport.started(handOver);
         assertEquals("V1001", request.getStringExtra("HAND_OVER_PAI_VISIT_ID"));
         AddHandOverPlanActivity plan = start(AddHandOverPlanActivity.class, request);
@@ -298,9 +294,9 @@ public class WardJobsTest {
         assertEquals("doc01", added.get("topHandShiftDoctor"));
         assertEquals("N02", added.get("handShiftNurseUnit"));
         shadowOf(handOver).receiveResult(request, shadowOf(plan).getResultCode(), null);
-        await(() -> rows(handOver, R.id.rv_content, 3).getChildAt(0).findViewById(R.id.tv_hand_over_doctor).getVisibility() == View.VISIBLE);
+        await(() -> AppTestSupport.row(rows(handOver, R.id.rv_content, 3), 0).findViewById(R.id.tv_hand_over_doctor).getVisibility() == View.VISIBLE);
 
-        AppTestSupport.tap(rows(handOver, R.id.rv_content, 3).getChildAt(1));
+        AppTestSupport.tap(AppTestSupport.row(rows(handOver, R.id.rv_content, 3), 1));
         AddHandOverPlanActivity signed = next(handOver, AddHandOverPlanActivity.class);
         await(() -> "编辑交班".equals(text(signed, R.id.tvTitle)));
         ((EditText) signed.findViewById(R.id.et_handle)).setText("吸氧，复查血气");
@@ -308,7 +304,7 @@ public class WardJobsTest {
         toast("编辑成功");
         assertEquals("吸氧，复查血气", ward.handovers.get(0).get("dealWay"));
 
-        AppTestSupport.tap(rows(handOver, R.id.rv_content, 3).getChildAt(1));
+        AppTestSupport.tap(AppTestSupport.row(rows(handOver, R.id.rv_content, 3), 1));
         AddHandOverPlanActivity again = next(handOver, AddHandOverPlanActivity.class);
         await(() -> again.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
         AppTestSupport.tap(again.findViewById(R.id.tv_delete));
@@ -436,14 +432,14 @@ public class WardJobsTest {
 
         AppTestSupport.tap(cellsOnce(roster, "李娜", 2).get(0));
         DutyDoctorListActivity list = next(roster, DutyDoctorListActivity.class);
-        AppTestSupport.tap(rows(list, R.id.rv_content, 1).getChildAt(0).findViewById(R.id.iv_edit));
+        AppTestSupport.tap(AppTestSupport.row(rows(list, R.id.rv_content, 1), 0).findViewById(R.id.iv_edit));
         pick(list, EditDutyDoctorActivity.class, edit -> {
             ((EditText) edit.findViewById(R.id.et_handle)).setText("查房");
             AppTestSupport.tap(edit.findViewById(R.id.tv_save));
             await(edit::isFinishing);
         });
         assertTrue(ward.roster.stream().anyMatch(e -> "查房".equals(e.get("dutyRemark")) && "0302".equals(e.get("deptCode"))));
-        AppTestSupport.tap(rows(list, R.id.rv_content, 1).getChildAt(0).findViewById(R.id.iv_delete));
+        AppTestSupport.tap(AppTestSupport.row(rows(list, R.id.rv_content, 1), 0).findViewById(R.id.iv_delete));
         confirmDialog();
         toast("删除值班成功");
         assertEquals(1, ward.roster.size());
