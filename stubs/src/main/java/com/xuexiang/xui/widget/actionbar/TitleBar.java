@@ -1,5 +1,5 @@
 /* Stand-in for XUI's TitleBar (com.github.xuexiangjys:XUI, not served here): a plain title bar view with a left
-   (back) text and a centred title. */
+   (back) text, the word 返回, and a centred title. */
 package com.xuexiang.xui.widget.actionbar;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public class TitleBar extends FrameLayout {
         setMinimumHeight(DensityUtils.dp2px(context, 48));
 
         mLeftText = new TextView(context);
-        mLeftText.setText("\u2039");
+        mLeftText.setText("返回");
         mLeftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         mLeftText.setGravity(Gravity.CENTER_VERTICAL);
         mLeftText.setPadding(pad, 0, pad, 0);
