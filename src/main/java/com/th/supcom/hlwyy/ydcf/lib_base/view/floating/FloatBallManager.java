@@ -2,16 +2,12 @@ package com.th.supcom.hlwyy.ydcf.lib_base.view.floating;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.th.supcom.hlwyy.ydcf.lib_base.view.floating.floatball.FloatBallCfg;
 import com.th.supcom.hlwyy.ydcf.lib_base.view.floating.menu.FloatMenuCfg;
@@ -63,11 +59,6 @@ public class FloatBallManager {
      */
     private static final long HIDE_HALF_DELAY = 3000;
     private static final long ANIM_DURATION = 200;
-    /**
-     * 菜单项图标和它的文字
-     */
-    private static final String[][] MENU_WORDS = {{"ic_menu_record", "录音"}, {"ic_menu_text", "文字"},
-            {"ic_menu_photo", "照片"}, {"ic_menu_note_record", "笔记"}};
 
     private final Activity mActivity;
     private final FloatBallCfg mBallCfg;
@@ -115,35 +106,13 @@ public class FloatBallManager {
         mMenuItemViews.clear();
         int itemSize = mMenuCfg.getItemSize();
         for (final MenuItem item : mMenuItems) {
-            // 菜单项：图标上写着它的文字，点击整个菜单项
-            FrameLayout itemView = new FrameLayout(mActivity);
-            ImageView iconView = new ImageView(mActivity);
-            iconView.setImageDrawable(item.getDrawable());
-            iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            itemView.addView(iconView);
-            TextView wordView = new TextView(mActivity);
-            wordView.setText(wordOf(item.getDrawable()));
-            wordView.setTextColor(0xFF262626);
-            wordView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            wordView.setGravity(Gravity.CENTER);
-            itemView.addView(wordView);
+            ImageView itemView = new ImageView(mActivity);
+            itemView.setImageDrawable(item.getDrawable());
+            itemView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             itemView.setOnClickListener(v -> item.action());
             mMenuLayer.addView(itemView, new FrameLayout.LayoutParams(itemSize, itemSize));
             mMenuItemViews.add(itemView);
         }
-    }
-
-    /**
-     * 菜单项的文字：按图标找（占位图标上没有字）
-     */
-    private String wordOf(Drawable drawable) {
-        for (String[] word : MENU_WORDS) {
-            int id = mActivity.getResources().getIdentifier(word[0], "drawable", mActivity.getPackageName());
-            if (drawable.getConstantState() == mActivity.getDrawable(id).getConstantState()) {
-                return word[1];
-            }
-        }
-        return null;
     }
 
     /**
