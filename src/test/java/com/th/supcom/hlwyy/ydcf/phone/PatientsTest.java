@@ -1,7 +1,11 @@
 package com.th.supcom.hlwyy.ydcf.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,8 +48,12 @@ public class PatientsTest {
         assertEquals("the pinyin code matches ignoring case", 1, patients.getAdapter().getItemCount());
         search.setText("无此人");
         assertEquals(0, patients.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no match says so", list.findViewById(R.id.tv_empty).isShown());
         search.setText("");
         assertEquals(2, patients.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(list.findViewById(R.id.tv_empty).isShown());
     }
 
     @Test
