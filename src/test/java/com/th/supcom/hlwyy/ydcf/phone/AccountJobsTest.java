@@ -168,32 +168,38 @@ public class AccountJobsTest {
         assertEquals("CONFIRMED", support.gateway.scanLogins.get("web-node").get("status"));
     }
 
-    @Test
-    public void signInElsewhereForcesALogout() throws Exception {
+    /** doc01 signs in after a start from the splash, and its session knows where to push. */
+    private void signInForPushes() throws Exception {
         started(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
         support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
         String token = accounts.getToken();
         AppTestSupport.await(() -> XPush.getPushToken() != null
                 && XPush.getPushToken().equals(support.gateway.session(token).get("pushToken")));
-        SuffererListActivity list = Robolectric.buildActivity(SuffererListActivity.class).setup().get();
+    }
 
+    /** doc01 signs in elsewhere; the screen's notice is confirmed and leads through the splash to the login screen. */
+    private void takeKickOutToLogin(Activity screen) throws Exception {
         support.gateway.signInElsewhere("doc01", "T-OTHER");
         AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         press(DialogAction.POSITIVE);
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started(list, SplashActivity.class)).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started(screen, SplashActivity.class)).setup().get();
         started(splash, LoginActivity.class);
+    }
+
+    @Test
+    public void signInElsewhereForcesALogout() throws Exception {
+        signInForPushes();
+        SuffererListActivity list = Robolectric.buildActivity(SuffererListActivity.class).setup().get();
+
+        takeKickOutToLogin(list);
         assertFalse(accounts.getCurrentAccount().autoLoginFlag);
     }
 
     @Test
     public void kickOutOnTheHomeAfterThePatientListLeadsToLogin() throws Exception {
-        started(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
-        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
-        String token = accounts.getToken();
-        AppTestSupport.await(() -> XPush.getPushToken() != null
-                && XPush.getPushToken().equals(support.gateway.session(token).get("pushToken")));
+        signInForPushes();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         AppTestSupport.tap(HomeTest.page(home.get(), DoctorFragment.class).findViewById(R.id.cl_start));
         ActivityController<SuffererListActivity> list = Robolectric.buildActivity(SuffererListActivity.class,
@@ -203,13 +209,7 @@ public class AccountJobsTest {
         list.pause().stop().destroy();
         home.resume();
 
-        support.gateway.signInElsewhere("doc01", "T-OTHER");
-        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        press(DialogAction.POSITIVE);
-
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started(home.get(), SplashActivity.class)).setup().get();
-        started(splash, LoginActivity.class);
+        takeKickOutToLogin(home.get());
     }
 
     @Test

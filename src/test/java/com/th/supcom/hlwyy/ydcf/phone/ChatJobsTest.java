@@ -467,18 +467,24 @@ public class ChatJobsTest {
         return AppTestSupport.started(chatScreen);
     }
 
+    /** Opens the ward's group G100, sends the words there and waits for doc02 to receive them. */
+    private GroupChatActivity sendInTheWardGroup(String words) throws Exception {
+        GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class, new Intent(support.app, GroupChatActivity.class)
+                .putExtra("IM_CHAT_GROUP_ID", "G100").putExtra("IM_CHAT_GROUP_NAME", "心内科讨论组")).setup().get();
+        settle("getGroupMsgList");
+        ((EditText) group.findViewById(R.id.et_content)).setText(words);
+        AppTestSupport.tap(group.findViewById(R.id.rbSubmit));
+        AppTestSupport.await(() -> received.size() == 1);
+        return group;
+    }
+
     @Test
     public void groupTextReachesTheOtherMembersAfterAnAutoLoginStart() throws Exception {
         ChatManager.getInstance().logout();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Robolectric.buildActivity(SuffererListActivity.class, AppTestSupport.started(splash)).setup();
         AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
-        GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class, new Intent(support.app, GroupChatActivity.class)
-                .putExtra("IM_CHAT_GROUP_ID", "G100").putExtra("IM_CHAT_GROUP_NAME", "心内科讨论组")).setup().get();
-        settle("getGroupMsgList");
-        ((EditText) group.findViewById(R.id.et_content)).setText("今天下午病例讨论");
-        AppTestSupport.tap(group.findViewById(R.id.rbSubmit));
-        AppTestSupport.await(() -> received.size() == 1);
+        GroupChatActivity group = sendInTheWardGroup("今天下午病例讨论");
         assertEquals("G100", received.get(0).getGroupId());
         assertEquals("今天下午病例讨论", received.get(0).getTxt().getTxt());
 
@@ -566,12 +572,7 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> "RM_rm_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
         switchStudio(0);
         AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
-        GroupChatActivity group = Robolectric.buildActivity(GroupChatActivity.class, new Intent(support.app, GroupChatActivity.class)
-                .putExtra("IM_CHAT_GROUP_ID", "G100").putExtra("IM_CHAT_GROUP_NAME", "心内科讨论组")).setup().get();
-        settle("getGroupMsgList");
-        ((EditText) group.findViewById(R.id.et_content)).setText("查房改到九点");
-        AppTestSupport.tap(group.findViewById(R.id.rbSubmit));
-        AppTestSupport.await(() -> received.size() == 1);
+        sendInTheWardGroup("查房改到九点");
         assertEquals("HIS_doc01", received.get(0).getSender());
     }
 
