@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.th.supcom.hlwyy.lib.AppManager;
 import com.th.supcom.hlwyy.lib.HlwyyLib;
 import com.th.supcom.hlwyy.lib.base.Controllers;
@@ -24,6 +25,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.xuexiang.xpush.XPush;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -56,6 +58,9 @@ public class AppTestSupport {
         MainActivity.initialed = false;
         // No one is logged in to chat yet, as in a new process.
         V2TIMManager.resetAll();
+        // The album's double-tap guard keeps its last opening in a static, read against the clock
+        // that each test starts anew: as in a new process, nothing was opened just before.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -600L);
         Controllers.get(AccountController.class).getLocalAccountList().clear();
         gateway.pushSender = (token, message) -> {
             if (token.equals(XPush.getPushToken())) {
