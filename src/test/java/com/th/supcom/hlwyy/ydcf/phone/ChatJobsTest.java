@@ -504,7 +504,10 @@ public class ChatJobsTest {
         send(doc02, text("HIS_doc02", "HIS_doc01", "3床血钾偏低"));
         Intent tap = new Intent(support.app, SuffererListActivity.class).putExtra("hlwRedirectInfo", "{\"tag\":\"Notification-Main\","
                 + "\"businessType\":\"HCS_OFFLINE\",\"params\":{\"sender\":\"HIS_doc02\",\"msgType\":\"TXT\",\"groupId\":\"@EMPTY\"}}");
-        SingleChatActivity chatScreen = next(Robolectric.buildActivity(SuffererListActivity.class, tap).setup().get(), SingleChatActivity.class);
+        Intent opened = AppTestSupport.started(Robolectric.buildActivity(SuffererListActivity.class, tap).setup().get());
+        // Chat logs in again on the patient list; the screen shows what the login delivered once it is stored.
+        AppTestSupport.await(() -> !ChatDatabase.getInstance(support.app).getSingleChatDao().getSingleChatEntitiesBySenderReceiver("HIS_doc02", "HIS_doc01").blockingGet().isEmpty());
+        SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, opened).setup().get();
         ChatAdapter list = (ChatAdapter) ((RecyclerView) chatScreen.findViewById(R.id.rv_chat)).getAdapter();
         AppTestSupport.await(() -> list.getItemCount() == 1);
         assertEquals("3床血钾偏低", list.getData().get(0).getTxt().getTxt());
