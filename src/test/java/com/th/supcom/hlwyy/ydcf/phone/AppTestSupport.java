@@ -30,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import gateway.Gateway;
@@ -115,7 +116,17 @@ public class AppTestSupport {
         await(() -> accounts.getCurrentAccount().getCurrentStudio() != null);
     }
 
+    /**
+     * Stops the gateway once the app has gone quiet: a call still on its way would fail after the
+     * test and report its error (a toast) into the next one.
+     */
     public void stop() {
+        int seen;
+        do {
+            seen = gateway.calls.size();
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(150_000_000L);
+        } while (seen != gateway.calls.size());
         System.clearProperty("hlwyy.gateway.url");
         gateway.stop();
     }
