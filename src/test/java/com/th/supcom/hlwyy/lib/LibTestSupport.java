@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -71,7 +72,13 @@ public class LibTestSupport {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/rds-gw/";
     }
 
+    /** Stops once the calls have gone quiet: one still being answered would fail into the next test. */
     public void stop() {
+        int seen;
+        do {
+            seen = requests.size();
+            LockSupport.parkNanos(150_000_000L);
+        } while (seen != requests.size());
         server.stop(0);
     }
 
