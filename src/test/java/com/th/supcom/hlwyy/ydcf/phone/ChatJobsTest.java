@@ -505,6 +505,7 @@ public class ChatJobsTest {
         Intent tap = new Intent(support.app, SuffererListActivity.class).putExtra("hlwRedirectInfo", "{\"tag\":\"Notification-Main\","
                 + "\"businessType\":\"HCS_OFFLINE\",\"params\":{\"sender\":\"HIS_doc02\",\"msgType\":\"TXT\",\"groupId\":\"@EMPTY\"}}");
         Intent opened = AppTestSupport.started(Robolectric.buildActivity(SuffererListActivity.class, tap).setup().get());
+        assertEquals(SingleChatActivity.class.getName(), opened.getComponent().getClassName());
         // Chat logs in again on the patient list; the screen shows what the login delivered once it is stored.
         AppTestSupport.await(() -> !ChatDatabase.getInstance(support.app).getSingleChatDao().getSingleChatEntitiesBySenderReceiver("HIS_doc02", "HIS_doc01").blockingGet().isEmpty());
         SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, opened).setup().get();
