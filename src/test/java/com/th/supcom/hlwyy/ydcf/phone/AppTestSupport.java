@@ -117,16 +117,18 @@ public class AppTestSupport {
     }
 
     /**
-     * Stops the gateway once the app has gone quiet: a call still on its way would fail after the
-     * test and report its error (a toast) into the next one.
+     * Stops the gateway once the app has gone quiet, for three seconds at the most: a call still on
+     * its way would fail after the test and report its error (a toast) into the next one.
      */
     public void stop() {
-        int seen;
-        do {
-            seen = gateway.calls.size();
+        for (int round = 0; round < 20; round++) {
+            int seen = gateway.calls.size();
             shadowOf(Looper.getMainLooper()).idle();
             LockSupport.parkNanos(150_000_000L);
-        } while (seen != gateway.calls.size());
+            if (seen == gateway.calls.size()) {
+                break;
+            }
+        }
         System.clearProperty("hlwyy.gateway.url");
         gateway.stop();
     }

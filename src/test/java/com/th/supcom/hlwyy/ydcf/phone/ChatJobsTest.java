@@ -274,6 +274,10 @@ public class ChatJobsTest {
                     }
                 });
         AppTestSupport.await(() -> refused.size() == 1);
+        // Unmuted again: a settings screen opened on a muted group sends the switch's state as an
+        // update, and a refusal (doc01 once no manager) flips it back and sends again without end.
+        ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(false);
+        AppTestSupport.await(() -> Integer.valueOf(0).equals(group().get("muteFlag")));
 
         List<String> kicked = new ArrayList<>();
         V2TIMManager doc03 = V2TIMManager.newSession();
