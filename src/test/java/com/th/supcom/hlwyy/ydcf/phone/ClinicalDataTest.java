@@ -206,9 +206,7 @@ public class ClinicalDataTest {
         RecyclerView lab = list(reports, R.id.rv_report, 2);
         AppTestSupport.tap(reports.findViewById(R.id.ll_report_time));
         RecyclerView stays = reports.getWindow().getDecorView().findViewById(R.id.rv_times);
-        stays.measure(0, 0);
-        stays.layout(0, 0, 1000, 2000);
-        AppTestSupport.tap(stays.getChildAt(0));
+        AppTestSupport.tap(AppTestSupport.row(stays, 0));
         AppTestSupport.tap(reports.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         AppTestSupport.await(() -> lab.getAdapter().getItemCount() == 1);
         assertEquals("第1次住院", text(reports, R.id.tv_create_time));
