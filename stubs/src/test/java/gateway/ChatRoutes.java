@@ -5,8 +5,8 @@
  * the IM id of the session's current studio. It is also the cloud of the IM SDK stand-in for the app pointed at this gateway
  * (V2TIMManager.setCloud):
  * it gives each user the userSig it then accepts, takes every message sent (SM4 bodies, read with the key
- * the app shares), stores it with its seq and the seq before it in the same chat, as the server's message
- * callback does, applies read and recall receipts, and names the receivers (the peer, or the group's other
+ * the app shares), stores it with its seq and the seq before it in the same chat and each uploaded resource id in it
+ * turned into its address, as the server's message callback does, applies read and recall receipts, and names the receivers (the peer, or the group's other
  * members). Group removals and dismissals reach the members' sessions as group events.
  */
 package gateway;
@@ -239,6 +239,7 @@ public class ChatRoutes implements V2TIMManager.Cloud {
                 }
             }
         } else {
+            addresses(message);
             Object before = null;
             for (Map<String, Object> stored : messages) {
                 if (Objects.equals(stored.get("sessionId"), message.get("sessionId"))) {
@@ -256,6 +257,24 @@ public class ChatRoutes implements V2TIMManager.Cloud {
             return V2TIMManager.Delivery.to(receivers, stored);
         } catch (Exception e) {
             return V2TIMManager.Delivery.refused(80002, String.valueOf(e));
+        }
+    }
+
+    /**
+     * As the server's message callback does: each resource id in a picture, voice, video or file that
+     * names a file the gateway holds becomes the address the gateway gave for it at upload.
+     */
+    @SuppressWarnings("unchecked")
+    private void addresses(Map<String, Object> message) {
+        String[][] fields = {{"img", "img"}, {"img", "thumbnail"}, {"voice", "voice"}, {"video", "video"}, {"video", "cover"}, {"file", "res"}};
+        for (String[] field : fields) {
+            if (message.get(field[0]) instanceof Map) {
+                Map<String, Object> content = (Map<String, Object>) message.get(field[0]);
+                Object id = content.get(field[1]);
+                if (id != null && gateway.files.containsKey(String.valueOf(id))) {
+                    content.put(field[1], gateway.url() + "/files/" + id);
+                }
+            }
         }
     }
 

@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
 import com.th.supcom.hlwyy.ydcf.phone.welcome.SplashActivity;
 import com.th.supcom.hlwyy.ydcf.phone.workbench.SuffererListActivity;
@@ -15,6 +21,7 @@ import com.zlw.main.recorderlib.RecordManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import android.app.Activity;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -397,9 +404,13 @@ public class ChatJobsTest {
 
     /** The chat with doc02, opened as a recent contact opens it, once it has loaded. */
     private SingleChatActivity chatWithDoc02() throws Exception {
+        return chatWith("HIS_doc02", "李娜");
+    }
+
+    private SingleChatActivity chatWith(String userName, String realName) throws Exception {
         HcsUserInfoResponseBody peer = new HcsUserInfoResponseBody();
-        peer.setUserName("HIS_doc02");
-        peer.setRealName("李娜");
+        peer.setUserName(userName);
+        peer.setRealName(realName);
         SingleChatActivity chatScreen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(support.app, SingleChatActivity.class).putExtra("SINGLE_CHAT_LIFT_USER_INFO", peer)).setup().get();
         settle("getC2CMsgList");
@@ -559,7 +570,11 @@ public class ChatJobsTest {
         AppTestSupport.tap(group.findViewById(R.id.rl_photo));
         Intent album = AppTestSupport.started(group);
         File photo = new File(support.app.getCacheDir(), "胸片.jpg");
-        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        BufferedImage red = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics paint = red.getGraphics();
+        paint.setColor(java.awt.Color.RED);
+        paint.fillRect(0, 0, 8, 6);
+        ImageIO.write(red, "jpg", photo);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setRealPath(photo.getPath());
@@ -572,6 +587,36 @@ public class ChatJobsTest {
         SingleChatEntity sent = received.stream().filter(m -> "IMG".equals(m.getType())).findFirst().get();
         assertEquals("G200", sent.getGroupId());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), NoteRoutes.of(support.gateway).file(sent.getImg().getImgResId()));
+
+        // On doc02's phone the group's chat shows the photo, not the grey failure picture.
+        onDoc02sPhone();
+        ConsultationChatActivity theirs = Robolectric.buildActivity(ConsultationChatActivity.class, new Intent(support.app, ConsultationChatActivity.class)
+                .putExtra("meetingId", "G200").putExtra("title", "会诊讨论")).setup().get();
+        RecyclerView list = theirs.findViewById(R.id.rv_chat);
+        AppTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        ImageView shown = AppTestSupport.row(list, 0).findViewById(R.id.view_content);
+        AppTestSupport.await(() -> showsRed(shown.getDrawable()));
+    }
+
+    /** Whether the picture shown, once faded in, is red. */
+    private static boolean showsRed(Drawable shown) {
+        if (shown instanceof TransitionDrawable) {
+            shown = ((TransitionDrawable) shown).getDrawable(((TransitionDrawable) shown).getNumberOfLayers() - 1);
+        }
+        if (!(shown instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
+        int middle = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.red(middle) > 200 && Color.green(middle) < 60;
+    }
+
+    /** Makes the app doc02's phone: doc02 signs in with a chat store of its own, which logs doc02's other session out. */
+    private void onDoc02sPhone() throws Exception {
+        ChatDatabase.getInstance(support.app).clearAllTables();
+        support.signInBySms("13800000002");
+        main.getIMConfig();
+        AppTestSupport.await(() -> "HIS_doc02".equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     @Test
@@ -633,16 +678,31 @@ public class ChatJobsTest {
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), NoteRoutes.of(support.gateway).file(sent.getFile().getResId()));
 
         // Opened from the chat through the app's file provider (J2).
-        chatScreen = chatWithDoc02();
+        Intent open = openFileRow(chatWithDoc02());
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("com.th.supcom.hlwyy.ydcf.xzrm.phone.fileprovider", open.getData().getAuthority());
+
+        // On doc02's phone, where the sender's copy isn't, the file comes down from the gateway.
+        Files.delete(new File(sent.getFile().getLocalFilePath()).toPath());
+        onDoc02sPhone();
+        open = openFileRow(chatWith("HIS_doc01", "张伟"));
+        try (InputStream in = support.app.getContentResolver().openInputStream(open.getData())) {
+            assertArrayEquals("%PDF-1.4 exam".getBytes(), in.readAllBytes());
+        }
+    }
+
+    /** Taps the chat's file row and returns what it opens. */
+    private static Intent openFileRow(SingleChatActivity chatScreen) throws Exception {
         RecyclerView list = chatScreen.findViewById(R.id.rv_chat);
         ChatAdapter items = (ChatAdapter) list.getAdapter();
         AppTestSupport.await(() -> items.getData().stream().anyMatch(m -> "FILE".equals(m.getType())));
         int at = items.getData().indexOf(items.getData().stream().filter(m -> "FILE".equals(m.getType())).findFirst().get());
         clickRow(list, at);
+        // What earlier screens started (the share screen that closes itself) is not what the row opens.
+        while (shadowOf(chatScreen).getNextStartedActivity() != null) {
+        }
         AppTestSupport.tap(list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.view_content));
-        Intent open = AppTestSupport.started(chatScreen);
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("com.th.supcom.hlwyy.ydcf.xzrm.phone.fileprovider", open.getData().getAuthority());
+        return AppTestSupport.started(chatScreen);
     }
 
     @Test
