@@ -18,9 +18,6 @@ import java.util.Map;
 @SuppressWarnings("unchecked")
 class ClinicalRoutes {
     private static final long DAY = 86_400_000L;
-    /** The sample report PDF the report screens download, as its address's path on the files route. */
-    static final String SAMPLE_PDF = "base-dev/app-gateway-server/uni-res/res/access/cms/sample.pdf";
-
     private final Gateway gateway;
     private final Map<String, List<Map<String, Object>>> docTrees;
     private final Map<String, String> docHtml;
@@ -38,8 +35,13 @@ class ClinicalRoutes {
         temperatures = (Map<String, List<Map<String, Object>>>) seed.get("temperatures");
         historyVisits = (Map<String, List<Map<String, Object>>>) seed.get("historyVisits");
         diagnoses = (Map<String, List<Map<String, Object>>>) seed.get("diagnoses");
-        gateway.files.put(SAMPLE_PDF, ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
-                + "2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
+        // Each published report's PDF, served on the files route at its reportViewSite.
+        for (Map<String, Object> report : reports) {
+            if (report.get("ordReportId") != null) {
+                gateway.files.put(pdfOf(report), ("%PDF-1.4\n%" + report.get("ordReportId") + "\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+                        + "2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
+            }
+        }
 
         gateway.endpoints.put("rds/medRecord/getDocTree", this::docTree);
         gateway.endpoints.put("rds/medRecord/getDocHtml", this::docHtml);
@@ -100,10 +102,18 @@ class ClinicalRoutes {
     }
 
     /** A report row as the list shows it: without its detail, dated by its apply time. */
-    private static Map<String, Object> reportRow(Map<String, Object> report) {
+    private Map<String, Object> reportRow(Map<String, Object> report) {
         Map<String, Object> row = dated(report, "applyDate");
         row.remove("detail");
+        if (report.get("ordReportId") != null) {
+            row.put("reportViewSite", gateway.url() + "/files/" + pdfOf(report));
+        }
         return row;
+    }
+
+    /** The name of a published report's PDF on the files route. */
+    private static String pdfOf(Map<String, Object> report) {
+        return "report-" + report.get("ordReportId") + ".pdf";
     }
 
     /** The patient's reports of one type for a stay, narrowed to the last days when given. */

@@ -7,7 +7,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -36,19 +35,6 @@ public class FileDownloader {
     }
 
     /**
-     * The system property hlwyy.download.<host> points a host's downloads at another address (such
-     * as the gateway on this machine): scheme://host becomes its value, path and query unchanged.
-     */
-    private static String redirected(String url) {
-        HttpUrl parsed = HttpUrl.parse(url);
-        String base = parsed == null ? null : System.getProperty("hlwyy.download." + parsed.host());
-        if (base == null) {
-            return url;
-        }
-        return base + parsed.encodedPath() + (parsed.encodedQuery() == null ? "" : "?" + parsed.encodedQuery());
-    }
-
-    /**
      * Downloads url into dir/fileName, replacing an older file of that name. The listener hears
      * the progress, then status 1 once the whole file is on disk.
      */
@@ -59,7 +45,7 @@ public class FileDownloader {
         }
         File target = new File(folder, fileName);
         File temp = new File(folder, fileName + ".download");
-        try (Response response = client.newCall(new Request.Builder().url(redirected(url)).build()).execute()) {
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new IOException("下载失败：HTTP " + response.code() + " " + url);

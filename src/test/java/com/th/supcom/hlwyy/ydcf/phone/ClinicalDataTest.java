@@ -59,15 +59,12 @@ public class ClinicalDataTest {
     public void setUp() throws Exception {
         support = new AppTestSupport();
         patients = Controllers.get(PatientController.class);
-        // The exam report downloads a sample PDF from an outside address: kept on the local gateway.
-        System.setProperty("hlwyy.download.reports.example", support.gateway.url() + "/files");
         support.signInBySms("13800000002");
         selectPatient("V1002");
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("hlwyy.download.reports.example");
         support.stop();
     }
 
@@ -167,7 +164,7 @@ public class ClinicalDataTest {
         AppTestSupport.tap(report.findViewById(R.id.iv_data));
         PDFView pdf = report.findViewById(R.id.v_pdf);
         AppTestSupport.await(() -> pdf.getDocument() != null);
-        assertTrue(support.gateway.calls.contains("/rds-gw/files/base-dev/app-gateway-server/uni-res/res/access/cms/sample.pdf"));
+        assertTrue("the report's own PDF", support.gateway.calls.contains("/rds-gw/files/report-R1.pdf"));
     }
 
     @Test
@@ -204,7 +201,10 @@ public class ClinicalDataTest {
     public void labReportsOfAnEarlierStayFromTheTimePicker() throws Exception {
         ReportInfoActivity reports = open(ReportInfoActivity.class, new Intent().putExtra("REPORT_IS_INSPECTION", false));
         RecyclerView lab = list(reports, R.id.rv_report, 2);
-        AppTestSupport.tap(reports.findViewById(R.id.ll_report_time));
+        // The time picker's strip is found by its word.
+        ArrayList<View> worded = new ArrayList<>();
+        reports.getWindow().getDecorView().findViewsWithText(worded, "入科期间", View.FIND_VIEWS_WITH_TEXT);
+        AppTestSupport.tap((View) worded.get(0).getParent());
         RecyclerView stays = reports.getWindow().getDecorView().findViewById(R.id.rv_times);
         AppTestSupport.tap(AppTestSupport.row(stays, 0));
         AppTestSupport.tap(reports.getWindow().getDecorView().findViewById(R.id.tv_confirm));

@@ -96,7 +96,7 @@ public class InspectionReportActivity extends QuickNoteActivity {
             // A download starts only until one has succeeded. After a failure, it is tried again
             // the next time the PDF view opens.
             if (!isDownloadPDFSuccess) {
-                showPdfFile("https://reports.example/base-dev/app-gateway-server/uni-res/res/access/cms/sample.pdf");
+                showPdfFile(pdfDownloadUrl);
             }
         }
     }

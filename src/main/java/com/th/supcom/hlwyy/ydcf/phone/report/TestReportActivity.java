@@ -120,7 +120,7 @@ public class TestReportActivity extends QuickNoteActivity {
             mBinding.ivPdf.setVisibility(View.GONE);
             mBinding.ivData.setVisibility(View.VISIBLE);
             if (!isDownloadPDFSuccess) {
-                showPdfFile("https://files.example/base-dev/app-gateway-server/uni-res/res/access/cms/sample.pdf");
+                showPdfFile(pdfDownloadUrl);
             }
         }
     }
