@@ -55,6 +55,7 @@ import com.th.supcom.hlwyy.im.chat.GroupContactsActivity;
 import com.th.supcom.hlwyy.im.chat.GroupOrganizationActivity;
 import com.th.supcom.hlwyy.im.chat.GroupSelectActivity;
 import com.th.supcom.hlwyy.im.chat.MyChatGroupsActivity;
+import com.th.supcom.hlwyy.im.chat.PhotoBrowserActivity;
 import com.th.supcom.hlwyy.im.chat.SingleChatActivity;
 import com.th.supcom.hlwyy.im.chat.adapter.ChatAdapter;
 import com.th.supcom.hlwyy.im.data.ChatMsgType;
@@ -596,6 +597,11 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         ImageView shown = AppTestSupport.row(list, 0).findViewById(R.id.view_content);
         AppTestSupport.await(() -> showsRed(shown.getDrawable()));
+        // Tapped, it opens large: as wide as the screen.
+        AppTestSupport.tap(shown);
+        PhotoBrowserActivity large = Robolectric.buildActivity(PhotoBrowserActivity.class, AppTestSupport.started(theirs)).setup().get();
+        View page = large.findViewById(R.id.longImg);
+        AppTestSupport.await(() -> page.isShown() && page.getWidth() == large.getWindow().getDecorView().getWidth());
     }
 
     /** Whether the picture shown, once faded in, is red. */

@@ -1,6 +1,7 @@
 package com.th.supcom.hlwyy.ydcf.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -161,7 +162,7 @@ public class ClinicalDataTest {
         assertEquals("R1", started.getStringExtra("REPORT_ID"));
         InspectionReportActivity report = open(InspectionReportActivity.class, started);
         AppTestSupport.await(() -> text(report, R.id.tv_report_finding).contains("肺气肿"));
-        AppTestSupport.tap(report.findViewById(R.id.iv_data));
+        AppTestSupport.tap(report.findViewById(R.id.iv_pdf));
         PDFView pdf = report.findViewById(R.id.v_pdf);
         AppTestSupport.await(() -> pdf.getDocument() != null);
         assertTrue("the report's own PDF", support.gateway.calls.contains("/rds-gw/files/report-R1.pdf"));
@@ -195,6 +196,10 @@ public class ClinicalDataTest {
         CompareActivity compare = open(CompareActivity.class, AppTestSupport.started(report));
         assertEquals("白细胞计数", text(compare, R.id.tv_item_name));
         list(compare, R.id.rv_content, 2);
+        // The PDF view has the screen: the lab items go with the data.
+        AppTestSupport.tap(report.findViewById(R.id.iv_pdf));
+        AppTestSupport.await(() -> ((PDFView) report.findViewById(R.id.v_pdf)).getDocument() != null);
+        assertFalse(groups.isShown());
     }
 
     @Test

@@ -60,9 +60,8 @@ public class InspectionReportActivity extends QuickNoteActivity {
 
     private void initViews() {
         pdfDownloadUrl = getIntent().getStringExtra("REPORT_PDF_DOWNLOAD_URL");
-        // The PDF toggle starts hidden. switchUI shows it only when it switches back to the data
-        // view.
-        mBinding.ivPdf.setVisibility(View.GONE);
+        // The data toggle starts hidden. switchUI shows it only when it switches to the PDF view.
+        mBinding.ivData.setVisibility(View.GONE);
     }
 
     private void addListener() {

@@ -73,7 +73,7 @@ public class TestReportActivity extends QuickNoteActivity {
 
     private void initViews() {
         pdfDownloadUrl = getIntent().getStringExtra("REPORT_PDF_DOWNLOAD_URL");
-        mBinding.ivPdf.setVisibility(View.GONE);
+        mBinding.ivData.setVisibility(View.GONE);
 
         // The same trendDataList instance is passed here, and initData later clears and refills it
         // in place.
