@@ -102,9 +102,11 @@ public class ChatRoutes implements V2TIMManager.Cloud {
         });
         gateway.endpoints.put("hcs/im/v1/group/getMemberList", call -> info(group(call.arg("groupId")), true).get("memberList"));
         gateway.endpoints.put("hcs/im/v1/group/updateGroup", call -> {
-            Map<String, Object> group = managed(call, call.arg("id"));
+            // Any member may send the group's own values; only an owner or a manager changes one.
+            Map<String, Object> group = member(call, call.arg("id"));
             for (String field : new String[]{"name", "muteFlag"}) {
-                if (call.body.get(field) != null) {
+                if (call.body.get(field) != null && !call.body.get(field).equals(group.get(field))) {
+                    managed(call, call.arg("id"));
                     group.put(field, call.body.get(field));
                 }
             }

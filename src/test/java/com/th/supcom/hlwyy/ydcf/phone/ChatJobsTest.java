@@ -2,6 +2,7 @@ package com.th.supcom.hlwyy.ydcf.phone;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
@@ -254,6 +256,10 @@ public class ChatJobsTest {
         return settings;
     }
 
+    private long groupUpdates() {
+        return support.gateway.calls.stream().filter(path -> path.endsWith("/group/updateGroup")).count();
+    }
+
     private Map<String, Object> group() {
         return chat.groups.get("G100");
     }
@@ -282,10 +288,6 @@ public class ChatJobsTest {
                     }
                 });
         AppTestSupport.await(() -> refused.size() == 1);
-        // Unmuted again: a settings screen opened on a muted group sends the switch's state as an
-        // update, and a refusal (doc01 once no manager) flips it back and sends again without end.
-        ((SuperTextView) settings.findViewById(R.id.stvForBiden)).setSwitchIsChecked(false);
-        AppTestSupport.await(() -> Integer.valueOf(0).equals(group().get("muteFlag")));
 
         List<String> kicked = new ArrayList<>();
         V2TIMManager doc03 = V2TIMManager.newSession();
@@ -312,10 +314,20 @@ public class ChatJobsTest {
         popupClick(owner, R.id.tv_confirm);
         AppTestSupport.await(() -> "HIS_doc02".equals(group().get("owner")));
 
+        // Now a plain member, doc01 opens the muted group's settings: the switch's state goes out
+        // once, as the group's own value, and is accepted.
+        long before = groupUpdates();
         settings = Robolectric.buildActivity(ChatGroupSettingsActivity.class,
                 new Intent(support.app, ChatGroupSettingsActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
         View exit = settings.findViewById(R.id.stvExit);
-        AppTestSupport.await(() -> exit.getVisibility() == View.VISIBLE);
+        AppTestSupport.await(() -> exit.getVisibility() == View.VISIBLE && groupUpdates() > before);
+        for (int round = 0; round < 5; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(before + 1, groupUpdates());
+        assertNotEquals("暂无操作权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, group().get("muteFlag"));
         AppTestSupport.tap(exit);
         popupClick(settings, R.id.tvAction);
         AppTestSupport.await(() -> !((Map<?, ?>) group().get("members")).containsKey("HIS_doc01"));
