@@ -76,9 +76,9 @@ public class TUIRoomEngineImpl extends TUIRoomEngine {
 
     @Override
     public void destroyInstance() {
-        // Marshalled like the other calls, so destroy never runs in the middle of another
-        // main-thread task from this engine.
-        runOnMainThread(() -> {
+        // Always posted, even from the main thread, so destroy never runs ahead of or in the
+        // middle of another main-thread task from this engine.
+        mMainHandler.post(() -> {
             mTUIRoomEngineJni.destroy();
             // This runs inside the posted destroy task, after destroy. It drops every task this
             // instance queued behind the destroy call, so no later request reaches the destroyed
