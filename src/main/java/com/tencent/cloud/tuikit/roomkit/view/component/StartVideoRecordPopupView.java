@@ -70,6 +70,7 @@ public class StartVideoRecordPopupView extends CenterPopupView {
                             dismiss();
                         }
                     });
+                    return;
                 }
                 msg.obj = count++;
                 handler.sendMessage(msg);
