@@ -407,6 +407,7 @@ public class AudioSendActivity extends BaseActivity {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // 抬起，更新抬起ui
                     if (isPermission) {
                         updateActionUpUI();
