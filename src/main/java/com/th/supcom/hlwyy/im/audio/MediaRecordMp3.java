@@ -125,27 +125,26 @@ public class MediaRecordMp3 implements MediaRecordStrategy {
 
 
     /**
-     * Uses mPlayer and always releases it afterwards. Returns -1 for an empty path; if an IO error
+     * Uses its own MediaPlayer and always releases it afterwards. Returns -1 for an empty path; if an IO error
      * occurs, duration stays 0 and 0 is returned.
      */
     private int getMp3Duration(String filePath) {
         if (TextUtils.isEmpty(filePath)) return -1;
 
-        if (mPlayer == null)
-            mPlayer = new MediaPlayer();
+        MediaPlayer player = new MediaPlayer();
         long duration = 0;
         try {
-            mPlayer.setDataSource(filePath);
-            mPlayer.prepare();
-            duration = mPlayer.getDuration();
+            player.setDataSource(filePath);
+            player.prepare();
+            duration = player.getDuration();
         } catch (IOException e) {
             Log.i(TAG, e.getMessage());
         }
 
-        if (mPlayer != null) {
-            mPlayer.stop();
-            mPlayer.release();
-            mPlayer = null;
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
         }
 
         // 向上取整到秒
@@ -164,6 +163,7 @@ public class MediaRecordMp3 implements MediaRecordStrategy {
             mPlayer = new MediaPlayer();
         //播放完成
         mPlayer.setOnCompletionListener(mp -> {
+            stopPlay();
             if (audioStateListener != null) {
                 audioStateListener.onAudioPlayComplete();
             }
