@@ -130,8 +130,8 @@ public class MyJoinedChatGroupFragment extends BaseFragment<FragmentMyJoinedChat
                         }
                     }
                     myChatGroupAdapter.refresh(dataList);
-                    mBinding.rvContent.setVisibility(View.VISIBLE);
-                    mBinding.groupEmpty.setVisibility(View.GONE);
+                    mBinding.rvContent.setVisibility(dataList.isEmpty() ? View.GONE : View.VISIBLE);
+                    mBinding.groupEmpty.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     myChatGroupAdapter.clear();
                     mBinding.rvContent.setVisibility(View.GONE);
