@@ -142,8 +142,8 @@ public class ChangeChatGroupManagerActivity extends BaseActivity {
     };
 
     /**
-     * Demotes the member by setting their role to "Member". The row at the given position is
-     * removed only after the server returns code "0".
+     * Demotes the member by setting their role to "Member". The member's row, looked up at its
+     * current position, is removed only after the server returns code "0".
      */
     final void updateGroupManager(HcsGroupMemberInfo item, int position) {
         if (item == null) return;
@@ -153,7 +153,8 @@ public class ChangeChatGroupManagerActivity extends BaseActivity {
         params.put("role", "Member");
         imController.updateMember(params, (code, message, __) -> {
             if (TextUtils.equals(code, "0")) {
-                adapter.delete(position);
+                int index = adapter.getData().indexOf(item);
+                if (index >= 0) adapter.delete(index);
                 adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.error("" + message);
