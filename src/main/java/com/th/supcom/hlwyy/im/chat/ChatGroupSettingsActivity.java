@@ -65,6 +65,10 @@ public class ChatGroupSettingsActivity extends BaseActivity {
      * isOwnerOrManager returns false until then.
      */
     private List<HcsGroupMemberInfo> memberList = new ArrayList<>();
+    /**
+     * True while the mute switch is being set back after a failed update.
+     */
+    private boolean muteRollback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +76,9 @@ public class ChatGroupSettingsActivity extends BaseActivity {
         mBinding = ActivityChatGroupSettingsBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         initViews();
+        if (adapter == null) {
+            return;
+        }
         addListener();
         initData();
         // Member changes made on other screens come back through these keys. Both are unregistered
@@ -84,6 +91,7 @@ public class ChatGroupSettingsActivity extends BaseActivity {
         groupId = getIntent().getStringExtra("IM_CHAT_GROUP_ID");
         if (TextUtils.isEmpty(groupId)) {
             ToastUtils.error("缺少参数groupId");
+            finish();
             return;
         }
 
@@ -158,13 +166,18 @@ public class ChatGroupSettingsActivity extends BaseActivity {
         mBinding.stvForBiden.setSwitchCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (muteRollback) {
+                    return;
+                }
                 // Optimistic update: the flag is set before the request. If the server returns any
                 // code other than "0", both the flag and the switch are rolled back.
                 groupInfo.setMuteFlag(isChecked ? 1 : 0);
                 imController.updateGroup(groupInfo, (code, msg, res) -> {
                     if (!TextUtils.equals(code, "0")) {
                         groupInfo.setMuteFlag(isChecked ? 0 : 1);
+                        muteRollback = true;
                         mBinding.stvForBiden.setSwitchIsChecked(!isChecked);
+                        muteRollback = false;
                         ToastUtils.error(msg);
                     }
                 });
@@ -440,8 +453,10 @@ public class ChatGroupSettingsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        RxBus.get().unregister("KEY_GROUP_UPDATE_MEMBER", consumer);
-        RxBus.get().unregister("KEY_ADD_GROUP_MEMBER", consumer);
+        if (adapter != null) {
+            RxBus.get().unregister("KEY_GROUP_UPDATE_MEMBER", consumer);
+            RxBus.get().unregister("KEY_ADD_GROUP_MEMBER", consumer);
+        }
         imController.setAddGroupMemberInfo(null);
         super.onDestroy();
     }
