@@ -139,6 +139,7 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
     private HcsGroupInfoResponseBody groupInfo;
     private boolean canRequestRemoteData = true;
     private boolean isFindSendingMsg;
+    private ArrayList<String> staleSendingMsgIds = new ArrayList<>();
     private BasePopupView consultationOpinionPopupView;
 
 
@@ -149,6 +150,9 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
         setContentView(mBinding.getRoot());
 
         initViews();
+        if (TextUtils.isEmpty(groupId)) {
+            return;
+        }
         addListener();
         initData();
     }
@@ -219,7 +223,7 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                         if (!TextUtils.equals(singleChatEntity.getType(), ChatMsgType.RECEIPT.value())) {
                             chatAdapter.add(singleChatEntity);
                             mBinding.rvChat.scrollToPosition(chatAdapter.getData().size() - 1);
-                            if (TextUtils.equals(singleChatEntity.getType(), ChatMsgType.SYS_TXT.value())) {
+                            if (groupInfo != null && TextUtils.equals(singleChatEntity.getType(), ChatMsgType.SYS_TXT.value())) {
                                 updateMuteUI(!TextUtils.equals(groupInfo.getOwner(), userName) && TextUtils.equals("已禁言", singleChatEntity.getTxt().getTxt()));
                             }
                         } else {
@@ -642,7 +646,7 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
         }
         for (int i = lastVisibleItemPosition; i >= firstVisibleItemPosition; i--) {
             SingleChatEntity chatEntity = chatAdapter.getData().get(i);
-            if (chatEntity.getSendingFlagLocal() == 1 && TextUtils.equals(chatEntity.getSender(), userName)) {
+            if (chatEntity.getSendingFlagLocal() == 1 && TextUtils.equals(chatEntity.getSender(), userName) && staleSendingMsgIds.remove(chatEntity.getMsgId())) {
                 Logger.dTag("IM_LOG_TAG", "-------滑动监听--------> 发送中的消息位置 = " + i);
                 if (!isFindSendingMsg) {
                     isFindSendingMsg = true;
@@ -887,6 +891,9 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                         if (list.size() > 0) {
                             for (SingleChatEntity singleChatEntity : list) {
                                 singleChatEntity.updateChatDataToChat();
+                                if (singleChatEntity.getSendingFlagLocal() == 1) {
+                                    staleSendingMsgIds.add(singleChatEntity.getMsgId());
+                                }
                             }
                             dbDataList.addAll(list);
                             dataList.addAll(dbDataList);
@@ -955,6 +962,17 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                         Logger.dTag("IM_DB_LOG_TAG", "-------本地数据写入成功-------->addDisposable");
                     });
                     remoteDataList.addAll(0, filterData);
+                    if (filterData.isEmpty()) {
+                        if (isFirstCome) {
+                            assembleDataList();
+                            updateReadMessage();
+                        } else {
+                            dataList.addAll(remoteDataList);
+                            mBinding.srlChat.setEnableRefresh(false);
+                        }
+                        isFirstCome = false;
+                        return;
+                    }
                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表----接口返回---->data.size() = " + data.size());
                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表----接口返回---->filterData.size() = " + filterData.size());
                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表----本地---->remoteDataList.size() = " + remoteDataList.size());
@@ -973,6 +991,9 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                             Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> dbDataList.size() = " + dbDataList.size());
                             chatAdapter.getData().addAll(0, filterData);
                             chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                            if (recordPlayPosition > -1) {
+                                recordPlayPosition += filterData.size();
+                            }
                             Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> 当前消息数:" + chatAdapter.getData().size());
                             if (TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
                                 mBinding.srlChat.setEnableRefresh(false);
@@ -994,7 +1015,10 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> filterData.size() = " + filterData.size());
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> dbDataList.size() = " + dbDataList.size());
                                 chatAdapter.getData().addAll(0, filterData);
-                                chatAdapter.notifyItemRangeInserted(0, pageSize);
+                                chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                                if (recordPlayPosition > -1) {
+                                    recordPlayPosition += filterData.size();
+                                }
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> 当前消息数:" + chatAdapter.getData().size());
                             } else {
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---接口返回第一条数据-----> filterData.get(0).getPreSeq() = " + filterData.get(0).getPreSeq());
@@ -1008,7 +1032,10 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> filterData.size() = " + filterData.size());
                                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> dbDataList.size() = " + dbDataList.size());
                                     chatAdapter.getData().addAll(0, filterData);
-                                    chatAdapter.notifyItemRangeInserted(0, pageSize);
+                                    chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                                    if (recordPlayPosition > -1) {
+                                        recordPlayPosition += filterData.size();
+                                    }
                                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> 当前消息数:" + chatAdapter.getData().size());
                                     if (TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
                                         mBinding.srlChat.setEnableRefresh(false);
@@ -1027,7 +1054,10 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                                 updateReadMessage();
                             } else {
                                 chatAdapter.getData().addAll(0, filterData);
-                                chatAdapter.notifyItemRangeInserted(0, pageSize);
+                                chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                                if (recordPlayPosition > -1) {
+                                    recordPlayPosition += filterData.size();
+                                }
                             }
                             if (TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
                                 mBinding.srlChat.setEnableRefresh(false);
@@ -1210,7 +1240,7 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    if (TextUtils.equals(groupInfo.getOwner(), userName)) {
+                    if (groupInfo == null || TextUtils.equals(groupInfo.getOwner(), userName)) {
                         //群主可以随便说
                     } else if (groupInfo.getMuteFlag() == 1) {
                         //不是群主，并且禁言了 禁止操作
@@ -1317,14 +1347,14 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                     }
                 } else {
                     ToastUtils.error(resInfoResponse.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
@@ -1748,14 +1778,14 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                     }
                 } else {
                     ToastUtils.error(resInfoResponse.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
@@ -1802,14 +1832,14 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                     }
                 } else {
                     ToastUtils.error(resInfoResponse.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
@@ -1870,7 +1900,7 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                         }
                     } else {
                         ToastUtils.error(resInfoResponse.desc);
-                        uploadFileFailUpdateStatus(uploadingMsgId);
+                        uploadFileFailUpdateStatus(singleChatEntity.getMsgId());
                     }
                 }
 
@@ -1891,7 +1921,7 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                         }
                     }
                     chatAdapter.refresh(updatePosition, singleChatEntity);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(singleChatEntity.getMsgId());
                 }
             });
         } else {
@@ -1956,14 +1986,14 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                     }
                 } else {
                     ToastUtils.error(resInfoResponse.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
@@ -2008,14 +2038,14 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
                     }
                 } else {
                     ToastUtils.error(resInfoResponse.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
@@ -2027,6 +2057,9 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
             case CAMERA_PERM:
+                if (!EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+                    break;
+                }
                 Intent intent = new Intent(this, CameraActivity.class);
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
                 break;
