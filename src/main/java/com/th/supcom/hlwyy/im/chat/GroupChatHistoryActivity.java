@@ -158,8 +158,20 @@ public class GroupChatHistoryActivity extends BaseActivity {
                                     filterData.add(singleChatEntity);
                                 }
                             }
+                            if (filterData.isEmpty()) {
+                                // A page of receipts only: the next page is asked for below its
+                                // oldest seq, unless that seq is missing or the one just asked for.
+                                String olderSeq = msgList.get(0).getSeq();
+                                if (!TextUtils.isEmpty(olderSeq) && !TextUtils.equals(olderSeq, to_seq)) {
+                                    getRemoteData(null, olderSeq);
+                                }
+                                return;
+                            }
                             chatAdapter.getData().addAll(0, filterData);
                             chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                            if (recordPlayPosition > -1) {
+                                recordPlayPosition += filterData.size();
+                            }
                             // Only the first successful load jumps to the newest item. Later pages
                             // are prepended without moving the view.
                             if (isFirstCome) {
