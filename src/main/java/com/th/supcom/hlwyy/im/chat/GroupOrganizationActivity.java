@@ -49,6 +49,9 @@ public class GroupOrganizationActivity extends BaseActivity {
         // example, "a-b" and "A-B" give two levels.
         String[] codes=orgCode.split("-");
         String[] names=orgName.split("-");
+        if(getSupportFragmentManager().findFragmentById(R.id.fl_content) != null){
+            return;
+        }
         for(int i = 0; i< codes.length; i++){
             if(i==0){
                 // The first level is added without a back-stack entry. Each deeper level replaces
