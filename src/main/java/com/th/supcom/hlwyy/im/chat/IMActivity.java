@@ -125,6 +125,9 @@ public class IMActivity extends BaseActivity implements EasyPermissions.Permissi
         // are ignored without any message.
         if (mimeType.contains("video")) {
             VideoMessageBean videoMessageBean = getVideoMessage(filePath);
+            if (videoMessageBean == null) {
+                return;
+            }
             String message = ReflectionToStringBuilder.toString(videoMessageBean);
             mBinding.tvResult.setText("视频文件大小为" + FileUtil.formatFileSize(file.length()) + "\r\n视频信息封面路径和尺寸、视频时长信息:" + message);
         } else if (mimeType.contains("image")){
@@ -190,7 +193,7 @@ public class IMActivity extends BaseActivity implements EasyPermissions.Permissi
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == PERM_CODE_VIDEO) {
+        if (requestCode == PERM_CODE_VIDEO && EasyPermissions.hasPermissions(this, this.perms)) {
             startActivityForResult(new Intent(this, CameraActivity.class), REQUEST_CAMERA);
         }
     }
