@@ -423,14 +423,23 @@ public class MyChatGroupsActivity extends BaseActivity implements OnClickGroupLi
                     }
                 } else {
                     ToastUtils.error(result.desc);
+                    singleChatEntity.setSendingFlagLocal(0);
+                    singleChatEntity.setSendSucceedFlagLocal(0);
+                    singleChatEntity.updateChatToChatData();
+                    CustomDisposableUtil.addDisposable(ChatDatabase.getInstance(MyChatGroupsActivity.this).getSingleChatDao().insertOrUpdateSingleChatEntity(singleChatEntity),
+                            () -> Logger.dTag("IM_DB_LOG_TAG", "-------消息发送失败状态写入数据库成功--------> singleChatEntity.getMsgId() = " + singleChatEntity.getMsgId()));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils.success("已分享");
-                RxBus.get().post("KEY_SHARE_MESSAGE", singleChatEntity);
+                ToastUtils.error("外部文件上传失败");
+                singleChatEntity.setSendingFlagLocal(0);
+                singleChatEntity.setSendSucceedFlagLocal(0);
+                singleChatEntity.updateChatToChatData();
+                CustomDisposableUtil.addDisposable(ChatDatabase.getInstance(MyChatGroupsActivity.this).getSingleChatDao().insertOrUpdateSingleChatEntity(singleChatEntity),
+                        () -> Logger.dTag("IM_DB_LOG_TAG", "-------消息发送失败状态写入数据库成功--------> singleChatEntity.getMsgId() = " + singleChatEntity.getMsgId()));
             }
         });
     }
