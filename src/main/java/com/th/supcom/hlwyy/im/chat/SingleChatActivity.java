@@ -95,8 +95,10 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -119,6 +121,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
     private List<SingleChatEntity> filterData = new ArrayList<>();
     private boolean isFirstCome = true;
     private String uploadingMsgId = "";
+    private final Set<String> sendingMsgIds = new HashSet<>();
     private static final int CAMERA_PERM = 2000;
     private static final int FILE_PERM = 2001;
     public static final int REQUEST_CODE_IMAGE = 1000;
@@ -256,7 +259,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
             //找到待发送的数据再发送
             for (int i = lastVisibleItemPosition; i >= firstVisibleItemPosition; i--) {
                 singleChatEntity = chatAdapter.getData().get(i);
-                if (singleChatEntity.getSendingFlagLocal() == 1 && TextUtils.equals(singleChatEntity.getSender(),userName)){
+                if (singleChatEntity.getSendingFlagLocal() == 1 && TextUtils.equals(singleChatEntity.getSender(),userName) && !sendingMsgIds.contains(singleChatEntity.getMsgId())){
                     Logger.dTag("IM_LOG_TAG","-------滑动监听--------> 发送中的消息位置 = "+ i);
                     if (!isFindSendingMsg){//每次重新进页面重新判断
                         isFindSendingMsg = true;
@@ -783,6 +786,17 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                     CustomDisposableUtil.addDisposable(ChatDatabase.getInstance(this).getSingleChatDao().insertOrUpdateSingleChatEntities(filterData), () -> {
                         Logger.dTag("IM_DB_LOG_TAG", "-------本地数据写入成功-------->addDisposable");
                     });
+                    if (filterData.isEmpty()) {
+                        dataList.addAll(remoteDataList);
+                        if (isFirstCome) {
+                            assembleDataList();
+                            updateReadMessage();
+                        } else {
+                            mBinding.srlChat.setEnableRefresh(false);
+                        }
+                        isFirstCome = false;
+                        return;
+                    }
                     remoteDataList.addAll(0,filterData);
                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表----接口返回---->data.size() = " + data.size());
                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表----接口返回---->filterData.size() = " + filterData.size());
@@ -804,6 +818,9 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                             Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> dbDataList.size() = " + dbDataList.size());
                             chatAdapter.getData().addAll(0, filterData);
                             chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                            if (recordPlayPosition > -1) {
+                                recordPlayPosition += filterData.size();
+                            }
                             Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> 当前消息数:" + chatAdapter.getData().size());
                             if (TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
                                 mBinding.srlChat.setEnableRefresh(false);
@@ -826,6 +843,9 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> dbDataList.size() = " + dbDataList.size());
                                 chatAdapter.getData().addAll(0, filterData);
                                 chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                                if (recordPlayPosition > -1) {
+                                    recordPlayPosition += filterData.size();
+                                }
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> 当前消息数:" + chatAdapter.getData().size());
                             } else {
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---接口返回第一条数据-----> filterData.get(0).getPreSeq() = " + filterData.get(0).getPreSeq());
@@ -840,6 +860,9 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> dbDataList.size() = " + dbDataList.size());
                                     chatAdapter.getData().addAll(0, filterData);
                                     chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                                    if (recordPlayPosition > -1) {
+                                        recordPlayPosition += filterData.size();
+                                    }
                                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> 当前消息数:" + chatAdapter.getData().size());
                                     if (TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
                                         mBinding.srlChat.setEnableRefresh(false);
@@ -859,6 +882,9 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                             }else {
                                 chatAdapter.getData().addAll(0, filterData);
                                 chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                                if (recordPlayPosition > -1) {
+                                    recordPlayPosition += filterData.size();
+                                }
                             }
                             if (TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
                                 mBinding.srlChat.setEnableRefresh(false);
@@ -1064,6 +1090,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
     }
 
     private void uploadVoiceFile(String msgId, File file) {
+        sendingMsgIds.add(msgId);
         ResUploader.uploadRes(this, file, "chat-voice", ChatManager.getInstance().getUserName() + "_" + leftUserInfo.getUserName() + "_voice_" + DateUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyyMMddHHmmss")), null, "文件上传中...", 1000 * 10, new HttpObserver<CommonResponse<ResInfo>>() {
             @Override
             public void onNext(CommonResponse<ResInfo> commonResponse) {
@@ -1100,14 +1127,14 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                     }
                 } else {
                     ToastUtils.error(commonResponse.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
@@ -1190,6 +1217,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
     }
 
     private void sendMsgByIM(String json, SingleChatEntity singleChatEntity) {
+        sendingMsgIds.add(singleChatEntity.getMsgId());
         String msgId = V2TIMManager.getInstance().sendC2CCustomMessage(json.getBytes(StandardCharsets.UTF_8), leftUserInfo.getUserName(), new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
@@ -1483,6 +1511,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
     }
 
     private void uploadThumbnailPhoto(String msgId, File file, File photoFile) {
+        sendingMsgIds.add(msgId);
         ResUploader.uploadRes(this, file, "chat-img", ChatManager.getInstance().getUserName() + "_" + leftUserInfo.getUserName() + "_img_" + DateUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyyMMddHHmmss")) + "_thumbnail", null, "文件上传中...", 1000 * 10, new HttpObserver<CommonResponse<ResInfo>>() {
             @Override
             public void onNext(CommonResponse<ResInfo> response) {
@@ -1492,14 +1521,14 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                     }
                 } else {
                     ToastUtils.error(response.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
@@ -1545,20 +1574,21 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                     }
                 } else {
                     ToastUtils.error(commonResponse.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
 
     private void uploadFile(SingleChatEntity singleChatEntity,File file) {
         ChatMsgFileBean chatMsgFileBean = singleChatEntity.getFile();
+        sendingMsgIds.add(singleChatEntity.getMsgId());
         if (TextUtils.isEmpty(chatMsgFileBean.getResId())){
             String resName = chatMsgFileBean.getResName();
             if (TextUtils.isEmpty(resName)){
@@ -1603,7 +1633,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                         }
                     } else {
                         ToastUtils.error(commonResponse.desc);
-                        uploadFileFailUpdateStatus(uploadingMsgId);
+                        uploadFileFailUpdateStatus(singleChatEntity.getMsgId());
                     }
                 }
 
@@ -1622,7 +1652,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                         }
                     }
                     chatAdapter.refresh(updatePosition, singleChatEntity);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(singleChatEntity.getMsgId());
                 }
             });
         }else {
@@ -1676,6 +1706,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
     }
 
     private void uploadCoverImage(String msgId, File file,File videoFile) {
+        sendingMsgIds.add(msgId);
         ResUploader.uploadRes(this, file, "chat-img", ChatManager.getInstance().getUserName() + "_" + leftUserInfo.getUserName() + "_img_" + DateUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyyMMddHHmmss")) + "_cover", null, "文件上传中...", 1000 * 10, new HttpObserver<CommonResponse<ResInfo>>() {
             @Override
             public void onNext(CommonResponse<ResInfo> response) {
@@ -1685,14 +1716,14 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                     }
                 } else {
                     ToastUtils.error(response.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
@@ -1736,14 +1767,14 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
                     }
                 } else {
                     ToastUtils.error(commonResponse.desc);
-                    uploadFileFailUpdateStatus(uploadingMsgId);
+                    uploadFileFailUpdateStatus(msgId);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploadFileFailUpdateStatus(uploadingMsgId);
+                uploadFileFailUpdateStatus(msgId);
             }
         });
     }
@@ -1752,6 +1783,9 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
             case CAMERA_PERM:
+                if (!EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+                    break;
+                }
                 startActivityForResult(new Intent(this, CameraActivity.class), REQUEST_CODE_CAMERA);
                 break;
             case FILE_PERM:
