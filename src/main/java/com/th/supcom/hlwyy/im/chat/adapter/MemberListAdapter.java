@@ -32,10 +32,10 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.De
     private Context mContext;
     private String listType;
     /**
-     * Position of the selected member in single-selection mode; -1 means nothing has been selected
-     * yet.
+     * The selected member in single-selection mode; null means nothing has been selected yet. Kept
+     * as the item, not a position, because updateData may swap in a filtered list.
      */
-    private int lastSelectedPos = -1;
+    private HcsGroupMemberInfo lastSelected;
 
     public MemberListAdapter(Context context, List<HcsGroupMemberInfo> data) {
         this.mData = data;
@@ -164,18 +164,21 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.De
                     } else if (TextUtils.equals(listType, "SELECT_GROUP_OWNER")){
                         // Clicking the member who is already selected does nothing and does not
                         // notify the listener.
-                        if(lastSelectedPos == pos){
+                        if (lastSelected == data) {
                            return;
                         }
                         // Clears the previous flag before marking the new one, so at most one
-                        // member is selected.
-                        if (mData != null && mData.size() > 0 && lastSelectedPos != -1) {
-                            mData.get(lastSelectedPos).setSelected(false);
+                        // member is selected, even when the previous one is not in the shown list.
+                        if (lastSelected != null) {
+                            lastSelected.setSelected(false);
+                            int lastPos = mData.indexOf(lastSelected);
+                            if (lastPos != -1) {
+                                notifyItemChanged(lastPos);
+                            }
                         }
-                        notifyItemChanged(lastSelectedPos);
-                        lastSelectedPos = pos;
+                        lastSelected = data;
                         data.setSelected(true);
-                        notifyItemChanged(lastSelectedPos);
+                        notifyItemChanged(pos);
                     }
                     // The listener is called only after the selection flags have been updated.
                     onItemClickListener.onItemClick(v, pos);
