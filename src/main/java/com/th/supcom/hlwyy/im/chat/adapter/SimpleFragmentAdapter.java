@@ -50,8 +50,8 @@ public class SimpleFragmentAdapter extends PagerAdapter {
     }
 
     public void removeCacheView(int position) {
-        if (mCacheView != null && position < mCacheView.size()) {
-            mCacheView.removeAt(position);
+        if (mCacheView != null) {
+            mCacheView.remove(position);
         }
     }
 
