@@ -193,7 +193,7 @@ public class GroupOrganizationFragment extends BaseFragment<FragmentGroupOrganiz
                 // past the cap are dropped. Example: 990 already picked plus 20 added gives 1010,
                 // so 990 old and 9 new remain.
                 if (imController.getSelectedPersonDataList().size() > 999) {
-                    List<OrganizationPersonBean> newList = imController.getSelectedPersonDataList().subList(0, 999);
+                    List<OrganizationPersonBean> newList = new ArrayList<>(imController.getSelectedPersonDataList().subList(0, 999));
                     imController.resetSelectedPersonDataList();
                     imController.getSelectedPersonDataList().addAll(newList);
                 }
@@ -419,7 +419,7 @@ public class GroupOrganizationFragment extends BaseFragment<FragmentGroupOrganiz
             if (organizationBean.getType() == 1) {
                 OrganizationPersonBean personBean = (OrganizationPersonBean) organizationBean;
                 if (!personBean.isDisabled()) {
-                    personBean.setSelected(isSelected);
+                    personBean.setSelected(isSelected && checkDataIsExist(personBean));
                 }
             }
         }
