@@ -29,7 +29,7 @@ public abstract class ChatDatabase extends RoomDatabase {
     private static final String DATABASE_NAME = "chat.db";
 
 
-    public static ChatDatabase getInstance(final Context mContext) {
+    public static synchronized ChatDatabase getInstance(final Context mContext) {
         String latestGatewayCode = SPUtils.getString(SPUtils.getDefaultSharedPreferences(),IMSPConstants.GATEWAY_CODE, "");
         String latestSysCode = SPUtils.getString(SPUtils.getDefaultSharedPreferences(),IMSPConstants.LOCAL_ACCOUNT_LOGIN_SYS_CODE, "");
         // The cached instance is reused only while both codes match the last call. It is first
@@ -44,6 +44,9 @@ public abstract class ChatDatabase extends RoomDatabase {
             }
         }else{
             // 网关或账户变更时，切换到对应账户的数据库
+            if (sInstance != null) {
+                sInstance.close();
+            }
             gatewayCode = latestGatewayCode;
             sysCode = latestSysCode;
             sInstance = buildDatabase(mContext.getApplicationContext(),gatewayCode,sysCode);
