@@ -204,6 +204,14 @@ public class V2TIMManager {
         }
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
+
+    public void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (TextUtils.isEmpty(userID) || TextUtils.isEmpty(userSig)) {
             log(V2TIMSDKConfig.V2TIM_LOG_ERROR, "login failed: empty userID or userSig");

@@ -63,6 +63,8 @@ public class ChatManager {
     private String currentSessionGroupId;               //当前打开的群会话ID
 
     private IMInitializeListener imInitializeListener;           //IM登录成功监听
+    private V2TIMSDKListener imSdkListener;                      //SDK事件监听
+    private V2TIMGroupListener groupListener;                    //群组事件监听
 
     private ChatManager() {
     }
@@ -108,7 +110,10 @@ public class ChatManager {
                 super.onLog(logLevel, logContent);
             }
         });
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+        if (imSdkListener != null) {
+            V2TIMManager.getInstance().removeIMSDKListener(imSdkListener);
+        }
+        V2TIMManager.getInstance().addIMSDKListener(imSdkListener = new V2TIMSDKListener() {
             @Override
             public void onConnecting() {
                 super.onConnecting();
@@ -225,7 +230,10 @@ public class ChatManager {
                 V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener);
 
                 //注册群组事件监听
-                V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
+                if (groupListener != null) {
+                    V2TIMManager.getInstance().removeGroupListener(groupListener);
+                }
+                V2TIMManager.getInstance().addGroupListener(groupListener = new V2TIMGroupListener() {
                     @Override
                     public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
                         super.onMemberEnter(groupID, memberList);
@@ -356,8 +364,8 @@ public class ChatManager {
                                                                     sessionEntity.setFromUser(singleChatEntity.getSender());    //发送者用户账号，获取会话头像使用
                                                                     sessionEntity.setToUser(singleChatEntity.getReceiver());    //接收者用户账号，获取会话头像使用
                                                                     sessionEntity.updateJsonToLastMessage();
-                                                                    //更新：消息未读数 (判断本地会话数据判断是不是自己发送的消息) - 1
-                                                                    if (!TextUtils.equals(userName, sessionEntity.getLastMessage().getSender()) && chatEntity.getReadFlag() == 0) {
+                                                                    //更新：消息未读数 (判断撤回的消息是不是自己发送的消息) - 1
+                                                                    if (!TextUtils.equals(userName, chatEntity.getSender()) && chatEntity.getReadFlag() == 0) {
                                                                         int unReadCount = sessionEntity.getUnReadCount() - 1;
                                                                         if (unReadCount < 0) {
                                                                             unReadCount = 0;
