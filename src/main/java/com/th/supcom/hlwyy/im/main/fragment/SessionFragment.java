@@ -34,6 +34,7 @@ import com.xuexiang.xutil.net.JsonUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -56,6 +57,7 @@ public class SessionFragment extends VP2LazyFragment<FragmentSessionBinding> {
     private List<ChatSessionEntity> normalDataList = new ArrayList<>();
     private List<ChatSessionEntity> filterDataList = new ArrayList<>();
     BasePopupView sessionManagePopupView;
+    private final CompositeDisposable sessionQueryDisposables = new CompositeDisposable();
     private Consumer<RxEvent<SingleChatEntity>> msgConsumer = event -> {
         Logger.dTag("IM_LOG_TAG", "-------SessionFragment-------->msgConsumer = " + JsonUtil.toJson(event.getData()));
         switch (event.EVENT_NAME) {
@@ -347,12 +349,12 @@ public class SessionFragment extends VP2LazyFragment<FragmentSessionBinding> {
      */
     void updateRecentSession() {
         // The query runs on the IO scheduler and results are handled on the main thread; the
-        // subscription is not kept, so it is not cancelled when the view goes away.
+        // subscription is kept and cancelled when the view goes away.
         ChatDatabase.getInstance(getActivity()).getChatSessionDao().getAllChatSessionEntitiesByLoginAccount(ChatManager.getInstance().getUserName())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<ChatSessionEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        sessionQueryDisposables.add(d);
                     }
 
                     @Override
@@ -461,6 +463,7 @@ public class SessionFragment extends VP2LazyFragment<FragmentSessionBinding> {
 
     @Override
     public void onDestroyView() {
+        sessionQueryDisposables.clear();
         super.onDestroyView();
         // Both keys are registered again in addListener, so they are removed here to keep a single
         // consumer when the view is recreated.
