@@ -52,7 +52,8 @@ public class MixViewUtils {
                     if (i == 0) {
                         imageView.setLeftTopRadius(cornerRadius);
                         imageView.setRightTopRadius(cornerRadius);
-                    } else if (i == displayLength - 1) {
+                    }
+                    if (i == displayLength - 1) {
                         imageView.setLeftBottomRadius(cornerRadius);
                         imageView.setRightBottomRadius(cornerRadius);
                     }
