@@ -60,6 +60,9 @@ public class ShareOrganizationActivity extends BaseActivity {
 
         String[] orgCodes = orgCode.split("-");
         String[] orgNames = orgName.split("-");
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
 
         for (int i = 0; i < orgCodes.length; i++) {
             if (i == 0) {
