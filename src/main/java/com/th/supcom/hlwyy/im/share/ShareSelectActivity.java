@@ -321,6 +321,13 @@ public class ShareSelectActivity extends BaseActivity {
                     else
                     {
                         ToastUtils.error(response.desc);
+                        singleChatEntity.setSendingFlagLocal(0);
+                        singleChatEntity.setSendSucceedFlagLocal(0);
+                        singleChatEntity.updateChatToChatData();
+                        CustomDisposableUtil.addDisposable(ChatDatabase.getInstance(ShareSelectActivity.this)
+                                .getSingleChatDao()
+                                .insertOrUpdateSingleChatEntity(singleChatEntity),
+                            () -> Logger.dTag("IM_DB_LOG_TAG", "-------消息发送失败状态写入数据库成功--------> singleChatEntity.getMsgId() = " + singleChatEntity.getMsgId()));
                     }
                 }
 
@@ -328,8 +335,14 @@ public class ShareSelectActivity extends BaseActivity {
                 public void onError(Throwable e)
                 {
                     super.onError(e);
-                    ToastUtils.success("已分享");
-                    RxBus.get().post("KEY_SHARE_MESSAGE", singleChatEntity);
+                    ToastUtils.error("文件上传失败");
+                    singleChatEntity.setSendingFlagLocal(0);
+                    singleChatEntity.setSendSucceedFlagLocal(0);
+                    singleChatEntity.updateChatToChatData();
+                    CustomDisposableUtil.addDisposable(ChatDatabase.getInstance(ShareSelectActivity.this)
+                            .getSingleChatDao()
+                            .insertOrUpdateSingleChatEntity(singleChatEntity),
+                        () -> Logger.dTag("IM_DB_LOG_TAG", "-------消息发送失败状态写入数据库成功--------> singleChatEntity.getMsgId() = " + singleChatEntity.getMsgId()));
                 }
             });
     }
