@@ -264,14 +264,22 @@ public class ShareOrganizationFragment extends BaseFragment<FragmentShareOrganiz
                     }
                 } else {
                     ToastUtils.error(response.desc);
+                    singleChatEntity.setSendingFlagLocal(0);
+                    singleChatEntity.setSendSucceedFlagLocal(0);
+                    singleChatEntity.updateChatToChatData();
+                    CustomDisposableUtil.addDisposable(ChatDatabase.getInstance(getActivity()).getSingleChatDao().insertOrUpdateSingleChatEntity(singleChatEntity), () ->
+                            Logger.dTag("IM_DB_LOG_TAG", "-------消息发送失败状态写入数据库成功--------> singleChatEntity.getMsgId() = " + singleChatEntity.getMsgId()));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils.success("已分享");
-                RxBus.get().post("KEY_SHARE_MESSAGE", singleChatEntity);
+                singleChatEntity.setSendingFlagLocal(0);
+                singleChatEntity.setSendSucceedFlagLocal(0);
+                singleChatEntity.updateChatToChatData();
+                CustomDisposableUtil.addDisposable(ChatDatabase.getInstance(getActivity()).getSingleChatDao().insertOrUpdateSingleChatEntity(singleChatEntity), () ->
+                        Logger.dTag("IM_DB_LOG_TAG", "-------消息发送失败状态写入数据库成功--------> singleChatEntity.getMsgId() = " + singleChatEntity.getMsgId()));
             }
         });
     }
