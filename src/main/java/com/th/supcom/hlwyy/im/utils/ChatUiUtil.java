@@ -181,6 +181,9 @@ public class ChatUiUtil {
     public void hideBottomLayout(boolean isSoftInputShown) {
         if (mBottomLayout.isShown()) {
             mBottomLayout.setVisibility(View.GONE);
+            if (isSoftInputShown) {
+                showSoftInput();
+            }
         }
     }
 
