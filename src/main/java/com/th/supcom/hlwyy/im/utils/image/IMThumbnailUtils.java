@@ -53,11 +53,18 @@ public class IMThumbnailUtils {
             outStream = new BufferedOutputStream(new FileOutputStream(uri));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outStream);
             outStream.flush();
-            outStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
