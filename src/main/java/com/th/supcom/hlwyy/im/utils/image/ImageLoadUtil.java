@@ -185,7 +185,7 @@ public class ImageLoadUtil {
         decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
         BitmapFactory.decodeFile(path, decodeOptions);
         int width = decodeOptions.outWidth;
-        int height = decodeOptions.outWidth;
+        int height = decodeOptions.outHeight;
         int screenWidth = ScreenUtils.getScreenWidth();
         int screenHeight = ScreenUtils.getScreenHeight();
         // Every branch except the last returns screen width divided by width, so the image first
