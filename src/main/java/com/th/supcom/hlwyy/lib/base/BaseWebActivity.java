@@ -218,7 +218,7 @@ public abstract class BaseWebActivity extends BaseActivity {
                 .ready();
 
         String originUA = settings.getWebSettings().getUserAgentString();
-        settings.getWebSettings().setAllowUniversalAccessFromFileURLs(true);
+        settings.getWebSettings().setAllowUniversalAccessFromFileURLs(false);
         settings.getWebSettings().setUserAgentString(originUA + "; HLWYY-Android-App");
 
         settings.getWebSettings().setSupportZoom(true);    //支持缩放
@@ -392,7 +392,8 @@ public abstract class BaseWebActivity extends BaseActivity {
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
                 }
-            } else {
+            }
+            if (results == null) {
                 if (imageUri != null) {
                     results = new Uri[]{imageUri};
                 }
