@@ -63,7 +63,7 @@ public class DefaultPDFActivity extends BaseTitleActivity {
     private void showPdfFile(String url) {
         dialog = new MiniLoadingDialog(this, "加载中...");
         dialog.show();
-        Observable.create(emitter -> {
+        mCompositeDisposable.add(Observable.create(emitter -> {
             // A millisecond timestamp gives each download its own file, so opening another PDF
             // never overwrites an earlier one.
             String pdfFileName = System.currentTimeMillis() + ".pdf";
@@ -96,7 +96,7 @@ public class DefaultPDFActivity extends BaseTitleActivity {
                         dialog.dismiss();
                     }
                     ToastUtils.error("下载Pdf出错");
-                });
+                }));
     }
 
     private String getPdfFilePath(Context context) {
