@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -80,17 +81,24 @@ public class RxBus {
      * @return the subject
      */
     public <T> Subject<RxEvent<T>> register(String EVENT_NAME, Consumer<RxEvent<T>> consumer, boolean oneTime) {
+        return register(EVENT_NAME, consumer, oneTime, false);
+    }
+
+    private <T> Subject<RxEvent<T>> register(String EVENT_NAME, Consumer<RxEvent<T>> consumer, boolean oneTime, boolean onMainThread) {
         List<SubjectWrapper> subjectList = subjectCache.get(EVENT_NAME);
         if (subjectList == null) {
-            subjectList = new ArrayList<>();
+            subjectList = Collections.synchronizedList(new ArrayList<>());
             // The list is created on the first register for a name and dropped again when it
             // becomes empty.
-            subjectCache.put(EVENT_NAME, subjectList);
+            List<SubjectWrapper> existing = subjectCache.putIfAbsent(EVENT_NAME, subjectList);
+            if (existing != null) {
+                subjectList = existing;
+            }
         }
         // Each registration gets its own serialized PublishSubject, so concurrent onNext calls
         // reach the consumer one at a time. Events posted before registering are never replayed.
         Subject<RxEvent<T>> subject = PublishSubject.<RxEvent<T>>create().toSerialized();
-        subject.subscribe(consumer);
+        (onMainThread ? subject.observeOn(AndroidSchedulers.mainThread()) : subject).subscribe(consumer);
         subjectList.add(new SubjectWrapper(consumer, subject, oneTime));
         // Keep this subject to unregister later by subject identity.
         return subject;
@@ -106,13 +114,17 @@ public class RxBus {
      * @return the subject
      */
     public <T> Subject<RxEvent<T>> registerUnique(String EVENT_NAME, Consumer<RxEvent<T>> consumer, boolean oneTime) {
+        return registerUnique(EVENT_NAME, consumer, oneTime, false);
+    }
+
+    private <T> Subject<RxEvent<T>> registerUnique(String EVENT_NAME, Consumer<RxEvent<T>> consumer, boolean oneTime, boolean onMainThread) {
         // The previous unique subscriber just stops receiving posts. Its subject is not completed.
         SubjectWrapper subjectWrapper = uniqueSubjectCache.remove(EVENT_NAME);
         if (subjectWrapper != null) {
             Logger.dTag("HLWYY-RX-BUS", "移除Unique监听者【" + EVENT_NAME + "】");
         }
         Subject<RxEvent<T>> subject = PublishSubject.<RxEvent<T>>create().toSerialized();
-        subject.subscribe(consumer);
+        (onMainThread ? subject.observeOn(AndroidSchedulers.mainThread()) : subject).subscribe(consumer);
         uniqueSubjectCache.put(EVENT_NAME, new SubjectWrapper(consumer, subject, oneTime));
         Logger.dTag("HLWYY-RX-BUS", "新增Unique监听者【" + EVENT_NAME + "】");
         return subject;
@@ -129,8 +141,7 @@ public class RxBus {
      * @return the subject
      */
     public <T> Subject<RxEvent<T>> registerOnMainThread(String EVENT_NAME, Consumer<RxEvent<T>> consumer, boolean oneTime) {
-        Subject<RxEvent<T>> subject = register(EVENT_NAME, consumer, oneTime);
-        subject.subscribeOn(AndroidSchedulers.mainThread());
+        Subject<RxEvent<T>> subject = register(EVENT_NAME, consumer, oneTime, true);
         return subject;
     }
 
@@ -156,8 +167,7 @@ public class RxBus {
      * @return the subject
      */
     public <T> Subject<RxEvent<T>> registerUniqueOnMainThread(String EVENT_NAME, Consumer<RxEvent<T>> consumer, boolean oneTime) {
-        Subject<RxEvent<T>> subject = registerUnique(EVENT_NAME, consumer, oneTime);
-        subject.subscribeOn(AndroidSchedulers.mainThread());
+        Subject<RxEvent<T>> subject = registerUnique(EVENT_NAME, consumer, oneTime, true);
         return subject;
     }
 
@@ -238,11 +248,9 @@ public class RxBus {
     }
 
     public void postDelayed(String EVENT_NAME, Object eventData, int delayInSeconds) {
-        List<SubjectWrapper> subjectList = subjectCache.get(EVENT_NAME);
-        // The list is fetched now, not after the delay. If none exists yet, subscribers registered
-        // during the delay are missed. The unique subscriber is looked up when the delayed post
-        // runs.
-        CommonUtils.runInUIThreadDelayed(() -> doPost(EVENT_NAME, subjectList, new RxEvent(EVENT_NAME, eventData)), delayInSeconds, TimeUnit.SECONDS);
+        // The list and the unique subscriber are looked up when the delayed post runs, so
+        // subscribers registered during the delay receive the event.
+        CommonUtils.runInUIThreadDelayed(() -> post(EVENT_NAME, eventData), delayInSeconds, TimeUnit.SECONDS);
     }
 
     /**
@@ -274,13 +282,19 @@ public class RxBus {
         if (subjects != null && !subjects.isEmpty()) {
             // A one-time listener is removed through the iterator before delivery, so it still
             // gets this event and no later ones.
-            for (Iterator<SubjectWrapper> it = subjects.iterator(); it.hasNext(); ) {
-                SubjectWrapper subjectWrapper = it.next();
-                if (subjectWrapper.once) {
-                    it.remove();
-                    Logger.dTag("HLWYY-RX-BUS", "移除一次性监听器：" + subjectWrapper + "， 此时还有" + subjects.size() + "个监听器");
+            List<SubjectWrapper> targets = new ArrayList<>();
+            synchronized (subjects) {
+                for (Iterator<SubjectWrapper> it = subjects.iterator(); it.hasNext(); ) {
+                    SubjectWrapper subjectWrapper = it.next();
+                    if (subjectWrapper.once) {
+                        it.remove();
+                        Logger.dTag("HLWYY-RX-BUS", "移除一次性监听器：" + subjectWrapper + "， 此时还有" + subjects.size() + "个监听器");
+                    }
+                    targets.add(subjectWrapper);
                 }
-                subjectWrapper.subject.onNext(event);
+            }
+            for (SubjectWrapper target : targets) {
+                target.subject.onNext(event);
             }
         }
         // The unique subscriber receives the event after all normal subscribers. A one-time unique

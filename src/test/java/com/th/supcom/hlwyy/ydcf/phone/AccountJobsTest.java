@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
@@ -179,9 +180,10 @@ public class AccountJobsTest {
 
     /** doc01 signs in elsewhere; the screen's notice is confirmed and leads through the splash to the login screen. */
     private void takeKickOutToLogin(Activity screen) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
         support.gateway.signInElsewhere("doc01", "T-OTHER");
-        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         press(DialogAction.POSITIVE);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started(screen, SplashActivity.class)).setup().get();
