@@ -76,6 +76,7 @@ public class CommonUtils {
                     try {
                         runnable.run();
                     } catch (Exception e) {
+                        Log.e("CommonUtils", "延迟任务执行失败: " + e.getMessage(), e);
                     }
                 })
                 .subscribe();
