@@ -17,27 +17,27 @@ import java.io.Serializable;
 public class DataManager {
 
     private static final String TAG = "DataManager";
-    private static DataManager instance;
+    private static volatile DataManager instance;
     protected DB db = null;
     private static final Object lock = new Object();
 
     private DataManager() {
     }
 
-    public static void init(Context context, String dbName) {
+    public static synchronized void init(Context context, String dbName) {
         try {
             if (instance != null && instance.db != null && instance.db.isOpen()) {
                 Logger.wTag(TAG, "请勿重复初始化 Snappydb");
                 return;
             }
-            instance = new DataManager();
-            if (instance.db == null || !instance.db.isOpen()) {
-                synchronized (lock) {
-                    if (instance.db == null || !instance.db.isOpen()) {
-                        instance.db = DBFactory.open(context, dbName);
-                        Logger.dTag(TAG, "创建Snappydb 数据成功");
-                    }
-                }
+            DataManager manager = new DataManager();
+            try {
+                manager.db = DBFactory.open(context, dbName);
+                Logger.dTag(TAG, "创建Snappydb 数据成功");
+            } finally {
+                // Published even when opening fails, as before: callers then get a manager whose
+                // put/get do nothing instead of a null instance.
+                instance = manager;
             }
         } catch (SnappydbException e) {
             Logger.eTag(TAG, "创建Snappydb 数据失败:" + e.getMessage());
@@ -55,6 +55,9 @@ public class DataManager {
         try {
             if(db != null){
                 db.put(key, value);
+            } else {
+                Logger.eTag(TAG, "数据保存失败，数据库未打开，Key:" + key);
+                return false;
             }
             Logger.dTag(TAG, "数据保存成功，线程：" + Thread.currentThread().getName() + "， Key:" + key + ", Value: " + CommonUtils.toJson(value));
         } catch (SnappydbException e) {
@@ -92,7 +95,7 @@ public class DataManager {
      *
      * @param key 键
      */
-    public boolean delete(String key) {
+    public synchronized boolean delete(String key) {
         try {
             if(db != null && db.exists(key)){
                 db.del(key);
@@ -107,7 +110,7 @@ public class DataManager {
     /**
      * 关闭数据库
      */
-    public final void close() {
+    public final synchronized void close() {
         instance = null;
         if (db != null) {
             try {
