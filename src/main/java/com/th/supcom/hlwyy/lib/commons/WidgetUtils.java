@@ -121,7 +121,7 @@ public class WidgetUtils {
         int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
 
         if (password) {
-            inputType |= (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            inputType |= InputType.TYPE_TEXT_VARIATION_PASSWORD;
         }
         // A minimum of 0 lets the field stay empty, and maxLength caps how many characters can be
         // typed.
@@ -141,7 +141,7 @@ public class WidgetUtils {
         int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
 
         if (password) {
-            inputType |= (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            inputType |= InputType.TYPE_TEXT_VARIATION_PASSWORD;
         }
         builder.inputType(inputType)
                 .input(hint, prefill, true, (dialog, input) -> {
@@ -229,7 +229,7 @@ public class WidgetUtils {
             int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
 
             if (password) {
-                inputType |= (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                inputType |= InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
             builder.inputType(inputType)
                     .input(hint > 0 ? ResUtils.getString(hint) : "", "", false, (dialog, input) -> {
