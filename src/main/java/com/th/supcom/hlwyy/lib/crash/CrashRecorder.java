@@ -116,7 +116,7 @@ public class CrashRecorder {
     }
 
     public void batchDelete(List<String> errorIds) {
-        Logger.iTag("HLWYY_CRASH", "开始批量删除本地崩溃日志: " + errorIds.toString());
+        Logger.iTag("HLWYY_CRASH", "开始批量删除本地崩溃日志: " + errorIds);
         // A null or empty id list, or an empty store, leaves storage unchanged.
         if (CollectionUtils.isEmpty(errorIds)) {
            return;
@@ -192,8 +192,9 @@ public class CrashRecorder {
         // 如果容量大于门槛，则砍掉前面的记录
         if (delta > 0) {
             Logger.iTag("HLWYY_CRASH", "本地数据太多，开始进行清理");
+            crashInfos = new ArrayList<>(crashInfos.subList(delta, crashInfos.size()));
             DataManager.getInstance().put(DB_KEY_CRASH, crashInfos);
-            return crashInfos.subList(delta, crashInfos.size());
+            return crashInfos;
         } else {
             return crashInfos;
         }
