@@ -24,6 +24,7 @@ public class DefaultCrashHandler implements Thread.UncaughtExceptionHandler {
     private final Supplier<String> extSupplier;
     private final Supplier<String> loginNameSupplier;
     private static DefaultCrashHandler instance;
+    private final Thread.UncaughtExceptionHandler previousHandler;
 
     /**
      * Shared by the delayed resend and the immediate send. On success it deletes from the recorder
@@ -47,6 +48,7 @@ public class DefaultCrashHandler implements Thread.UncaughtExceptionHandler {
 
     private DefaultCrashHandler(CrashConfig config, Supplier<String> loginNameSupplier, Supplier<String> extSupplier) {
         this.config = config;
+        this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         // Null suppliers fall back to "" and "未登录", so uncaughtException can call get() without
         // null checks.
         this.extSupplier = extSupplier == null ? () -> "" : extSupplier;
@@ -114,6 +116,12 @@ public class DefaultCrashHandler implements Thread.UncaughtExceptionHandler {
             Thread.sleep(2000);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (previousHandler != null && previousHandler != this) {
+            previousHandler.uncaughtException(thread, ex);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
         }
     }
 
