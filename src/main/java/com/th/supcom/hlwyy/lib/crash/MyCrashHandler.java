@@ -198,7 +198,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
      * 将字符串中的内容写入到指定目录下的文件
      */
     private void writeStringToFile(String content, File logFileDir) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.CHINA);
         // The name has one-second resolution. A second crash in the same second opens the same
         // file, and the non-appending stream replaces its content.
         String fileName = sdf.format(new Date());
