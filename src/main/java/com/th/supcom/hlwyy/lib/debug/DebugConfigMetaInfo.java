@@ -41,6 +41,11 @@ public class DebugConfigMetaInfo implements Serializable, Comparable {
         return ((DebugConfigMetaInfo) obj).value.equals(value);
     }
 
+    @Override
+    public int hashCode() {
+        return value == null ? 0 : value.hashCode();
+    }
+
     public Date getLastActiveTime() {
         return lastActiveTime;
     }
@@ -58,7 +63,7 @@ public class DebugConfigMetaInfo implements Serializable, Comparable {
         DebugConfigMetaInfo test = (DebugConfigMetaInfo) o;
         // Sorts by time, newest first. For A at 10:00 and B at 10:05, A.compareTo(B) gives 1, so B
         // sorts first.
-        return lastActiveTime.before(test.getLastActiveTime()) ? 1 : -1;
+        return test.getLastActiveTime().compareTo(lastActiveTime);
     }
 
     @Override
