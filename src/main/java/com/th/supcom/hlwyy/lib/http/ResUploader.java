@@ -130,6 +130,10 @@ public class ResUploader {
             ResInfo resInfo = new ResInfo(biz, resName, category, file.getName(), file.length(), checksum);
             // 获取传输进度
             CommonResponse<ChunkResponse> chunkResponse = HttpUtils.execute(ApiUtils.create(CommonResApi.class).syncChunk(resInfo));
+            if (!chunkResponse.isSuccess() || chunkResponse.data == null) {
+                emitter.onError(new Exception(TextUtils.isEmpty(chunkResponse.desc) ? "文件上传失败:服务器返回失败" : chunkResponse.desc));
+                return;
+            }
             if (chunkResponse.isSuccess() && chunkResponse.data.start >= file.length()) {
                 if (chunkResponse != null) {
                     ToastUtils.success("文件已上传完成，请不要重复操作");
@@ -161,6 +165,10 @@ public class ResUploader {
                 List<MultipartBody.Part> parts = builder.build().parts();
                 chunkUploadResponse = HttpUtils.execute(ApiUtils.create(CommonResApi.class)
                         .uploadChunk(parts, biz, start, timeout));
+                if (!chunkUploadResponse.isSuccess() || chunkUploadResponse.data == null) {
+                    emitter.onError(new Exception(TextUtils.isEmpty(chunkUploadResponse.desc) ? "文件上传失败:服务器返回失败" : chunkUploadResponse.desc));
+                    return;
+                }
                 start = chunkUploadResponse.data.position;
                 emitter.onNext(chunkUploadResponse);
             } while (start != file.length());
