@@ -99,26 +99,30 @@ public class RetrofitFactory {
         if (httpApiConfig.isThirdApi() == true) {
             return null;
         }
-        RequestSignInterceptor requestSignInterceptor;
-        if (!interceptorCache.containsKey(RequestSignInterceptor.class)) {
-            requestSignInterceptor = new RequestSignInterceptor(HlwyyLib.getInstance().APP_ID,
-                    HlwyyLib.getInstance().TERMINAL_TYPE, HlwyyLib.getInstance().TERMINAL_ID);
-            interceptorCache.put(RequestSignInterceptor.class, requestSignInterceptor);
-        } else {
-            requestSignInterceptor = (RequestSignInterceptor) interceptorCache.get(RequestSignInterceptor.class);
+        synchronized (TAG) {
+            RequestSignInterceptor requestSignInterceptor;
+            if (!interceptorCache.containsKey(RequestSignInterceptor.class)) {
+                requestSignInterceptor = new RequestSignInterceptor(HlwyyLib.getInstance().APP_ID,
+                        HlwyyLib.getInstance().TERMINAL_TYPE, HlwyyLib.getInstance().TERMINAL_ID);
+                interceptorCache.put(RequestSignInterceptor.class, requestSignInterceptor);
+            } else {
+                requestSignInterceptor = (RequestSignInterceptor) interceptorCache.get(RequestSignInterceptor.class);
+            }
+            requestSignInterceptor.appendIgnoreUrlList(getIgnoreSignUrlsFromApi(cls));
+            return requestSignInterceptor;
         }
-        requestSignInterceptor.appendIgnoreUrlList(getIgnoreSignUrlsFromApi(cls));
-        return requestSignInterceptor;
     }
 
     private Interceptor getLoggingInterceptor() {
-        if (interceptorCache.containsKey(LoggingInterceptor.class)) { // LoggingInterceptor 网络请求的信息和服务器返回的数据
-            return interceptorCache.get(LoggingInterceptor.class);
-        } else {
-            final LoggingInterceptor interceptor = LoggingInterceptor.get();
-            interceptor.setLevel(LoggingInterceptor.Level.BODY);
-            interceptorCache.put(LoggingInterceptor.class, interceptor);
-            return interceptor;
+        synchronized (TAG) {
+            if (interceptorCache.containsKey(LoggingInterceptor.class)) { // LoggingInterceptor 网络请求的信息和服务器返回的数据
+                return interceptorCache.get(LoggingInterceptor.class);
+            } else {
+                final LoggingInterceptor interceptor = LoggingInterceptor.get();
+                interceptor.setLevel(LoggingInterceptor.Level.BODY);
+                interceptorCache.put(LoggingInterceptor.class, interceptor);
+                return interceptor;
+            }
         }
     }
 
@@ -154,6 +158,8 @@ public class RetrofitFactory {
 
     public void reset() {
         retrofitCache.clear();
-        interceptorCache.clear();
+        synchronized (TAG) {
+            interceptorCache.clear();
+        }
     }
 }
