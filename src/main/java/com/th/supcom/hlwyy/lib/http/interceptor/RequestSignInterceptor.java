@@ -56,7 +56,7 @@ public class RequestSignInterceptor implements Interceptor {
             return doIntercept(chain);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new IOException(e.getCause());
+            throw new IOException(e);
         }
     }
 
@@ -86,7 +86,7 @@ public class RequestSignInterceptor implements Interceptor {
         }
         String version = Controllers.get(TempDataController.class).getData("version", String.class);
         if (!TextUtils.isEmpty(version)) {
-            builder.addHeader("S-App-Version", version);
+            builder.header("S-App-Version", version);
         }
         String studioCode = Controllers.get(TempDataController.class).getData("studioCode", String.class);
         if (!TextUtils.isEmpty(studioCode)) {
@@ -116,7 +116,9 @@ public class RequestSignInterceptor implements Interceptor {
                     String.format(SIGN_TEMPLATE, path, APP_ID, DEVICE_ID, timestamp, token);
             String signature = CipherUtils.md5(signStr);
 
-            builder.addHeader("S-Token", token);
+            if (token != null) {
+                builder.addHeader("S-Token", token);
+            }
             builder.addHeader("S-Signature", signature);
         }
 
