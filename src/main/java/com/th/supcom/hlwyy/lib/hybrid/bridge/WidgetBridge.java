@@ -198,6 +198,8 @@ public class WidgetBridge extends BaseBridge {
         widgetController.showBottomDateTimePicker(type, oriValue, minValue, maxValue, (code, msg, dateTime) -> {
             if ("0".equals(code)) {
                 callbackToJS(callbackId, "UI_CONFIRM", CommonUtils.generateMapQuickly("result", dateTime));
+            } else {
+                callbackToJS(callbackId, "UI_CANCEL");
             }
         });
     }
