@@ -19,6 +19,7 @@ import com.xuexiang.xutil.security.CipherUtils;
 
 import java.io.Serializable;
 import java.net.URLDecoder;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,7 +113,7 @@ public class WindowBridge extends BaseBridge {
         return windowController.open(tag, forward, params, windowSource);
     }
 
-    private final Map<String, Long> openWindowCache = new HashMap<>();
+    private final Map<String, Long> openWindowCache = Collections.synchronizedMap(new HashMap<>());
     private final long openWindowInterval = 500;//毫秒
 
     private boolean isOperationTooOften(String cacheKey) {
@@ -192,7 +193,7 @@ public class WindowBridge extends BaseBridge {
         CommonUtils.runInUIThread(() -> {
             if ("GONE".equals(optMode)) {
                 titleBar.setVisibility(View.GONE);
-            } else if(Build.VERSION.SDK_INT < 23 && (title.contains("404") || title.contains("500") || title.contains("Error"))){
+            } else if(Build.VERSION.SDK_INT < 23 && title != null && (title.contains("404") || title.contains("500") || title.contains("Error"))){
                 agentWebWeakReference.get().getUrlLoader().loadUrl("about:blank");
                 titleBar.setTitle("页面加载失败");
             } else {
