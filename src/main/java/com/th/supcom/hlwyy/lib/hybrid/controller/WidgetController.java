@@ -225,10 +225,15 @@ public class WidgetController extends BaseController {
       instance.set(Calendar.HOUR_OF_DAY, 0);
       instance.set(Calendar.MINUTE, 0);
       instance.set(Calendar.SECOND, 0);
+      instance.set(Calendar.MILLISECOND, 0);
       callback.callback("0", "ok", instance.getTime().getTime());
     }, mYear, mMonth, mDay);
     String title = CommonUtils.pickValueInMap(valueMap, "title", "请选择", String.class);
     Long oriValue = CommonUtils.pickValueInMap(valueMap, "oriValue", 0L, Long.class);
+    if (oriValue > 0) {
+      calendar.setTimeInMillis(oriValue);
+      datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+    }
     // Zero means no bound.
     Long maxDate = CommonUtils.pickValueInMap(valueMap, "maxDate", 0L, Long.class);
     Long minDate = CommonUtils.pickValueInMap(valueMap, "minDate", 0L, Long.class);
@@ -245,6 +250,8 @@ public class WidgetController extends BaseController {
     if (maxDate > 0) {
       datePicker.getDatePicker().setMaxDate(maxDate);
     }
+    // Cancel button, outside tap or back: the page is answered with a non-"0" code.
+    datePicker.setOnCancelListener(dialog -> callback.callback("-1", "cancel", null));
     datePicker.show();
   }
 
@@ -301,9 +308,11 @@ public class WidgetController extends BaseController {
     }
     // The picker is built on the UI thread, and the selection is returned as millisecond text.
     CommonUtils.runInUIThread(() -> {
+      final boolean[] picked = {false};
       //时间选择器
       TimePickerView pvTime = new TimePickerBuilder(this.getOwnActivity(), (date, v) -> {
         Logger.iTag("pvTime", "onTimeSelect" + date.getTime());
+        picked[0] = true;
         callback.callback("0", "ok", String.valueOf(date.getTime()));
       }).setTimeSelectChangeListener(date -> Logger.iTag("pvTime", "onTimeSelectChanged" + date.getTime()))//时间改变监听
         .setType(timeType)
@@ -313,6 +322,12 @@ public class WidgetController extends BaseController {
         .setOutSideCancelable(true)//点击屏幕，点在控件外部范围时，是否取消显示  是
         .setDate(selectedDate)
         .build();
+      // Cancel button, outside tap or back: answer the page once with a non-"0" code.
+      pvTime.setOnDismissListener(o -> {
+        if (!picked[0]) {
+          callback.callback("-1", "cancel", null);
+        }
+      });
       pvTime.show();
     });
   }

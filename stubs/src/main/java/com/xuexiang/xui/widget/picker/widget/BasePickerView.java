@@ -16,6 +16,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.widget.picker.widget.listener.OnDismissListener;
 
 public abstract class BasePickerView {
 
@@ -25,6 +26,7 @@ public abstract class BasePickerView {
     protected boolean mOutSideCancelable = true;
     protected int mTextColorCenter;
     protected int mContentTextSize;
+    private OnDismissListener mOnDismissListener;
 
     protected BasePickerView(Context context) {
         mContext = context;
@@ -68,6 +70,11 @@ public abstract class BasePickerView {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(mOutSideCancelable);
+        dialog.setOnDismissListener(d -> {
+            if (mOnDismissListener != null) {
+                mOnDismissListener.onDismiss(this);
+            }
+        });
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -98,6 +105,11 @@ public abstract class BasePickerView {
         }
         columns.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return picker;
+    }
+
+    public BasePickerView setOnDismissListener(OnDismissListener listener) {
+        mOnDismissListener = listener;
+        return this;
     }
 
     public void show() {
