@@ -124,7 +124,10 @@ public class WindowController extends BaseController {
             return -1;
         }
         //默认使用显示启动，若需自定义，则继承子类重载此方法
-        Intent intent = new Intent(currentActivity, rule.targetClazz);
+        Intent intent = rule.createIntent(currentActivity);
+        if (intent == null) {
+            intent = new Intent(currentActivity, rule.targetClazz);
+        }
         //注入参数
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, Serializable> entry : params.entrySet()) {
