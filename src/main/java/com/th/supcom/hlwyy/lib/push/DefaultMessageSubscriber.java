@@ -72,11 +72,11 @@ public class DefaultMessageSubscriber extends MessageSubscriber {
             return;
         }
 
-        Map<String, String> payload;
+        Map<String, Object> payload;
         try {
-            // Read as a flat string map only to get businessType; the full message is decoded
+            // Read as a generic map only to get businessType; the full message is decoded
             // again below.
-            payload = CommonUtils.fromJson(message, new TypeReference<Map<String, String>>(){});
+            payload = CommonUtils.fromJson(message, new TypeReference<Map<String, Object>>(){});
             if (payload == null) {
                 // Thrown so that a null result takes the same abort path as a parse failure.
                 throw new Exception("payload 为空");
@@ -87,7 +87,8 @@ public class DefaultMessageSubscriber extends MessageSubscriber {
             return;
         }
 
-        String bizType = payload.get(PARAM_NAME_BIZ_TYPE);
+        Object bizTypeValue = payload.get(PARAM_NAME_BIZ_TYPE);
+        String bizType = bizTypeValue == null ? null : String.valueOf(bizTypeValue);
         Logger.dTag("HLWYY-PUSH", "开始处理消息，业务类型：" + bizType);
         Object data;
         TypeReference typeReference = null;
