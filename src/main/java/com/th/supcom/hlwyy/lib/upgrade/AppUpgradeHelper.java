@@ -229,7 +229,7 @@ public class AppUpgradeHelper {
             else
                 file = Environment.getExternalStorageDirectory();
         } else {
-            file = Environment.getRootDirectory();
+            file = context.getFilesDir();
         }
         return file != null ? file.getAbsolutePath() : "";
     }
