@@ -70,7 +70,11 @@ public class DownloadDispatcher {
     private void loop(){
         Logger.dTag(TAG, "DownloadDispatcher start loop thread");
         while (m_isRunning){
-            if(m_runningTaskIds.size() >= MAX_RUNNING_TASK_NUM){
+            int runningNum;
+            synchronized (m_lock){
+                runningNum = m_runningTaskIds.size();
+            }
+            if(runningNum >= MAX_RUNNING_TASK_NUM){
                 try {
                     // 休眠
                     Thread.sleep(500);
@@ -86,7 +90,9 @@ public class DownloadDispatcher {
                 // 添加监听器
                 downloader.addDownloadCallback(new InnerDownloadCallback());
                 Logger.dTag(TAG, "Execute download task:" + downloader.getDownloadUrl());
-                m_runningTaskIds.add(downloader.getId());
+                synchronized (m_lock){
+                    m_runningTaskIds.add(downloader.getId());
+                }
                 // 执行任务
                 downloader.download();
             } catch (InterruptedException e) {
