@@ -15,6 +15,7 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 基于TOPIC的下载器
@@ -72,12 +73,24 @@ public class UniUpgradeDownloader extends DownloadCallback implements IDownloade
         FileOutputStream fos = null;
         InputStream inputStream = null;
         try {
-            inputStream = builder.build().newCall(request).execute().body().byteStream();
+            Response response = builder.build().newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
+            inputStream = response.body().byteStream();
             File output = new File(filePath);
             fos = new FileOutputStream(output);
             readInputStream(inputStream, fos);
         } catch (Exception e) {
-            // 下载失败时不做回调
+            // 下载失败时记录日志，删除残留文件并通知回调
+            Logger.eTag(TAG, "下载安装包失败：" + e.getMessage());
+            new File(filePath).delete();
+            for (DownloadCallback callback : downloadCallbacks) {
+                if (callback != null) {
+                    callback.onError(getId(), getDownloadUrl(), e.getMessage());
+                }
+            }
         } finally {
             CloseUtils.closeIO(fos, inputStream);
         }
