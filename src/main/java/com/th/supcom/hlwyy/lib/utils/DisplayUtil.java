@@ -17,7 +17,7 @@ public class DisplayUtil {
     public static Context attachBaseContext(Context newBase, float fontScale){
 
         Resources res = newBase.getResources();
-        Configuration config = res.getConfiguration();
+        Configuration config = new Configuration(res.getConfiguration());
         Log.v("TAG", "attachBaseContext " + config.fontScale + ", " + fontScale);
         config.fontScale = fontScale;
 
@@ -29,7 +29,7 @@ public class DisplayUtil {
      * 获取使用指定字体缩放比例的资源，比例未变化时返回原资源
      */
     public static Resources getResources(Context context, Resources res, float fontScale) {
-        Configuration config = res.getConfiguration();
+        Configuration config = new Configuration(res.getConfiguration());
         Log.i("TAG", "getResources " + config.fontScale + ", " + fontScale);
         if (config.fontScale != fontScale) {
             config.fontScale = fontScale;
