@@ -293,7 +293,7 @@ public abstract class BaseWebFragment extends BaseFragment<FragmentBaseWebBindin
     /**
      * The callback is always answered once and then cleared; WebView will not open another chooser
      * until it is. Cancel sends null. A single data string wins over clip data. An OK result with
-     * no Intent means a camera capture, which is read from imageUri.
+     * no Intent, or one carrying no data, means a camera capture, which is read from imageUri.
      */
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent data) {
         if (requestCode != FILE_CHOOSER_RESULT_CODE || uploadMessageAboveL == null)
@@ -316,9 +316,10 @@ public abstract class BaseWebFragment extends BaseFragment<FragmentBaseWebBindin
                 // A single picked item replaces any list built from clip data.
                 if (dataString != null)
                     results = new Uri[]{Uri.parse(dataString)};
-            } else {
-                // A camera asked to write to EXTRA_OUTPUT may return no Intent, so the photo is
-                // taken from imageUri.
+            }
+            if (results == null) {
+                // A camera asked to write to EXTRA_OUTPUT may return no Intent or an empty one, so
+                // the photo is taken from imageUri.
                 if (imageUri != null) {
                     results = new Uri[]{imageUri};
                 }
