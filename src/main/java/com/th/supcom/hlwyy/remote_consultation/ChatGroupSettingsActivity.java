@@ -58,6 +58,7 @@ public class ChatGroupSettingsActivity extends BaseActivity {
     private String groupId;
     private String userName;
     private HcsGroupInfoResponseBody groupInfo;
+    private boolean isSettingSwitch;
     /**
      * Full member list from the last successful group fetch. Role checks scan this list, not the
      * truncated grid rows.
@@ -94,12 +95,12 @@ public class ChatGroupSettingsActivity extends BaseActivity {
     private void initViews() {
         Intent intent = getIntent();
         groupId = intent.getStringExtra("IM_CHAT_GROUP_ID");
+        adapter = new RMGroupMemberAdapter();
+        mBinding.recyclerView.setAdapter(adapter);
         if (TextUtils.isEmpty(groupId)) {
             ToastUtils.error("缺少参数groupId");
             return;
         }
-        adapter = new RMGroupMemberAdapter();
-        mBinding.recyclerView.setAdapter(adapter);
 
     }
 
@@ -115,9 +116,9 @@ public class ChatGroupSettingsActivity extends BaseActivity {
                 return;
             }
             int listSize = listBean.size();
-            // The last cell is treated as the add-member entry. The blank entry has no user name,
+            // For owners and admins the last cell is the add-member entry. The blank entry has no user name,
             // so empty names are skipped when collecting names below.
-            if (position == listSize - 1) {//添加群成员
+            if (position == listSize - 1 && isOwnerOrManager()) {//添加群成员
                 ArrayList<String> userNames = new ArrayList<>();
                 for (int i = 0; i < listSize; i++) {
                     String userName = listBean.get(i).getUserName();
@@ -156,6 +157,9 @@ public class ChatGroupSettingsActivity extends BaseActivity {
         mBinding.stvForBiden.setSwitchCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isSettingSwitch) {
+                    return;
+                }
                 // The flag is set before the request: 1 means muted, 0 means not muted.
                 groupInfo.setMuteFlag(isChecked ? 1 : 0);
                 imController.updateGroup(groupInfo, (code, message, data) -> {
@@ -163,7 +167,9 @@ public class ChatGroupSettingsActivity extends BaseActivity {
                     // shows the server message.
                     if (!TextUtils.equals(code, "0")) {
                         groupInfo.setMuteFlag(!isChecked ? 1 : 0);
+                        isSettingSwitch = true;
                         mBinding.stvForBiden.setSwitchIsChecked(!isChecked);
+                        isSettingSwitch = false;
                         ToastUtils.error(message);
                     }
                 });
@@ -186,12 +192,20 @@ public class ChatGroupSettingsActivity extends BaseActivity {
         });
 
         mBinding.stvManager.setOnClickListener(v -> {//管理员
+            if (groupInfo == null) {
+                ToastUtils.warning("未获取到群信息");
+                return;
+            }
             Intent intent = new Intent(this, ChangeChatGroupManagerActivity.class);
             intent.putExtra("IM_CHAT_GROUP_ID", groupInfo.getId());
             startActivity(intent);
         });
 
         mBinding.stvTransferOwner.setOnClickListener(v -> {//群转让
+            if (groupInfo == null) {
+                ToastUtils.warning("未获取到群信息");
+                return;
+            }
             Intent intent = new Intent(this, AddGroupMemberORManagerActivity.class);
             intent.putExtra("SELECT_GROUP_OWNER", "SELECT_GROUP_OWNER");
             intent.putExtra("IM_CHAT_GROUP_ID", groupInfo.getId());
@@ -209,6 +223,10 @@ public class ChatGroupSettingsActivity extends BaseActivity {
         });
         mBinding.stvExit.setOnClickListener(v -> {//退出群
             List<HcsGroupMemberInfo> data = adapter.getData();
+            if (data == null || data.isEmpty()) {
+                ToastUtils.warning("未获取到群信息");
+                return;
+            }
             // The first grid entry is treated as the owner, as in updateUI. Its alias names the
             // discussion in the prompt.
             HcsGroupMemberInfo info = data.get(0);
