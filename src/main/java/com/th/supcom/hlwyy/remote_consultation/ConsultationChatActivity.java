@@ -245,8 +245,8 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                             for (int i = 0; i < chatAdapter.getData().size(); i++) {
                                 SingleChatEntity item = chatAdapter.getData().get(i);
                                 if (item.getMsgId().equals(msgId)) {
-                                    data.setCancelFlag(1);
-                                    chatAdapter.refresh(i, data);
+                                    item.setCancelFlag(1);
+                                    chatAdapter.refresh(i, item);
                                     break;
                                 }
                             }
@@ -618,7 +618,7 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
             //可见范围内自己发送中的消息：首条重新发送，其余标记为发送失败
             for (int i = lastItem; i >= firstItem; i--) {
                 SingleChatEntity item = chatAdapter.getData().get(i);
-                if (item.getSendingFlagLocal() == 1 && TextUtils.equals(item.getSender(), userName)) {
+                if (item.getSendingFlagLocal() == 1 && TextUtils.equals(item.getSender(), userName) && staleSendingMsgIds.remove(item.getMsgId())) {
                     Logger.dTag("IM_LOG_TAG", "-------滑动监听--------> 发送中的消息位置 = " + i);
                     if (!isFindSendingMsg) {
                         isFindSendingMsg = true;
@@ -915,6 +915,9 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                         if (singleChatEntities.size() > 0) {
                             for (SingleChatEntity item : singleChatEntities) {
                                 item.updateChatDataToChat();
+                                if (item.getSendingFlagLocal() == 1) {
+                                    staleSendingMsgIds.add(item.getMsgId());
+                                }
                             }
                             dbDataList.addAll(singleChatEntities);
                             //先将本地数据展示出来
@@ -982,6 +985,17 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                         Logger.dTag("IM_DB_LOG_TAG", "-------本地数据写入成功-------->addDisposable");
                     });
                     remoteDataList.addAll(0, filterData);
+                    if (filterData.isEmpty()) {
+                        if (isFirstCome) {
+                            assembleDataList();
+                            updateReadMessage();
+                        } else {
+                            dataList.addAll(remoteDataList);
+                            mBinding.srlChat.setEnableRefresh(false);
+                        }
+                        isFirstCome = false;
+                        return;
+                    }
                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表----接口返回---->data.size() = " + data.size());
                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表----接口返回---->filterData.size() = " + filterData.size());
                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表----本地---->remoteDataList.size() = " + remoteDataList.size());
@@ -1002,8 +1016,11 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                             Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> dbDataList.size() = " + dbDataList.size());
                             chatAdapter.getData().addAll(0, filterData);
                             chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                            if (recordPlayPosition > -1) {
+                                recordPlayPosition += filterData.size();
+                            }
                             Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> 当前消息数:" + chatAdapter.getData().size());
-                            if (TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
+                            if (filterData.isEmpty() || TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
                                 mBinding.srlChat.setEnableRefresh(false);
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---数据完成同步(本地补齐远端数据)----->关闭刷新 总消息数:" + chatAdapter.getData().size());
                             }
@@ -1025,7 +1042,10 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                             } else {
                                 chatAdapter.getData().addAll(0, filterData);
                                 //如果等于页面大小，那么就把页面大小的数量更新上去
-                                chatAdapter.notifyItemRangeInserted(0, pageSize);
+                                chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                                if (recordPlayPosition > -1) {
+                                    recordPlayPosition += filterData.size();
+                                }
                             }
                             if (TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
                                 mBinding.srlChat.setEnableRefresh(false);
@@ -1043,7 +1063,10 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> dbDataList.size() = " + dbDataList.size());
                                 chatAdapter.getData().addAll(0, filterData);
                                 //如果等于页面大小，那么就把页面大小的数量更新上去
-                                chatAdapter.notifyItemRangeInserted(0, pageSize);
+                                chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                                if (recordPlayPosition > -1) {
+                                    recordPlayPosition += filterData.size();
+                                }
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> 当前消息数:" + chatAdapter.getData().size());
                             } else {
                                 Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---接口返回第一条数据-----> filterData.get(0).getPreSeq() = " + filterData.get(0).getPreSeq());
@@ -1058,7 +1081,10 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> filterData.size() = " + filterData.size());
                                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> dbDataList.size() = " + dbDataList.size());
                                     chatAdapter.getData().addAll(0, filterData);
-                                    chatAdapter.notifyItemRangeInserted(0, pageSize);
+                                    chatAdapter.notifyItemRangeInserted(0, filterData.size());
+                                    if (recordPlayPosition > -1) {
+                                        recordPlayPosition += filterData.size();
+                                    }
                                     Logger.dTag("IM_CHAT_LIST_LOG_TAG", "-------聊天列表---dbDataList向上补齐-----> 当前消息数:" + chatAdapter.getData().size());
                                     if (TextUtils.isEmpty(filterData.get(0).getPreSeq())) {
                                         mBinding.srlChat.setEnableRefresh(false);
@@ -1140,6 +1166,7 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
     }
 
     private boolean isFindSendingMsg = false;
+    private ArrayList<String> staleSendingMsgIds = new ArrayList<>();
 
 
     private void initChatUi() {
@@ -1315,14 +1342,14 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                             }
                         } else {
                             ToastUtils.error(responseBodyCommonResponse.desc);
-                            uploadFileFailUpdateStatus(uploadingMsgId);
+                            uploadFileFailUpdateStatus(msgId);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        uploadFileFailUpdateStatus(uploadingMsgId);
+                        uploadFileFailUpdateStatus(msgId);
                     }
                 });
     }
@@ -1781,14 +1808,14 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                             }
                         } else {
                             ToastUtils.error(responseBodyCommonResponse.desc);
-                            uploadFileFailUpdateStatus(uploadingMsgId);
+                            uploadFileFailUpdateStatus(msgId);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        uploadFileFailUpdateStatus(uploadingMsgId);
+                        uploadFileFailUpdateStatus(msgId);
                     }
                 });
     }
@@ -1838,14 +1865,14 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                             }
                         } else {
                             ToastUtils.error(responseBodyCommonResponse.desc);
-                            uploadFileFailUpdateStatus(uploadingMsgId);
+                            uploadFileFailUpdateStatus(msgId);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        uploadFileFailUpdateStatus(uploadingMsgId);
+                        uploadFileFailUpdateStatus(msgId);
                     }
                 });
     }
@@ -1904,7 +1931,7 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                                 }
                             } else {
                                 ToastUtils.error(responseBodyCommonResponse.desc);
-                                uploadFileFailUpdateStatus(uploadingMsgId);
+                                uploadFileFailUpdateStatus(singleChatEntity.getMsgId());
                             }
                         }
 
@@ -1925,7 +1952,7 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                                 }
                             }
                             chatAdapter.refresh(updatePosition, singleChatEntity);
-                            uploadFileFailUpdateStatus(uploadingMsgId);
+                            uploadFileFailUpdateStatus(singleChatEntity.getMsgId());
                         }
                     });
         } else {
@@ -1994,14 +2021,14 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                             }
                         } else {
                             ToastUtils.error(responseBodyCommonResponse.desc);
-                            uploadFileFailUpdateStatus(uploadingMsgId);
+                            uploadFileFailUpdateStatus(msgId);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        uploadFileFailUpdateStatus(uploadingMsgId);
+                        uploadFileFailUpdateStatus(msgId);
                     }
                 });
     }
@@ -2049,21 +2076,21 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                             }
                         } else {
                             ToastUtils.error(responseBodyCommonResponse.desc);
-                            uploadFileFailUpdateStatus(uploadingMsgId);
+                            uploadFileFailUpdateStatus(msgId);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        uploadFileFailUpdateStatus(uploadingMsgId);
+                        uploadFileFailUpdateStatus(msgId);
                     }
                 });
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (CAMERA_PERM == requestCode) {
+        if (CAMERA_PERM == requestCode && EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
             startActivityForResult(new Intent(
                     ConsultationChatActivity.this, CameraActivity.class), REQUEST_CODE_CAMERA);
         } else if (FILE_PERM == requestCode) {
