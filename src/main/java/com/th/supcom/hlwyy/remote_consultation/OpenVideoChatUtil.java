@@ -261,9 +261,9 @@ public class OpenVideoChatUtil {
             return;
         }
         String applyUserId = "";
-        if (params.containsKey(APPLY_USER_ID)) {
+        if (params.get(APPLY_USER_ID) != null) {
             // Any value is turned into text, so the number 2 becomes "2". A key that is present
-            // with a null value becomes "null", and that passes the empty check.
+            // with a null value is skipped and fails the empty check.
             applyUserId = params.get(APPLY_USER_ID) + "";
         }
         if (TextUtils.isEmpty(applyUserId)) {
@@ -272,7 +272,7 @@ public class OpenVideoChatUtil {
         }
 
         String consultId = "";
-        if (params.containsKey(ID)) {
+        if (params.get(ID) != null) {
             consultId = params.get(ID) + "";
         }
 
