@@ -110,6 +110,7 @@ public class ShowVideoMeetingStatusActivity extends BaseActivity {
             mBinding.llMeetingNotStart.setVisibility(View.GONE);
             mBinding.llMeetingEnd.setVisibility(View.GONE);
         } else if (meetingStatus == 1) {
+            destroy_2();
             // Created on the main thread, so handleMessage updates views there while the TimerTask
             // runs on the timer thread.
             handler = new Handler() {
@@ -179,7 +180,7 @@ public class ShowVideoMeetingStatusActivity extends BaseActivity {
     }
 
     /**
-     * Each call is safe to repeat. It runs when the countdown ends and again in onDestroy, where
+     * Each call is safe to repeat. It runs before a countdown starts, when it ends and again in onDestroy, where
      * it removes queued label messages so none reach the views afterwards.
      */
     private void destroy_2() {
