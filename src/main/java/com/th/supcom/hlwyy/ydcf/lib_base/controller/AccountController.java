@@ -402,7 +402,10 @@ public class AccountController extends BaseController {
 
             @Override
             public void onError(Throwable throwable) {
-
+                // 本地token设置为过期
+                if (currentAccount != null) {
+                    currentAccount.tokenExpiredTime = System.currentTimeMillis();
+                }
             }
         });
 
@@ -837,7 +840,7 @@ public class AccountController extends BaseController {
         public void onNext(CommonResponse<LoginResponseBody> loginResponseCommonResponse) {
             if (loginResponseCommonResponse.isSuccess() && loginResponseCommonResponse.data != null) {
                 onLoginResult(loginResponseCommonResponse.data);
-                callback.callback(loginResponseCommonResponse.code, loginResponseCommonResponse.desc, loginResponseCommonResponse.data);
+                if (callback != null) callback.callback(loginResponseCommonResponse.code, loginResponseCommonResponse.desc, loginResponseCommonResponse.data);
             } else if ("RDS-ACC-1013".equals(loginResponseCommonResponse.code)) {
                 // 自动登录失败：关闭本地自动登录状态
                 if (getLocalAccountList() != null && getLocalAccountList().size() > 0) {
@@ -847,7 +850,7 @@ public class AccountController extends BaseController {
                 } else {
                     ToastUtils.error("更新本地自动登录状态失败");
                 }
-                callback.callback(loginResponseCommonResponse.code, "当前账户指纹登录功能已失效，请使用其它方式登录", null);
+                if (callback != null) callback.callback(loginResponseCommonResponse.code, "当前账户指纹登录功能已失效，请使用其它方式登录", null);
             } else if ("RDS-ACC-1014".equals(loginResponseCommonResponse.code)) {
                 // 指纹登录失败：关闭本地指纹登录状态
                 if (getLocalAccountList() != null && getLocalAccountList().size() > 0) {
@@ -857,22 +860,22 @@ public class AccountController extends BaseController {
                 } else {
                     ToastUtils.error("更新本地指纹登录状态失败");
                 }
-                callback.callback(loginResponseCommonResponse.code, "当前账户指纹登录功能已失效，请使用其它方式登录", null);
+                if (callback != null) callback.callback(loginResponseCommonResponse.code, "当前账户指纹登录功能已失效，请使用其它方式登录", null);
             } else if (TextUtils.equals("RDS-ACC-1006", loginResponseCommonResponse.code)) {
                 // 回传用户名和密码
                 LoginResponseBody loginResponseData = new LoginResponseBody();
                 loginResponseData.setUserName(userName);
                 loginResponseData.password = password;
-                callback.callback(loginResponseCommonResponse.code, loginResponseCommonResponse.desc, loginResponseData);
+                if (callback != null) callback.callback(loginResponseCommonResponse.code, loginResponseCommonResponse.desc, loginResponseData);
             } else {
-                callback.callback(loginResponseCommonResponse.code, loginResponseCommonResponse.desc, null);
+                if (callback != null) callback.callback(loginResponseCommonResponse.code, loginResponseCommonResponse.desc, null);
             }
         }
 
 
         @Override
         public void onError(Throwable e) {
-            callback.callback("-1", "登录失败", null);
+            if (callback != null) callback.callback("-1", "登录失败", null);
         }
     }
 }
