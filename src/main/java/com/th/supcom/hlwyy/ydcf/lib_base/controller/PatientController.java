@@ -262,8 +262,8 @@ public class PatientController extends BaseController {
      */
     public List<InPatientWardBean> getCurrentAreaNursingUnit(String areaCode) {
         List<InPatientWardBean> nursingUnitList = new ArrayList<>();
-        if (TextUtils.isEmpty(areaCode) || allArea  == null || allArea.size() <= 0 || allDept == null || allDept.size() <= 0) {
-            // Empty result when the area code is empty or when allArea or allDept is null or
+        if (TextUtils.isEmpty(areaCode) || allArea  == null || allArea.size() <= 0 || allNursingUnit == null || allNursingUnit.size() <= 0) {
+            // Empty result when the area code is empty or when allArea or allNursingUnit is null or
             // empty.
             return nursingUnitList;
         }
