@@ -60,12 +60,15 @@ public class RecordController extends BaseController {
         // 识别失败就会调用这里
         @Override
         public void onError(SpeechError error) {
-            // Only code 20006 raises a toast; every other error is just logged, and no callback
-            // fires.
+            // Only code 20006 raises a toast; every error is logged and reported to the stored
+            // callback.
             if (error.getErrorCode() == 20006) {
                 ToastUtils.warning("您拒绝了需要的录音权限");
             }
             Logger.dTag("HLWYY-HTML", "onError " + error.getPlainDescription(true));
+            if (recordResultCallback != null) {
+                recordResultCallback.callback("-1", "cancel", error.getPlainDescription(true));
+            }
         }
 
         // 检测到语音尾端点时调用这里
