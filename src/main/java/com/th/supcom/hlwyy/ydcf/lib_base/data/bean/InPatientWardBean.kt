@@ -17,7 +17,7 @@ data class InPatientWardBean(
     var hospitalArea: String? = "",//院区编号
     var hospitalAreaName: String? = "",//院区名称
     var type: String? = "",
-    var address: String = ""//地址
+    var address: String? = ""//地址
 ) : IPickerViewItem, Serializable {
     /**
      * The picker wheel shows the ward name, and a null name gives null text.
