@@ -27,7 +27,7 @@ public class BitmapUtil {
         int srcWidth = opts.outWidth;
         int srcHeight = opts.outHeight;
 
-        if((srcWidth/400>srcHeight/400)){
+        if((srcWidth>srcHeight)){
             if(srcWidth>=400){
                 imageSize.setWidth(400);
                 int reHeight = 400 * srcHeight/srcWidth;
