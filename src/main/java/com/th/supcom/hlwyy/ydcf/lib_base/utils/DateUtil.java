@@ -41,7 +41,10 @@ public class DateUtil {
         cs.setTimeInMillis(c);
         int week2 = cc.get(Calendar.WEEK_OF_YEAR);
         int week = cs.get(Calendar.WEEK_OF_YEAR);
-        if(week2==week){
+        cc.set(Calendar.DAY_OF_WEEK, cc.getFirstDayOfWeek());
+        cs.set(Calendar.DAY_OF_WEEK, cs.getFirstDayOfWeek());
+        if(week2==week && cc.get(Calendar.YEAR)==cs.get(Calendar.YEAR)
+                && cc.get(Calendar.DAY_OF_YEAR)==cs.get(Calendar.DAY_OF_YEAR)){
             return true;
         }
         return false;
