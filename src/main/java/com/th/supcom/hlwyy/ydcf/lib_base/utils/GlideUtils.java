@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -31,7 +32,9 @@ public class GlideUtils {
                     @Override
                     public void onResourceReady(Drawable resource,
                                                 Transition<? super Drawable> transition) {
-                        Bitmap bitmap  = ((BitmapDrawable)resource).getBitmap();
+                        Bitmap bitmap  = resource instanceof GifDrawable
+                                ? ((GifDrawable) resource).getFirstFrame()
+                                : ((BitmapDrawable)resource).getBitmap();
                         ImageSize imageSize = BitmapUtil.getImageSize(bitmap);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
                         layoutParams.width = imageSize.getWidth();
