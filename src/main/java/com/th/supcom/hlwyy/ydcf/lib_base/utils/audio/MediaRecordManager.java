@@ -100,6 +100,7 @@ public class MediaRecordManager {
             mPlayer = new MediaPlayer();
         }
         mPlayer.setOnCompletionListener(mp -> {
+            isPlaying = false;
             if (audioStateListener != null) {
                 audioStateListener.onAudioPlayComplete();
             }
@@ -222,11 +223,11 @@ public class MediaRecordManager {
                 mediaPlayer.setDataSource(path);
                 mediaPlayer.prepare();
                 duration = mediaPlayer.getDuration();
+                mediaPlayer.stop();
                 Logger.dTag(TAG, "---getAudioFileVoiceTime--success->" + duration);
             } catch (IOException e) {
                 Logger.dTag(TAG, "---getAudioFileVoiceTime--error->" + e.getMessage());
             }
-            mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
         }
@@ -238,6 +239,7 @@ public class MediaRecordManager {
      */
     public void close() {
         stopRecord();
+        isPlaying = false;
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
