@@ -90,7 +90,7 @@ public class SingleScopeChartView  extends View {
 
             if (m_scopeType == SCOPE_TYPE_LE) {
                 paint.setColor(Color.parseColor("#41b0a7"));
-                canvas.drawLine(0,sy-2,ex,sy,paint);
+                canvas.drawLine(0,sy-2,ex,sy-2,paint);
             }
 
             Rect textBound = new Rect();
