@@ -467,7 +467,7 @@ public class BottomContentView extends View {
         float countOfHorizontalLines = distanceBetweenTemperatureAndValue.floatValue() / 0.5f;
 
         if (distanceBetweenTemperatureAndValue.floatValue() % 0.5f != 0) {
-            countOfHorizontalLines = (int) (distanceBetweenTemperatureAndValue.floatValue() / 0.5f) + (rawTemperature.floatValue() % 0.5f) / 0.5f;
+            countOfHorizontalLines = (float) Math.floor(distanceBetweenTemperatureAndValue.floatValue() / 0.5f) + (rawTemperature.floatValue() % 0.5f) / 0.5f;
         }
 
         BigDecimal counts = new BigDecimal(String.valueOf(countOfHorizontalLines));
