@@ -907,11 +907,11 @@ public class TemperatureViewV2 extends View {
         // pass only strings that passed NumberUtils.isNumber, but the BigDecimal constructor
         // throws NumberFormatException for any text it cannot parse.
         float ret = temBigDecimal.subtract(new BigDecimal(String.valueOf(TEMPERATURE_BASE_VALUE))).floatValue() % 0.5f;
-        // Off a half-degree step, the truncated half-degree count gets the reading's own
-        // fractional part added. "37.3" gives (int)(1.3 / 0.5) = 2 plus 0.3, so 2.3 rows and y =
-        // 15.7 cells. "37.7" gives 3 + 0.7 = 3.7 rows and y = 14.3 cells. The float subtraction
-        // makes the fraction approximate: 37.3f − 37 is about 0.2999992.
-        float tempFraction = (ret == 0) ? (int) (temBigDecimal.subtract(new BigDecimal(String.valueOf(TEMPERATURE_BASE_VALUE))).floatValue() / 0.5f) : (int) (temBigDecimal.subtract(new BigDecimal(String.valueOf(TEMPERATURE_BASE_VALUE))).floatValue() / 0.5f) + (temBigDecimal.floatValue() - temBigDecimal.intValue());
+        // Off a half-degree step, the truncated half-degree count gets the remainder, in
+        // half-degree rows, added. "37.3" gives (int)(1.3 / 0.5) = 2 plus 0.3 / 0.5 = 0.6, so 2.6
+        // rows and y = 15.4 cells. "37.7" gives 3 + 0.2 / 0.5 = 3.4 rows and y = 14.6 cells. The
+        // float arithmetic makes the remainder approximate.
+        float tempFraction = (ret == 0) ? (int) (temBigDecimal.subtract(new BigDecimal(String.valueOf(TEMPERATURE_BASE_VALUE))).floatValue() / 0.5f) : (int) (temBigDecimal.subtract(new BigDecimal(String.valueOf(TEMPERATURE_BASE_VALUE))).floatValue() / 0.5f) + ret / 0.5f;
         BigDecimal decimal1 = new BigDecimal(String.valueOf(TEMPERATURE_BASE_Y));
         BigDecimal decimal2 = new BigDecimal(String.valueOf(tempFraction));
         BigDecimal decimalUnit = new BigDecimal(String.valueOf(PIXELS_PER_UNIT));
