@@ -97,8 +97,9 @@ public class AddHandOverPlanActivity extends BaseActivity {
 
     private void showHandOverTimePicker() {
         KeyboardUtils.hideSoftInput(getWindow());
-        Calendar startDate = Calendar.getInstance();
-        Calendar endDate = Calendar.getInstance();
+        // No bounds are given, so the picker keeps its own default range.
+        Calendar startDate = null;
+        Calendar endDate = null;
         // The picker is built once and reused. Each pick updates handOverTime and the detail, and
         // recomputes the shift label and dutyShiftType.
         if (mDatePicker == null) {
