@@ -87,12 +87,18 @@ public class DepartmentMaintenanceActivity extends BaseActivity {
     private void addListener() {
         mBinding.ivBack.setOnClickListener(v -> finish());
 
-        mBinding.sfRefresh.setOnRefreshListener(refreshLayout -> requestData());
+        mBinding.sfRefresh.setOnRefreshListener(refreshLayout -> {
+            if (TextUtils.isEmpty(deptCode)) {
+                mBinding.sfRefresh.finishRefresh();
+            } else {
+                requestData();
+            }
+        });
     }
 
     /**
      * areaCode and deptCode must be set before requestData runs. The list is only requested when
-     * the real dept code is non-empty, so a pull to refresh can still send null or empty codes.
+     * the real dept code is non-empty, and a pull to refresh follows the same rule.
      */
     private void initData() {
         if (defaultDept != null) {
