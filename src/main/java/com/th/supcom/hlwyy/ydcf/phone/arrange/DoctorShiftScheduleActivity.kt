@@ -97,6 +97,11 @@ class DoctorShiftScheduleActivity : BaseActivity() {
             if (TextUtils.equals(code, "0")) {
                 if (bean.isNullOrEmpty()) {
                     ToastUtils.info("未查询到值班数据")
+                    if (fragments.isNotEmpty()) {
+                        fragments.clear()
+                        mAdapter.clear()
+                        mAdapter.notifyDataSetChanged()
+                    }
                 } else {
                     setFragments(bean)
                 }
@@ -221,9 +226,9 @@ class DoctorShiftScheduleActivity : BaseActivity() {
         mBinding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Pages are indexed the same as fragments, so a position maps directly to its
-            // fragment.
+            // fragment. A pager emptied for a department without shifts still reports page 0.
             override fun onPageSelected(position: Int) {
-                (fragments[position] as ShiftScheduleFragment).onWeekChange(position)
+                (fragments.getOrNull(position) as? ShiftScheduleFragment)?.onWeekChange(position)
             }
         })
         mBinding.btnChangeDept.setOnClickListener { selectDept() }
