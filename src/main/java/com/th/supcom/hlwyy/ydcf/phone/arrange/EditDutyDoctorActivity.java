@@ -175,7 +175,7 @@ public class EditDutyDoctorActivity extends BaseActivity {
 
     private void showNursingUnitPicker() {
         // With no nursing unit list, the click does nothing and shows no message.
-        if (nursingUnit == null) return;
+        if (nursingUnit == null || nursingUnit.isEmpty()) return;
 
         String[] unitOptions;
         unitOptions = new String[nursingUnit.size()];
@@ -340,9 +340,7 @@ public class EditDutyDoctorActivity extends BaseActivity {
         }
 
         CharSequence handle = mBinding.etHandle.getText();
-        if (!TextUtils.isEmpty(handle)) {
-            selectedItem.dutyRemark = handle.toString();
-        }
+        selectedItem.dutyRemark = handle == null ? "" : handle.toString();
         doctorController.updateDutySchedule(selectedItem, (code, msg, data) -> {
             if (TextUtils.equals(code, "0")) {
                 RxBus.get().post(DoctorShiftScheduleActivity.class.getSimpleName());
