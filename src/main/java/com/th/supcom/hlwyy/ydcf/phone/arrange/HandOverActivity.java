@@ -177,9 +177,9 @@ public class HandOverActivity extends BaseActivity {
         for (InPatientWardBean inPatientWardBean : currentAreaNursingUnitList) {
             list.add(new SingleChoiceItem(inPatientWardBean.getName(), inPatientWardBean.getCode(), "", ""));
         }
-        // The initial highlight comes from the controller's default position and is set before the
-        // items are loaded.
-        areaAdapter.setSelectedPosition(patientController.getDefaultDeptPosition());
+        // The initial highlight is the first unit, which is the one loaded first, and is set before
+        // the items are loaded.
+        areaAdapter.setSelectedPosition(0);
         areaAdapter.refresh(list);
         areaAdapter.setOnItemClickListener((view, item, position) -> {
             // Tapping the unit that is already selected does nothing and leaves the popup open.
