@@ -1,5 +1,7 @@
 package com.th.supcom.hlwyy.ydcf.phone.arrange.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -49,8 +51,12 @@ public class AcceptPlanListAdapter extends BaseRecyclerAdapter<DutyShiftResponse
             tv_name.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dot_blue, 0, 0, 0);
         }
         TextView tv_case_type = holder.getTextView(R.id.tv_case_type);
-        // Only status codes "1", "2" and "3" set a background and text colour; any other value
-        // sets neither here.
+        if (tv_case_type.getTag(R.id.tv_case_type) == null) {
+            tv_case_type.setTag(R.id.tv_case_type,
+                    new Object[]{tv_case_type.getBackground(), tv_case_type.getTextColors()});
+        }
+        // Only status codes "1", "2" and "3" set a status background and text colour; any other
+        // value restores the layout's original ones.
         if (TextUtils.equals(item.getCaseStatus(), "1")) {
             tv_case_type.setBackgroundResource(R.drawable.shape_stroke_23c343_round_2);
             tv_case_type.setTextColor(tv_case_type.getContext().getColor(R.color.color_23C343));
@@ -60,6 +66,10 @@ public class AcceptPlanListAdapter extends BaseRecyclerAdapter<DutyShiftResponse
         } else if (TextUtils.equals(item.getCaseStatus(), "3")) {
             tv_case_type.setBackgroundResource(R.drawable.shape_stroke_f76560_round_2);
             tv_case_type.setTextColor(tv_case_type.getContext().getColor(R.color.color_F76560));
+        } else {
+            Object[] defaults = (Object[]) tv_case_type.getTag(R.id.tv_case_type);
+            tv_case_type.setBackground((Drawable) defaults[0]);
+            tv_case_type.setTextColor((ColorStateList) defaults[1]);
         }
         // Visibility depends only on the status name, so a known code with an empty name still
         // hides the badge.
