@@ -1,5 +1,7 @@
 package com.th.supcom.hlwyy.ydcf.phone.arrange.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +45,10 @@ public class HandOverListAdapter extends BaseRecyclerAdapter<HandOverResponseBod
         }
         TextView tv_case_type = holder.getTextView(R.id.tv_case_type);
         // Only status codes "1", "2" and "3" set a background and text colour; any other value
-        // sets neither here.
+        // restores the layout's original background and text colour.
+        if (tv_case_type.getTag(R.id.tv_case_type) == null) {
+            tv_case_type.setTag(R.id.tv_case_type, new Object[]{tv_case_type.getBackground(), tv_case_type.getTextColors()});
+        }
         if (TextUtils.equals(item.getCaseStatus(), "1")) {
             tv_case_type.setBackgroundResource(R.drawable.shape_stroke_23c343_round_2);
             tv_case_type.setTextColor(tv_case_type.getContext().getColor(R.color.color_23C343));
@@ -53,6 +58,10 @@ public class HandOverListAdapter extends BaseRecyclerAdapter<HandOverResponseBod
         } else if (TextUtils.equals(item.getCaseStatus(), "3")) {
             tv_case_type.setBackgroundResource(R.drawable.shape_stroke_f76560_round_2);
             tv_case_type.setTextColor(tv_case_type.getContext().getColor(R.color.color_F76560));
+        } else {
+            Object[] defaults = (Object[]) tv_case_type.getTag(R.id.tv_case_type);
+            tv_case_type.setBackground((Drawable) defaults[0]);
+            tv_case_type.setTextColor((ColorStateList) defaults[1]);
         }
         if (TextUtils.isEmpty(item.getCaseStatusName())) {
             tv_case_type.setVisibility(View.GONE);
