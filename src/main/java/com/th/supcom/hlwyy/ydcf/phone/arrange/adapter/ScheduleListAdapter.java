@@ -39,7 +39,7 @@ public class ScheduleListAdapter extends BaseRecyclerAdapter<DeptScheduleMapping
         ImageView iv_status = holder.getImageView(R.id.iv_schedule_status);
 
         String dutyType = item.getDutyType();
-        // A switch on a String needs a non-null duty type; codes outside "1"-"8" set no icon.
+        // A switch on a String needs a non-null duty type; codes outside "1"-"8" clear the icon.
         switch (dutyType) {
             case "1":
                 iv_type.setImageResource(R.drawable.ic_dept_main_1);
@@ -64,6 +64,9 @@ public class ScheduleListAdapter extends BaseRecyclerAdapter<DeptScheduleMapping
                 break;
             case "8":
                 iv_type.setImageResource(R.drawable.ic_dept_main_8);
+                break;
+            default:
+                iv_type.setImageDrawable(null);
                 break;
         }
         holder.text(R.id.tv_schedule_name, item.getDutyTypeName());
