@@ -39,6 +39,7 @@ class ShiftScheduleFragment(
     private var weekData: DutySchedulingView = dutySchedulingView
     private lateinit var scheduleItems: MutableList<ScheduleItem>
     private var copyPosition = -1 // 记录当前复制的是哪个
+    private var copiedEntities: MutableList<DutySchedulingEntity> = arrayListOf()
 
     override fun initView() {
         initTimetableView()
@@ -169,9 +170,8 @@ class ShiftScheduleFragment(
     }
 
     private fun savePasteData(newSchedule: Schedule) {
-        // The copied index is read against the current scheduleItems, which handleData rebuilds
-        // whenever updateData runs.
-        val sourceSchedule: MutableList<DutySchedulingEntity> = scheduleItems[copyPosition].list
+        // The entries taken at copy time are used, so a later handleData rebuild does not change them.
+        val sourceSchedule: MutableList<DutySchedulingEntity> = copiedEntities
         val entityList =  arrayListOf<DutySchedulingEntity>()
         sourceSchedule.forEach {
             // Doctor and department fields come from the copied entry, while date, weekday and
@@ -228,10 +228,11 @@ class ShiftScheduleFragment(
 
         // 复制
         inflate.findViewById<View>(R.id.tvCopy)!!.setOnClickListener {
-            // Only the flat index is kept, not the entries; -1 means nothing is copied, and paste
+            // The flat index and a snapshot of the entries are kept; -1 means nothing is copied, and paste
             // long-clicks are ignored until this is set.
             copyPosition =
                 getLeftTitles().size * (schedule.day - 1) + (schedule.start - 1)
+            copiedEntities = scheduleItems[copyPosition].list.toMutableList()
             popupWindow.dismiss()
         }
         // 删除
