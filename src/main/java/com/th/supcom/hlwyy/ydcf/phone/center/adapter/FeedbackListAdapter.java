@@ -38,8 +38,7 @@ public class FeedbackListAdapter extends BaseRecyclerAdapter<SuggestionResponseB
     protected void bindData(RecyclerViewHolder holder, int position, SuggestionResponseBody item) {
         holder.text(R.id.tv_title, "建议-" + item.getSuggestionNo());
         // Every action view is hidden first because holders are recycled, and each status re-shows
-        // only what it needs. A status outside 0–3 shows no actions and leaves whatever icon the
-        // recycled view had.
+        // only what it needs. A status outside 0–3 shows no actions and no icon.
         holder.visible(R.id.ll_edit, View.GONE);
         holder.visible(R.id.tv_edit, View.GONE);
         holder.visible(R.id.tv_delete, View.GONE);
@@ -64,6 +63,9 @@ public class FeedbackListAdapter extends BaseRecyclerAdapter<SuggestionResponseB
                 holder.visible(R.id.ll_edit, View.VISIBLE);
                 holder.visible(R.id.tv_edit, View.VISIBLE);
                 holder.visible(R.id.tv_delete, View.VISIBLE);
+                break;
+            default:
+                ivStatus.setImageDrawable(null);
                 break;
         }
         holder.text(R.id.tv_time, DateUtils.millis2String(item.getCreateTime(), simpleDateFormat));
@@ -100,7 +102,8 @@ public class FeedbackListAdapter extends BaseRecyclerAdapter<SuggestionResponseB
                                         // Maps the viewer's current page back to the thumbnail at
                                         // the same index, so the viewer animates to and from that
                                         // view.
-                                        popupView.updateSrcView((ImageView) rvPhoto.getChildAt(position));
+                                        RecyclerView.ViewHolder photoHolder = rvPhoto.findViewHolderForAdapterPosition(position);
+                                        popupView.updateSrcView(photoHolder == null ? null : (ImageView) photoHolder.itemView.findViewById(R.id.iv_photo));
                                     }
                                 }, new SmartGlideImageLoader(R.drawable.default_img_failed), null)
                         .show();
@@ -129,22 +132,19 @@ public class FeedbackListAdapter extends BaseRecyclerAdapter<SuggestionResponseB
             onClickItemChildViewListener.onClickCancelListener(position, getItem(position));
         });
 
-        // The tag, when present, must be an Integer, or the cast throws. A zero tag skips the
-        // rotation to the item's angle.
+        // The arrow always shows the down image, turned up by the rotation alone when the row is
+        // open; the angle follows the open flag, so a recycled arrow never keeps another row's.
         ImageView imageView = holder.getImageView(R.id.iv_arrow);
-        if (imageView.getTag() != null) {
-            if ((int) imageView.getTag() != 0) {
-                imageView.animate().rotation(item.getAngle()).setDuration(10).start();
-            }
-        }
+        item.setAngle(item.isOpen() ? 180 : 0);
+        imageView.animate().cancel();
+        imageView.setRotation(item.getAngle());
+        imageView.setImageResource(R.drawable.ic_feedback_arrow_down);
         // Expansion state overrides the earlier ll_edit choice. A collapsed row hides it even for
         // statuses 0 and 3, and an open row shows it even for statuses 1 and 2.
         if (item.isOpen()) {
-            imageView.setImageResource(R.drawable.ic_feedback_arrow_up);
             holder.visible(R.id.ll_detail, View.VISIBLE);
             holder.visible(R.id.ll_edit, View.VISIBLE);
         } else {
-            imageView.setImageResource(R.drawable.ic_feedback_arrow_down);
             holder.visible(R.id.ll_detail, View.GONE);
             holder.visible(R.id.ll_edit, View.GONE);
         }
