@@ -48,10 +48,12 @@ public class MyConsultationActivity extends BaseActivity {
      * 会诊意见提交完成，更新界面
      */
     private Consumer<RxEvent<ConsultationInfoResponseBody>> consultationConsumer = rxEvent -> {
-        // The event always goes to the first tab (applied consultations), never to the invited
-        // tab. It arrives only while this activity is registered.
+        // Both tabs are told; each updates only a row whose id matches. It arrives only while this
+        // activity is registered.
         ConsultationInfoResponseBody data = rxEvent.getData();
-        mFragmentList.get(0).updateConsultationStatus(data);
+        for (ConsultationListFragment fragment : mFragmentList) {
+            fragment.updateConsultationStatus(data);
+        }
     };
 
     @Override
