@@ -201,6 +201,7 @@ public class RMSystemMessageActivity extends BaseActivity {
                 if (refresh) {
                     // An empty or missing first page hides the list and shows the empty view.
                     if (data.data != null && data.data.size() > 0) {
+                        hashMap.clear();
                         processData(data.data);
                         messageListAdapter.refresh(data.data);
                         mBinding.rvMsg.setVisibility(View.VISIBLE);
@@ -214,12 +215,15 @@ public class RMSystemMessageActivity extends BaseActivity {
                     refresh = false;
                 } else {
                     if (loadMore) {
-                        processData(data.data);
-                        messageListAdapter.loadMore(data.data);
-                        // Paging ends when the loaded count equals totalCount. For example, with
+                        if (data.data != null) {
+                            processData(data.data);
+                            messageListAdapter.loadMore(data.data);
+                        }
+                        // Paging ends when the loaded count reaches totalCount or a page comes back
+                        // short. For example, with
                         // totalCount 32 and 15 per page, pages 1 to 3 leave 15, 30 and 32 items,
                         // and only the third page stops loading.
-                        if (messageListAdapter.getData().size() == data.totalCount) {
+                        if (data.data == null || messageListAdapter.getData().size() >= data.totalCount || data.data.size() < 15) {
                             mBinding.sfRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             mBinding.sfRefresh.finishLoadMore();
@@ -235,6 +239,12 @@ public class RMSystemMessageActivity extends BaseActivity {
                 // waiting.
                 if (TextUtils.equals("AMP-1003", code)) {
                     mBinding.sfRefresh.finishLoadMoreWithNoMoreData();
+                    loadMore = false;
+                }
+
+                if (loadMore) {
+                    mBinding.sfRefresh.finishLoadMore();
+                    page--;
                     loadMore = false;
                 }
 
