@@ -210,11 +210,14 @@ public class SystemMessageActivity extends BaseActivity {
                     mBinding.sfRefresh.finishRefresh();
                     refresh = false;
                 } else if (loadMore) {
-                    processData(response.data);
-                    messageListAdapter.loadMore(response.data);
-                    // Load-more stops once the adapter holds totalCount items. For example, 15 +
-                    // 15 + 5 with totalCount 35 calls finishLoadMoreWithNoMoreData.
-                    if (messageListAdapter.getData().size() == response.totalCount) {
+                    if (response.data != null) {
+                        processData(response.data);
+                        messageListAdapter.loadMore(response.data);
+                    }
+                    // Load-more stops once the adapter holds totalCount items or a page comes back
+                    // short. For example, 15 + 15 + 5 with totalCount 35 calls
+                    // finishLoadMoreWithNoMoreData.
+                    if (response.data == null || messageListAdapter.getData().size() >= response.totalCount || response.data.size() < 15) {
                         mBinding.sfRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         mBinding.sfRefresh.finishLoadMore();
@@ -229,6 +232,10 @@ public class SystemMessageActivity extends BaseActivity {
                 // back.
                 if (TextUtils.equals("AMP-1003", code)) {
                     mBinding.sfRefresh.finishLoadMoreWithNoMoreData();
+                    loadMore = false;
+                } else if (loadMore) {
+                    page = page - 1;
+                    mBinding.sfRefresh.finishLoadMore();
                     loadMore = false;
                 }
                 if (refresh) {
