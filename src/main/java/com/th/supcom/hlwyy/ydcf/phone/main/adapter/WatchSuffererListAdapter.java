@@ -1,5 +1,7 @@
 package com.th.supcom.hlwyy.ydcf.phone.main.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,6 +53,10 @@ public class WatchSuffererListAdapter extends BaseRecyclerAdapter<PatientVisitIn
             portraitImageView.setImageResource(R.drawable.ic_sufferer_female);
         }
         TextView caseTypeTextView = holder.getTextView(R.id.tv_case_type);
+        if (caseTypeTextView.getTag(R.id.tv_case_type) == null) {
+            caseTypeTextView.setTag(R.id.tv_case_type,
+                    new Object[]{caseTypeTextView.getBackground(), caseTypeTextView.getTextColors()});
+        }
         if (TextUtils.equals(item.getCaseStatus(), "1")) {
             caseTypeTextView.setBackgroundResource(R.drawable.shape_stroke_23c343_round_2);
             caseTypeTextView.setTextColor(caseTypeTextView.getContext().getColor(R.color.color_23C343));
@@ -60,6 +66,10 @@ public class WatchSuffererListAdapter extends BaseRecyclerAdapter<PatientVisitIn
         } else if (TextUtils.equals(item.getCaseStatus(), "3")) {
             caseTypeTextView.setBackgroundResource(R.drawable.shape_stroke_f76560_round_2);
             caseTypeTextView.setTextColor(caseTypeTextView.getContext().getColor(R.color.color_F76560));
+        } else {
+            Object[] defaults = (Object[]) caseTypeTextView.getTag(R.id.tv_case_type);
+            caseTypeTextView.setBackground((Drawable) defaults[0]);
+            caseTypeTextView.setTextColor((ColorStateList) defaults[1]);
         }
         // Visibility is set in both branches because the holder may have been hidden by an earlier
         // bind.
