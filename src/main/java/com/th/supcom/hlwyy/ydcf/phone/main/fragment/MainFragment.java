@@ -210,6 +210,7 @@ public class MainFragment extends VP2LazyFragment<FragmentMainBinding> {
             mBinding.ivPortrait.setVisibility(View.INVISIBLE);
             checkRMResource();
         } else {
+            hideFragment();
             mBinding.tvNameCenter.setVisibility(View.VISIBLE);
             mBinding.ivPortrait.setVisibility(View.VISIBLE);
             ToastUtils.success("模块开发中，敬请期待");
@@ -666,7 +667,7 @@ public class MainFragment extends VP2LazyFragment<FragmentMainBinding> {
             // started from switchUIStyle.
             if (!isFirstCome) {
                 checkRMResource();
-                isFirstCome = false;
+                isFirstCome = true;
             }
         }
         // A flag in shared temp data, consumed once: any non-empty value triggers one reload and
@@ -678,8 +679,10 @@ public class MainFragment extends VP2LazyFragment<FragmentMainBinding> {
             defaultDept = patientController.getDefaultDept();
             if (defaultDept != null) {
                 mBinding.tvSelectedDept.setText(defaultDept.getDeptName());
+                mBinding.tvAreaInfo.setText(defaultDept.getAreaName());
             } else {
                 mBinding.tvSelectedDept.setText("未选择科室");
+                mBinding.tvAreaInfo.setText("未选择院区");
             }
             onRequestData();
         } else if (TextUtils.equals("RDS_YIWU_APP", accountController.getCurrentAccount().getCurrentStudio().getCode())) {
