@@ -84,6 +84,7 @@ public class MessageFragment extends VP2LazyFragment<FragmentMessageBinding> {
         mBinding.sfRefresh.setOnRefreshListener(refreshLayout -> {
             // A pull-to-refresh restarts from page 1 and also re-fetches the unread badge.
             page = 1;
+            hashMap.clear();
             refresh = true;
             onRequestData();
             getUnreadMsgCount();
@@ -179,12 +180,14 @@ public class MessageFragment extends VP2LazyFragment<FragmentMessageBinding> {
                     // falls through to the branch that matches the next action.
                     refresh = false;
                 } else if (loadMore) {
-                    processData(data.data);
-                    messageListAdapter.loadMore(data.data);
+                    if (data.data != null) {
+                        processData(data.data);
+                        messageListAdapter.loadMore(data.data);
+                    }
                     // The end of the list is reached once the adapter holds the server's
-                    // totalCount. With pageSize 15 and a total of 40, that happens after page 3
-                    // (15 + 15 + 10).
-                    if (messageListAdapter.getData().size() == data.totalCount) {
+                    // totalCount or a page comes back short or missing. With pageSize 15 and a
+                    // total of 40, that happens after page 3 (15 + 15 + 10).
+                    if (data.data == null || messageListAdapter.getData().size() >= data.totalCount || data.data.size() < 15) {
                         mBinding.sfRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         mBinding.sfRefresh.finishLoadMore();
@@ -198,6 +201,10 @@ public class MessageFragment extends VP2LazyFragment<FragmentMessageBinding> {
                 //错误码AMP-1003，代表全部加载
                 if (TextUtils.equals("AMP-1003", errorCode)) {
                     mBinding.sfRefresh.finishLoadMoreWithNoMoreData();
+                    loadMore = false;
+                } else if (loadMore) {
+                    mBinding.sfRefresh.finishLoadMore();
+                    page--;
                     loadMore = false;
                 }
                 if (refresh) {
