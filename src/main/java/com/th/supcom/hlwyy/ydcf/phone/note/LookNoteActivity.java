@@ -278,5 +278,8 @@ public class LookNoteActivity extends AppCompatActivity {
       super.onDestroy();
       // Releases the media manager together with the activity.
       mediaRecordManager.close();
+      if(listCountDownTimer!=null){
+         listCountDownTimer.cancel();
+      }
    }
 }
