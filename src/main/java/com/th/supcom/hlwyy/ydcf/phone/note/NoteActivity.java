@@ -59,7 +59,9 @@ public class NoteActivity extends BaseActivity {
             mBinding = ActivityNoteBinding.inflate(getLayoutInflater());
             setContentView(mBinding.getRoot());
             initViews();
-            addListener();
+            if (adapter != null) {
+                addListener();
+            }
         });
     }
 
