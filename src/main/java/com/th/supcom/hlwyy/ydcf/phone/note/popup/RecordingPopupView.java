@@ -26,6 +26,7 @@ public class RecordingPopupView extends PartShadowPopupView {
     private MediaRecordManager mediaRecordManager;
     private long startTime;
     private boolean isClickCancel;
+    private CountDownTimer timer;
 
     public RecordingPopupView(@NonNull Context context, MediaRecordManager mediaRecordManager, OnClickCustomViewListener onClickCustomViewListener) {
         super(context);
@@ -62,7 +63,7 @@ public class RecordingPopupView extends PartShadowPopupView {
 
         // The extra 500 ms makes the first tick fall at 60500 ms, which formats as "01:00" and
         // shows as "00:01:00"; later ticks count down from "00:00:59".
-        CountDownTimer timer = new CountDownTimer(60500, 1000) {  //录制时长60秒
+        timer = new CountDownTimer(60500, 1000) {  //录制时长60秒
             @Override
             public void onTick(long millisUntilFinished) {
                 // A new formatter is built on each tick; "mm:ss" of the remaining millis is the
@@ -85,10 +86,10 @@ public class RecordingPopupView extends PartShadowPopupView {
             // Cleared on each start, so the flag reflects only the latest attempt.
             isClickCancel=false;
             mediaRecordManager.startRecord();
-            timer.start();
             // The UI switches to recording state, and startTime is set, only if the manager
             // reports it is actually recording.
             if(mediaRecordManager.isRecording()){
+                timer.start();
                 startTime=System.currentTimeMillis();
                 tv_title.setText("正在录音...");
                 tv_title.setTextColor(getResources().getColor(R.color.color_527CDF));
@@ -142,6 +143,17 @@ public class RecordingPopupView extends PartShadowPopupView {
         });
     }
 
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mediaRecordManager != null && mediaRecordManager.isRecording()) {
+            mediaRecordManager.stopRecord();
+        }
+    }
 
     /**
      * Set by cancel and cleared by start; callers can read or reset it after the popup closes.
