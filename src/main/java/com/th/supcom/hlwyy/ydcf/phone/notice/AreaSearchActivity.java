@@ -102,6 +102,7 @@ public class AreaSearchActivity extends BaseActivity {
                 mBinding.rvContent.setVisibility(View.VISIBLE);
                 mBinding.groupEmpty.setVisibility(View.GONE);
             } else {
+                mBinding.sfRefresh.finishRefresh();
                 requestData();
             }
         });
