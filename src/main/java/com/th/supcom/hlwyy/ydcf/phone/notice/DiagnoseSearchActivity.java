@@ -173,6 +173,12 @@ public class DiagnoseSearchActivity extends BaseActivity {
                 if (TextUtils.equals(code, "0")) {
                     if (null == data || data.dataList.size() == 0) {
                         Logger.e("data == null || data.dataList.size()==0");
+                        if (loadMore) {
+                            mBinding.smartRefreshLayout.finishLoadMore();
+                            loadMore = false;
+                        } else {
+                            adapter.refresh(new ArrayList<>());
+                        }
                         return;
                     }
                     // Advanced only after a page actually arrives, so an empty reply leaves the
@@ -192,6 +198,10 @@ public class DiagnoseSearchActivity extends BaseActivity {
                     }
                 } else {
                     Logger.e("code==" + code + " ,desc==" + desc);
+                    if (loadMore) {
+                        mBinding.smartRefreshLayout.finishLoadMore();
+                        loadMore = false;
+                    }
                 }
             }
         });
