@@ -617,8 +617,8 @@ public class HospitalizationNoticeActivity extends BaseActivity {
         // enclosing parameter name code.
         paramsController.getMedicalGroupByCode(params, (code1, msg, list) -> {
             if (TextUtils.equals(code1, "0")) {
-                // Until this reply arrives, mMedicalGroups still holds the groups of the
-                // previously loaded ward. On failure it keeps them.
+                // Until this reply arrives, mMedicalGroups keeps its previous value, which is
+                // cleared when a new ward is picked. On failure it keeps that value.
                 mMedicalGroups = list;
             } else {
                 ToastUtils.error(msg + "");
@@ -666,10 +666,10 @@ public class HospitalizationNoticeActivity extends BaseActivity {
 
     private void showAdmissionTimePicker() {
         KeyboardUtils.hideSoftInput(getWindow());
-        // Start and end are both "now" when the picker is first built. mDatePicker is built only
-        // once, so this range stays fixed at the moment of the first opening for the rest of the
-        // activity's life.
-        Calendar startDate = Calendar.getInstance();
+        // No start is given, so the picker's default earliest date applies, and the end is "now"
+        // when the picker is first built. mDatePicker is built only once, so this range stays
+        // fixed at the moment of the first opening for the rest of the activity's life.
+        Calendar startDate = null;
         Calendar endDate = Calendar.getInstance();
         if (mDatePicker == null) {
             mDatePicker = new TimePickerBuilder(HospitalizationNoticeActivity.this, (date, v) -> {
@@ -710,6 +710,9 @@ public class HospitalizationNoticeActivity extends BaseActivity {
             mBinding.tvAdmissionDept.setTextColor(getResources().getColor(R.color.color_BFBFBF));
             return;
         }
+        admissionDeptCode = "";
+        mBinding.tvAdmissionDept.setText("-");
+        mBinding.tvAdmissionDept.setTextColor(getResources().getColor(R.color.color_BFBFBF));
         for (InPatientWardBean bean : mExecDepts) {
             if (parentId.equals(bean.getId())) {
                 admissionDeptCode = bean.getCode();
@@ -949,6 +952,8 @@ public class HospitalizationNoticeActivity extends BaseActivity {
                 findAdmissionDept(selectedAdmissionWard.getParentId());
                 // 诊疗小组
                 teamSelectOption = -1;
+                patientInHospitalInfo.setTeamId(null);
+                mMedicalGroups = null;
                 mBinding.tvTeam.setText("请选择");
                 mBinding.tvTeam.setTextColor(getResources().getColor(R.color.color_BFBFBF));
                 getMedicalGroupByCode(selectedAdmissionWard.getCode());
