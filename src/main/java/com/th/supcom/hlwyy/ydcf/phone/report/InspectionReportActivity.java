@@ -108,7 +108,7 @@ public class InspectionReportActivity extends QuickNoteActivity {
         dialog = new MiniLoadingDialog(this, "加载中...");
         dialog.show();
 
-        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        mCompositeDisposable.add(Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // The name is the current time in milliseconds plus ".pdf", so each download gets its
             // own file and does not overwrite an earlier one.
             String fileName = System.currentTimeMillis() + ".pdf";
@@ -145,7 +145,7 @@ public class InspectionReportActivity extends QuickNoteActivity {
                     }
 
                     ToastUtils.error("下载Pdf出错");
-                });
+                }));
 
 
     }
