@@ -69,6 +69,9 @@ public class ReportInfoActivity extends QuickNoteActivity {
             setContentView(mBinding.getRoot());
 
             initViews();
+            if (patientDetail == null) {
+                return;
+            }
             addListener();
             // Order matters. initViews creates the adapters and popups that addListener wires up,
             // and initData's request refreshes that adapter.
@@ -82,6 +85,7 @@ public class ReportInfoActivity extends QuickNoteActivity {
         if (patientDetail == null) {
             ToastUtils.warning("未获取到患者信息");
             finish();
+            return;
         }
         if ("1".equals(patientVisitInfo.getPatientGender())) {
             mBinding.ivPortrait.setImageResource(R.drawable.ic_sufferer_male);
