@@ -128,7 +128,7 @@ public class TestReportActivity extends QuickNoteActivity {
     private void showPdfFile(String url) {
         dialog = new MiniLoadingDialog(this, "加载中...");
         dialog.show();
-        Observable.<String>create(emitter -> {
+        mCompositeDisposable.add(Observable.<String>create(emitter -> {
             // A timestamp name such as 1234567890123.pdf makes every download a new file.
             String fileName = System.currentTimeMillis() + ".pdf";
             try {
@@ -157,7 +157,7 @@ public class TestReportActivity extends QuickNoteActivity {
                         dialog.dismiss();
                     }
                     ToastUtils.error("下载Pdf出错");
-                });
+                }));
     }
 
     private String getPdfFilePath(Context context) {
@@ -181,10 +181,12 @@ public class TestReportActivity extends QuickNoteActivity {
         if (TextUtils.isEmpty(orderReportId)) {
             ToastUtils.warning("未获取到报告信息");
             finish();
+            return;
         }
         if (TextUtils.isEmpty(orderApplyId)) {
             ToastUtils.warning("未获取到orderApplyId");
             finish();
+            return;
         }
         patientVisitInfo = patientController.getCurrentSelectedPatient();
 
