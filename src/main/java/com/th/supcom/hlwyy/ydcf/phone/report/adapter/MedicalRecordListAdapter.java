@@ -44,15 +44,14 @@ public class MedicalRecordListAdapter extends BaseRecyclerAdapter<DocTreeRespons
         RecyclerView rvSub = (RecyclerView) holder.getView(R.id.rv_record_sub);
         if (item.getDocumentList() != null && item.getDocumentList().size() > 0) {
             holder.text(R.id.tv_item_name, item.getName() + "（" + item.getDocumentList().size() + "）");
-            // The tag holds the last angle set by a click. A non-zero tag makes a recycled arrow
-            // snap to this item's angle with a 10 ms animation.
-            if (ivArrow.getTag() != null && (int) ivArrow.getTag() != 0) {
-                ivArrow.animate().rotation(item.getAngle()).setDuration(10).start();
-            }
-            if (item.getOpen())
-                ivArrow.setImageResource(R.drawable.ic_medical_record_arrow_up);
-            else
-                ivArrow.setImageResource(R.drawable.ic_medical_record_arrow_down);
+            // The tag holds the last angle set by a click. The arrow always shows the down image and
+            // takes this item's stored angle, so an open group is turned up by the rotation alone.
+            // The angle follows the open flag, because the screens open the first group with
+            // setOpen(true) alone and leave its angle at 0.
+            item.setAngle(item.getOpen() ? 180 : 0);
+            ivArrow.animate().cancel();
+            ivArrow.setRotation(item.getAngle());
+            ivArrow.setImageResource(R.drawable.ic_medical_record_arrow_down);
             ivArrow.setVisibility(View.VISIBLE);
             // The open flag is stored on the data item, so the expanded state survives rebinding.
             llTop.setOnClickListener(v -> {
