@@ -94,6 +94,9 @@ public class SelectReportTimePopupView extends PartShadowPopupView {
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             if (onClickCustomViewListener != null) {
                 if (isHospital) {
+                    if (historyVisitRecords.isEmpty()) {
+                        return;
+                    }
                     // 本次
                     if (timesAdapter.getSelectedPosition() == historyVisitRecords.size() - 1) {
                         onClickCustomViewListener.onClickConfirmView(currentReportTimeAdapter.getData().get(currentReportTimeAdapter.getSelectedPosition()).getKey(),
@@ -106,6 +109,9 @@ public class SelectReportTimePopupView extends PartShadowPopupView {
                     }
 
                 } else {
+                    if (outVisitRecords.isEmpty()) {
+                        return;
+                    }
                     onClickCustomViewListener.onClickConfirmView(outpatientsTimesAdapter.getData().get(outpatientsTimesAdapter.getSelectedPosition()).getKey() + "门诊",
                             outVisitRecords.get(outpatientsTimesAdapter.getSelectedPosition()).getOutpVisitId(),
                             null);
