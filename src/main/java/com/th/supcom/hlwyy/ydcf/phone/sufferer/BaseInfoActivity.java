@@ -294,6 +294,7 @@ public class BaseInfoActivity extends QuickNoteActivity {
                 // 选中事件回调
                 mBinding.tvBirthday.setText(DateUtils.date2String(date,
                         DateUtils.yyyyMMdd.get()));
+                mBinding.tvBirthday.setTextColor(getResources().getColor(R.color.color_262626));
                 birthdayTime = date.getTime();
                 // The age goes into patientInfo here rather than in saveBaseInfo, so the
                 // recalculated age is in the record as soon as a date is picked.
@@ -311,7 +312,9 @@ public class BaseInfoActivity extends QuickNoteActivity {
         if (!TextUtils.isEmpty(origin)) {
             Date time = DateUtils.string2Date(origin.toString(),
                     DateUtils.yyyyMMdd.get());
-            selectedDate.setTime(time);
+            if (time != null) {
+                selectedDate.setTime(time);
+            }
         }
         mDatePicker.setDate(selectedDate);
         mDatePicker.show();
@@ -706,6 +709,7 @@ public class BaseInfoActivity extends QuickNoteActivity {
                                                                               options3) -> {
             // 返回的分别是三个级别的选中位置
             mBinding.tvCertType.setText(options[options1]);
+            mBinding.tvCertType.setTextColor(getResources().getColor(R.color.color_262626));
             certTypeSelectOption = options1;
             return false;
         }).setTitleText("证件类型").build();
@@ -853,8 +857,8 @@ public class BaseInfoActivity extends QuickNoteActivity {
         if (!"请选择".equals(s12)) {
             patientInfo.setCertTypeName(s12);
             List<DictItem> dictList = getDictList(DictCodes.getIDENTITY_CODE(), "未获取到证件类型数据");
-            // The certificate type label never changes colour after a pick, but its text still
-            // replaces the placeholder, so this check still sees the new name.
+            // After a pick the certificate type text replaces the placeholder, so this check sees
+            // the new name.
             if (dictList != null && dictList.size() > 0 && certTypeSelectOption != -1) {
                 DictItem dictItem = dictList.get(certTypeSelectOption);
                 patientInfo.setCertType(dictItem.getCode());
