@@ -89,6 +89,9 @@ public class SelectAddressPopupView extends BottomPopupView {
             tvProvince.setText("");
             tvCity.setText("");
             tvCounty.setText("");
+            tvCity.setTag(null);
+            tvCounty.setTag(null);
+            hasCountyData = false;
             showProvince();
         });
 
@@ -128,6 +131,8 @@ public class SelectAddressPopupView extends BottomPopupView {
             }
             tvCity.setText("");
             tvCounty.setText("");
+            tvCity.setTag(null);
+            tvCounty.setTag(null);
             showCity();
         });
 
