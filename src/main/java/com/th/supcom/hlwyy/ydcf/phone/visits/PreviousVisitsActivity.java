@@ -42,6 +42,9 @@ public class PreviousVisitsActivity extends QuickNoteActivity {
             setContentView(mBinding.getRoot());
 
             initViews();
+            if (adapter == null) {
+                return;
+            }
             addListener();
             initData();
         });
