@@ -121,7 +121,7 @@ public class AdviceListFragment extends BackHandledFragment<FragmentVisitsAdvice
         // The default user agent is read first so the app marker is appended to it rather than
         // replacing it.
         String ua = iAgentWebSettings.getWebSettings().getUserAgentString();
-        iAgentWebSettings.getWebSettings().setAllowUniversalAccessFromFileURLs(true);
+        iAgentWebSettings.getWebSettings().setAllowUniversalAccessFromFileURLs(false);
         iAgentWebSettings.getWebSettings().setUserAgentString(ua + "; " + "HLWYY-Android-App");
 
 
@@ -163,6 +163,30 @@ public class AdviceListFragment extends BackHandledFragment<FragmentVisitsAdvice
     protected void setupAppBridge() {
         // Registered under its own name, after the core bridges.
         agentWeb.getJsInterfaceHolder().addJavaObject("androidAccountBridge", new AccountBridge(agentWeb));
+    }
+
+    @Override
+    public void onResume() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
