@@ -442,6 +442,14 @@ public class NoteWebActivity extends DefaultWebActivity implements EasyPermissio
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // Set again in onResume. Clearing at destroy would run after the screen below has
+        // resumed and set its own listener.
+        RecordManager.getInstance().setRecordResultListener(null);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
