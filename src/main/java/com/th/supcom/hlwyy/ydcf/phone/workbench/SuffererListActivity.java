@@ -259,12 +259,15 @@ public class SuffererListActivity extends BaseActivity {
         mBinding.tvSuffererType.setText("\u6211\u7684\u60a3\u8005");
         suffererGroupAdapter.setSelectedPosition(0);
         queryType = "1";
-        deptCode = defaultDept.getDeptCode();
-        areaCode = defaultDept.getAreaCode();
+        deptCode = defaultDept != null ? defaultDept.getDeptCode() : null;
+        areaCode = defaultDept != null ? defaultDept.getAreaCode() : null;
         requestData();
     }
 
     private void requestData() {
+        final String cacheKey = queryType + "_" + subType;
+        final String sentDeptCode = deptCode;
+        final String sentAreaCode = areaCode;
         HashMap<String, Object> requestBody = new HashMap<>();
         requestBody.put("queryType", queryType);
         requestBody.put("subType", subType);
@@ -276,10 +279,17 @@ public class SuffererListActivity extends BaseActivity {
             // stays open after a failed request.
             mBinding.sfRefresh.finishRefresh();
             if (TextUtils.equals(errorCode, "0")) {
-                // The cache key is built from queryType and subType as they are when the response
-                // arrives. Only successful responses are cached.
-                cacheHashMap.put(queryType + "_" + subType, result);
-                setPageData(result);
+                // A reply for a department left since the request is dropped: the switch cleared
+                // the cache and sent its own request.
+                if (!TextUtils.equals(sentDeptCode, deptCode) || !TextUtils.equals(sentAreaCode, areaCode)) {
+                    return;
+                }
+                // The cache key is built from queryType and subType as they were when the request
+                // was sent. Only successful responses are cached.
+                cacheHashMap.put(cacheKey, result);
+                if (TextUtils.equals(cacheKey, queryType + "_" + subType)) {
+                    setPageData(result);
+                }
             } else {
                 ToastUtils.error(message);
             }
