@@ -1,5 +1,7 @@
 package com.th.supcom.hlwyy.ydcf.phone.workbench.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,8 +46,11 @@ public class SuffererListAdapter extends BaseRecyclerAdapter<PatientVisitInfo> {
         }
         //病情设置
         TextView tvCaseType = holder.getTextView(R.id.tv_case_type);
-        // Only statuses "1"–"3" restyle the tag. Whether it is shown at all depends on the status
-        // name below.
+        if (tvCaseType.getTag(R.id.tv_case_type) == null) {
+            tvCaseType.setTag(R.id.tv_case_type, new Object[]{tvCaseType.getBackground(), tvCaseType.getTextColors()});
+        }
+        // Only statuses "1"–"3" restyle the tag; any other value restores the layout's original
+        // style. Whether it is shown at all depends on the status name below.
         if (TextUtils.equals(item.getCaseStatus(), "1")) {
             tvCaseType.setBackgroundResource(R.drawable.shape_stroke_23c343_round_2);
             tvCaseType.setTextColor(tvCaseType.getContext().getColor(R.color.color_23C343));
@@ -55,6 +60,10 @@ public class SuffererListAdapter extends BaseRecyclerAdapter<PatientVisitInfo> {
         } else if (TextUtils.equals(item.getCaseStatus(), "3")) {
             tvCaseType.setBackgroundResource(R.drawable.shape_stroke_f76560_round_2);
             tvCaseType.setTextColor(tvCaseType.getContext().getColor(R.color.color_F76560));
+        } else {
+            Object[] defaults = (Object[]) tvCaseType.getTag(R.id.tv_case_type);
+            tvCaseType.setBackground((Drawable) defaults[0]);
+            tvCaseType.setTextColor((ColorStateList) defaults[1]);
         }
 
         //设置协作状态图标
@@ -93,6 +102,7 @@ public class SuffererListAdapter extends BaseRecyclerAdapter<PatientVisitInfo> {
             tvCostType.setVisibility(View.GONE);
         } else {
             tvCostType.setText(item.costTypeName);
+            tvCostType.setVisibility(View.VISIBLE);
             if (TextUtils.equals("A", item.getCostType())) {
                 tvCostType.setBackgroundResource(R.drawable.shape_stroke_dedee0_round_2);
                 tvCostType.setTextColor(tvCostType.getContext().getColor(R.color.color_666666));
