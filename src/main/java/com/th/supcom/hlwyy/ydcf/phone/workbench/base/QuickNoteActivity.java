@@ -374,6 +374,12 @@ public class QuickNoteActivity extends BaseActivity implements EasyPermissions.P
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        RecordManager.getInstance().setRecordResultListener(null);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks are ignored.
