@@ -41,10 +41,9 @@ public class BitmapUtil {
         // 获得图片的宽高
         int w = options.outWidth;
         int h = options.outHeight;
-        // Integer division picks the limiting side. For 1200x300 it compares 3 with 0, so width is
-        // capped and the result is 400x100. The 150 floor below tests the original h (300), so it
-        // does not apply here.
-        if ((w / dw) > (h / dh)) {
+        // The longer side is capped. For 1200x300 width is capped and the result is 400x100. The
+        // 150 floor below tests the original h (300), so it does not apply here.
+        if (w > h) {
             //计算宽高缩放比例
             if (w >= dw) {
                 imageSize.setWidth(dw);
