@@ -168,7 +168,7 @@ public class AcceptPlanActivity extends BaseActivity {
       singleChoiceItems.add(new SingleChoiceItem(wardBean.getName(), wardBean.getCode(), "", ""));
     }
     //默认位置
-    filterType1Adapter.setSelectedPosition(patientController.getDefaultDeptPosition());
+    filterType1Adapter.setSelectedPosition(0);
     filterType1Adapter.refresh(singleChoiceItems);
     filterType1Adapter.setOnItemClickListener((v, data, position) -> {
       //选中未改变，直接跳过
