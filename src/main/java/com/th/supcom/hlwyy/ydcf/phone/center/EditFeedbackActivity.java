@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -214,7 +216,8 @@ public class EditFeedbackActivity extends BaseActivity {
                                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                         // Keeps the source view matched to the page being viewed,
                                         // so the closing animation returns to the right cell.
-                                        popupView.updateSrcView(mBinding.rvPhoto.getChildAt(position).findViewById(R.id.iv_photo));
+                                        RecyclerView.ViewHolder photoHolder = mBinding.rvPhoto.findViewHolderForAdapterPosition(position);
+                                        popupView.updateSrcView(photoHolder == null ? null : photoHolder.itemView.findViewById(R.id.iv_photo));
                                     }
                                 },
                                 new SmartGlideImageLoader(R.drawable.default_img_failed), null)
