@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -100,6 +101,10 @@ public class EditNoteActivity extends BaseActivity implements EasyPermissions.Pe
         setContentView(mBinding.getRoot());
         initViews();
         initAudio();
+        // initViews finishes the activity when no patient detail is available.
+        if (isFinishing()) {
+            return;
+        }
         addListener();
         initData();
     }
@@ -171,6 +176,7 @@ public class EditNoteActivity extends BaseActivity implements EasyPermissions.Pe
         if (patientDetail == null) {
             ToastUtils.warning("未获取到患者信息");
             finish();
+            return;
         }
 
         // 患者头像
@@ -426,7 +432,8 @@ public class EditNoteActivity extends BaseActivity implements EasyPermissions.Pe
                                     public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
                                         // When the viewer pages, the matching thumbnail becomes
                                         // the source view for the close animation.
-                                        popupView.updateSrcView(mBinding.rvPhoto.getChildAt(position).findViewById(R.id.iv_photo));
+                                        RecyclerView.ViewHolder photoHolder = mBinding.rvPhoto.findViewHolderForAdapterPosition(position);
+                                        popupView.updateSrcView(photoHolder == null ? null : photoHolder.itemView.findViewById(R.id.iv_photo));
                                     }
                                 },
                                 new SmartGlideImageLoader(R.drawable.default_img_failed),
@@ -755,5 +762,8 @@ public class EditNoteActivity extends BaseActivity implements EasyPermissions.Pe
         super.onDestroy();
         // The audio manager is released when the screen is destroyed.
         mediaRecordManager.close();
+        if (listCountDownTimer != null) {
+            listCountDownTimer.cancel();
+        }
     }
 }
