@@ -2,6 +2,8 @@ package com.th.supcom.hlwyy.ydcf.phone.note;
 
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
@@ -17,7 +19,8 @@ class LookNotePhotoSrcUpdater implements OnSrcViewUpdateListener {
 
     @Override
     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-        // getChildAt indexes the children currently attached to rvPhoto.
-        popupView.updateSrcView(( ImageView ) activity.mBinding.rvPhoto.getChildAt(position));
+        // The thumbnail is looked up by adapter position, not among the children attached now.
+        RecyclerView.ViewHolder photoHolder = activity.mBinding.rvPhoto.findViewHolderForAdapterPosition(position);
+        popupView.updateSrcView(photoHolder == null ? null : (ImageView) photoHolder.itemView);
     }
 }
