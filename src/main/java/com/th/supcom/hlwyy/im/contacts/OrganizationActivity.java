@@ -58,6 +58,9 @@ public class OrganizationActivity extends BaseActivity {
         // the back stack. "A-B-C" adds A, pushes B and C, and shows C.
         String[] achieve = orgCode.split("-");
         String[] name = orgName.split("-");
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
         for (int i = 0; i < achieve.length; i++) {
             if (i == 0) {
                 getSupportFragmentManager().beginTransaction().add(R.id.fl_content, OrganizationFragment.newInstance(name[i], achieve[i])).commit();
