@@ -161,6 +161,12 @@ public class WardJobsTest {
         }
     }
 
+    /** Runs the main looper a moment longer, for an answer on its way to be shown. */
+    static void settle() {
+        long until = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > until);
+    }
+
     /** The first view under root showing the text. */
     static View find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
@@ -240,6 +246,20 @@ public class WardJobsTest {
         confirmDialog();
         toast("入院通知单已作废");
         assertNull(ward.notices.get("P1004"));
+    }
+
+    /** A diagnosis search that finds nothing no longer shows the rows the search before found. */
+    @Test
+    public void diagnosisSearchWithoutMatchesClearsTheEarlierRows() throws Exception {
+        DiagnoseSearchActivity search = start(DiagnoseSearchActivity.class, null);
+        ((EditText) search.findViewById(R.id.et_search)).setText("肺");
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
+        RecyclerView rows = rows(search, R.id.recycler_view, 1);
+        ((EditText) search.findViewById(R.id.et_search)).setText("骨折");
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
+        await(() -> support.gateway.calls.stream().filter(c -> c.endsWith("icd10List")).count() == 2);
+        settle();
+        assertEquals("rows left from 肺", 0, rows.getAdapter().getItemCount());
     }
 
     @Test
