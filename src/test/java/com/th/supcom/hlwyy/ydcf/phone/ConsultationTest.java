@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,6 +101,24 @@ public class ConsultationTest {
         assertEquals("考虑社区获得性肺炎，建议抗感染治疗", consultation.get("sug"));
         assertEquals("已完成", WardJobsTest.text(detail, R.id.tv_status));
         assertTrue(finished[0] != null);
+    }
+
+    /** An opinion submitted from the invited tab's row shows that row as done. */
+    @Test
+    public void anOpinionSubmittedFromTheInvitedTabMarksItsRowDone() throws Exception {
+        MyConsultationActivity mine = WardJobsTest.start(MyConsultationActivity.class, null);
+        AppTestSupport.tap(AppTestSupport.row(tab(mine, 1, 1), 0).findViewById(R.id.tv_consultation_opinion));
+        ConsultationDetailActivity detail = WardJobsTest.start(ConsultationDetailActivity.class, AppTestSupport.started(mine));
+        WardJobsTest.await(() -> detail.findViewById(R.id.tv_edit).getVisibility() == View.VISIBLE);
+        AppTestSupport.tap(detail.findViewById(R.id.tv_edit));
+        ((EditText) detail.findViewById(R.id.et_cause)).setText("建议抗感染治疗");
+        AppTestSupport.tap(detail.findViewById(R.id.tv_save));
+        WardJobsTest.toast("保存成功");
+        AppTestSupport.tap(detail.findViewById(R.id.tv_submit));
+        WardJobsTest.confirmDialog();
+        WardJobsTest.toast("提交成功");
+        View row = AppTestSupport.row(tab(mine, 1, 1), 0);
+        assertEquals("已完成", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
