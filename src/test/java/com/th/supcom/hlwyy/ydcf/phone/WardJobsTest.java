@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -165,6 +168,15 @@ public class WardJobsTest {
     static void settle() {
         long until = System.currentTimeMillis() + 300;
         await(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Turns the column of the picker last shown to the value, as a finger would. */
+    static void turn(int column, int value) throws ReflectiveOperationException {
+        ViewGroup panel = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker wheel = (NumberPicker) ((ViewGroup) panel.getChildAt(1)).getChildAt(column);
+        Method setValue = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        setValue.setAccessible(true);
+        setValue.invoke(wheel, value, true);
     }
 
     /** The first view under root showing the text. */
@@ -330,6 +342,20 @@ public class WardJobsTest {
         AppTestSupport.tap(again.findViewById(R.id.tv_delete));
         toast("删除成功");
         assertTrue(ward.handovers.stream().noneMatch(h -> "S1".equals(h.get("dutyShiftId"))));
+    }
+
+    /** The hand-over time picker takes an hour other than the present one. */
+    @Test
+    public void handOverTimeIsPickedAtAnotherHour() throws Exception {
+        Intent intent = new Intent(support.app, AddHandOverPlanActivity.class);
+        intent.putExtra("HAND_OVER_PAI_VISIT_ID", "V1003");
+        AddHandOverPlanActivity plan = start(AddHandOverPlanActivity.class, intent);
+        await(() -> text(plan, R.id.tv_sufferer_info).contains("孙强"));
+        AppTestSupport.tap(plan.findViewById(R.id.tv_hand_over_time));
+        int hour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 12) % 24;
+        turn(3, hour);
+        confirmDialog();
+        assertEquals(String.format("%02d", hour), text(plan, R.id.tv_hand_over_time).substring(11, 13));
     }
 
     /** As the accept-handover tile starts it: with the shift types the ward has chosen. */
