@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -233,6 +235,32 @@ public class ClinicalDataTest {
             sheet.layout(0, 0, 1500, 2500);
             sheet.draw(new Canvas(Bitmap.createBitmap(1500, 2500, Bitmap.Config.ARGB_8888)));
         }
+    }
+
+    /** A temperature below 36 °C (35.7, 18 o'clock of the second week's second day) is marked under the 36 °C line. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void temperatureBelow36IsMarkedUnderThe36Line() throws Exception {
+        PhysiologicalActivity chart = open(PhysiologicalActivity.class, new Intent().putExtra("PATIENT_ID", "P1002").putExtra("VISIT_ID", 1));
+        AppTestSupport.await(() -> "2".equals(text(chart, R.id.tv_current_page)));
+        View sheet = chart.findViewById(R.id.bottomContentView);
+        Bitmap drawn = Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888);
+        sheet.draw(new Canvas(drawn));
+        // A phone's sheet has cells of 20 x 22 dp, six a day; 36 °C is the line at the foot of row 14.
+        float dp = sheet.getResources().getDisplayMetrics().density;
+        int x = (int) ((6 + 4 + 0.5f) * 20 * dp);
+        float line36 = 14 * 22 * dp;
+        List<Integer> blue = new ArrayList<>();
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            for (int dx = -1; dx <= 1; dx++) {
+                int pixel = drawn.getPixel(x + dx, y);
+                if (Color.alpha(pixel) > 100 && Color.blue(pixel) - Color.red(pixel) > 80) {
+                    blue.add(y);
+                }
+            }
+        }
+        assertFalse("the mark is drawn", blue.isEmpty());
+        assertTrue("35.7 is marked at y " + blue + ", the 36 line is at y " + line36, blue.stream().allMatch(y -> y > line36));
     }
 
     @Test
