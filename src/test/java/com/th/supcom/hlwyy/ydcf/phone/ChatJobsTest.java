@@ -60,6 +60,7 @@ import com.th.supcom.hlwyy.im.chat.MyChatGroupsActivity;
 import com.th.supcom.hlwyy.im.chat.PhotoBrowserActivity;
 import com.th.supcom.hlwyy.im.chat.SingleChatActivity;
 import com.th.supcom.hlwyy.im.chat.adapter.ChatAdapter;
+import com.th.supcom.hlwyy.im.chat.popup.MemberMovePopupView;
 import com.th.supcom.hlwyy.im.data.ChatMsgType;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgShareBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgTxtBean;
@@ -104,6 +105,7 @@ import javax.imageio.ImageIO;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.IntStream;
 
 import gateway.ChatRoutes;
 import gateway.NoteRoutes;
@@ -654,6 +656,29 @@ public class ChatJobsTest {
         AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView);
         clickRow(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.rv_content), row);
         popupClick(main, R.id.tv_confirm);
+    }
+
+    /** A group dismissed once the studio was switched away and back is told of once on its open chat. */
+    @Test
+    public void groupDismissedAfterSwitchingStudioBackIsToldOnce() throws Exception {
+        switchStudio(1);
+        AppTestSupport.await(() -> "RM_rm_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        switchStudio(0);
+        AppTestSupport.await(() -> "HIS_doc01".equals(V2TIMManager.getInstance().getLoginUser()));
+        GroupChatActivity groupChat = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent(support.app, GroupChatActivity.class).putExtra("IM_CHAT_GROUP_ID", "G100")).setup().get();
+        ChatGroupSettingsActivity settings = settings("G100");
+        AppTestSupport.tap(settings.findViewById(R.id.stvClose));
+        popupClick(settings, R.id.tvAction);
+        AppTestSupport.await(() -> notices(groupChat) > 0);
+        settle("group/dismiss");
+        assertEquals("notices of the dismissal", 1, notices(groupChat));
+    }
+
+    /** The dismissal notices shown over the chat. */
+    private static long notices(Activity chat) {
+        ViewGroup content = chat.findViewById(android.R.id.content);
+        return IntStream.range(0, content.getChildCount()).filter(i -> content.getChildAt(i) instanceof MemberMovePopupView).count();
     }
 
     @Test
