@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,8 @@ import com.th.supcom.hlwyy.ydcf.phone.arrange.DutyDoctorListActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.EditDutyDoctorActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.HandOverActivity;
 import com.th.supcom.hlwyy.ydcf.phone.arrange.bean.ScheduleItem;
+import com.th.supcom.hlwyy.ydcf.phone.main.MainActivity;
+import com.th.supcom.hlwyy.ydcf.phone.main.sub.DoctorFragment;
 import com.th.supcom.hlwyy.ydcf.phone.notice.AreaSearchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.notice.DiagnoseSearchActivity;
 import com.th.supcom.hlwyy.ydcf.phone.notice.HospitalizationNoticeActivity;
@@ -428,6 +431,30 @@ public class WardJobsTest {
         toast("搜索内容不能为空");
         assertEquals(1, ward.handovers.size());
         assertEquals(1, ward.roster.size());
+    }
+
+    /** A duty entry on a ward without nursing units (心内科) takes its nursing-unit choice without a crash. */
+    @Test
+    public void dutyEntryOnAWardWithoutNursingUnits() throws Exception {
+        support.signIn("doc01", "Doctor@123", "RDS_YISHENG_APP");
+        View doctor = HomeTest.page(Robolectric.buildActivity(MainActivity.class).setup().get(), DoctorFragment.class);
+        AppTestSupport.tap(doctor.findViewById(R.id.tv_selected_dept));
+        turn(0, 0);
+        confirmDialog();
+        assertEquals("心内科", ((TextView) doctor.findViewById(R.id.tv_selected_dept)).getText().toString());
+        ScheduleItem shift = new ScheduleItem();
+        shift.dutyDate = System.currentTimeMillis();
+        shift.dutyType = "1";
+        Intent add = new Intent(support.app, EditDutyDoctorActivity.class);
+        add.putExtra(ScheduleItem.class.getSimpleName(), shift);
+        EditDutyDoctorActivity edit = start(EditDutyDoctorActivity.class, add);
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppTestSupport.tap(edit.findViewById(R.id.tv_nursing_unit));
+        // A picker, if one shows, is confirmed as it stands.
+        if (ShadowDialog.getLatestDialog() != before) {
+            confirmDialog();
+        }
+        assertEquals("no unit is chosen", "", text(edit, R.id.tv_nursing_unit));
     }
 
     /** The views under root whose text holds the given text (exactly, for "+"). */
