@@ -544,4 +544,17 @@ public class WardJobsTest {
         assertEquals("doc01", ward.roster.get(0).get("doctor"));
         cellsOnce(roster, "张伟", 1);
     }
+
+    /** A department without shift types shows none of the roster pages of the department before. */
+    @Test
+    public void aDepartmentWithoutShiftTypesShowsNoEarlierRoster() throws Exception {
+        DoctorShiftScheduleActivity roster = start(DoctorShiftScheduleActivity.class, null);
+        cellsOnce(roster, "李娜", 1);
+        AppTestSupport.tap(roster.findViewById(R.id.btn_change_dept));
+        confirmDialog();
+        toast("未查询到值班数据");
+        assertEquals("当前科室：心内科", text(roster, R.id.tv_dept));
+        settle();
+        assertEquals("李娜's duty of 呼吸内科 still shown", 0, cells(roster.getWindow().getDecorView(), "李娜").size());
+    }
 }
