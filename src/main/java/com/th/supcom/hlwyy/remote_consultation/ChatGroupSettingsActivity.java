@@ -214,7 +214,19 @@ public class ChatGroupSettingsActivity extends BaseActivity {
         });
         mBinding.stvClose.setOnClickListener(v -> {//解散群
             MyBottomPopupView bottomPopupView = new MyBottomPopupView(this, ResUtils.getString(com.th.supcom.hlwyy.im.R.string.txt_close_tips), ResUtils.getString(com.th.supcom.hlwyy.im.R.string.txt_close_group));
-            bottomPopupView.setOnPopupViewListener(new ChatGroupSettingsActivity$3(this));
+            // Listener for the dissolve-group popup. Confirming calls deleteGroup, and cancelling
+            // does nothing.
+            bottomPopupView.setOnPopupViewListener(new MyBottomPopupView.OnPopupViewListener() {
+                @Override
+                public void onCancel() {
+
+                }
+
+                @Override
+                public void onConfirm() {
+                    deleteGroup();
+                }
+            });
             new XPopup.Builder(ChatGroupSettingsActivity.this)
                     .moveUpToKeyboard(false)   //弹窗不随软键盘上移
                     .enableDrag(false)
@@ -237,7 +249,19 @@ public class ChatGroupSettingsActivity extends BaseActivity {
                     .autoOpenSoftInput(false)
                     .popupWidth((int) (0.75 * ScreenUtils.getScreenWidth()));
 
-            CommonConfirmPopupView popupView = new CommonConfirmPopupView(this, new ChatGroupSettingsActivity$4(this), "提醒", String.format("确定退出%s的病例讨论？", info.getAlias()),
+            // Listener for the leave-group prompt. Confirming calls exitGroup, and cancelling does
+            // nothing.
+            CommonConfirmPopupView popupView = new CommonConfirmPopupView(this, new CommonConfirmPopupView.OnClickCustomViewListener() {
+                @Override
+                public void onClickCancelView() {
+
+                }
+
+                @Override
+                public void onClickConfirmView() {
+                    exitGroup();
+                }
+            }, "提醒", String.format("确定退出%s的病例讨论？", info.getAlias()),
                     "退出");
             popUpBuilder.asCustom(popupView).show();
 
