@@ -74,8 +74,8 @@ public class VideoGroupChatActivity extends BaseActivity {
     private void doLogin(VideoChatParams data, String applyUserId) {
         int sdkAppId = 0;
         String applyId = "RM_10022";
-        String xMicroSigSEUIParam = "YOUR_USER_SIG";
-        TUILogin.login(this, sdkAppId, applyId, xMicroSigSEUIParam, new TUICallback() {
+        String userSig = "YOUR_USER_SIG";
+        TUILogin.login(this, sdkAppId, applyId, userSig, new TUICallback() {
             @Override
             public void onSuccess() {
                 //获取当前工作站信息
