@@ -110,7 +110,7 @@ public class ShowVideoMeetingStatusActivity extends BaseActivity {
             mBinding.llMeetingNotStart.setVisibility(View.GONE);
             mBinding.llMeetingEnd.setVisibility(View.GONE);
         } else if (meetingStatus == 1) {
-            destroy_2();
+            cancelCountdown();
             // Created on the main thread, so handleMessage updates views there while the TimerTask
             // runs on the timer thread.
             handler = new Handler() {
@@ -136,7 +136,7 @@ public class ShowVideoMeetingStatusActivity extends BaseActivity {
                     // group chat and resets count. The message posted after the reset shows 10s
                     // again, and no more ticks follow.
                     if (count == TIME_REFRESH) {
-                        destroy_2();
+                        cancelCountdown();
                         if (videoChatParams == null) {
                             Logger.eTag("TAG_VIDEO_MEETING", "非房主刷新界面，videoChatParams == null");
                             ToastUtils.error("视频参数不能为空");
@@ -183,7 +183,7 @@ public class ShowVideoMeetingStatusActivity extends BaseActivity {
      * Each call is safe to repeat. It runs before a countdown starts, when it ends and again in onDestroy, where
      * it removes queued label messages so none reach the views afterwards.
      */
-    private void destroy_2() {
+    private void cancelCountdown() {
         if (timer != null) {
             timer.cancel();
         }
@@ -199,7 +199,7 @@ public class ShowVideoMeetingStatusActivity extends BaseActivity {
     protected void onDestroy() {
         // Stops the timer before unregistering and calling super, so no tick fires after the
         // activity is gone.
-        destroy_2();
+        cancelCountdown();
         RxBus.get().unregister("REFRESH_MEETING_STATUS", consumer);
         RxBus.get().unregister("CLOSE_SHOW_MEETING_STATUS_ACTIVITY", finishConsumer);
         super.onDestroy();
