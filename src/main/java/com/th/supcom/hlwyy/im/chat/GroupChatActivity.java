@@ -49,6 +49,7 @@ import com.th.supcom.hlwyy.im.data.bean.ChatMsgReceiptBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgTxtBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgVideoBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgVoiceBean;
+import com.th.supcom.hlwyy.im.data.constants.IMErrorCodeConstants;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.ChatSessionEntity;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
@@ -1460,7 +1461,7 @@ public class GroupChatActivity extends BaseActivity implements EasyPermissions.P
             @Override
             public void onError(int code, String desc) {
                 Logger.dTag("IM_LOG_TAG", "-------sendGroupCustomMessage------onError---> code = " + code + " desc = " + desc);
-                if (code == 6014) {
+                if (code == IMErrorCodeConstants.IM_NO_LOGIN) {
                     ChatManager.getInstance().login();
                 }
                 if (TextUtils.equals(singleChatEntity.getType(), ChatMsgType.RECEIPT.value())) {

@@ -26,6 +26,7 @@ import com.th.supcom.hlwyy.im.data.ChatMsgType;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgFileBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgShareBean;
 import com.th.supcom.hlwyy.im.data.bean.DisplayBean;
+import com.th.supcom.hlwyy.im.data.constants.IMErrorCodeConstants;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.ChatSessionEntity;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
@@ -506,7 +507,7 @@ public class MyChatGroupsActivity extends BaseActivity implements OnClickGroupLi
             public void onError(int code, String desc) {
                 Logger.dTag("IM_LOG_TAG", "-------sendGroupCustomMessage------onError---> code = " + code + " desc = " + desc);
 
-                if (code == 6014) {
+                if (code == IMErrorCodeConstants.IM_NO_LOGIN) {
                     ChatManager.getInstance().login();
                 }
 

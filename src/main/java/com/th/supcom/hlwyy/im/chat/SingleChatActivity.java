@@ -46,6 +46,7 @@ import com.th.supcom.hlwyy.im.data.bean.ChatMsgReceiptBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgTxtBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgVideoBean;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgVoiceBean;
+import com.th.supcom.hlwyy.im.data.constants.IMErrorCodeConstants;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.ChatSessionEntity;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
@@ -1236,7 +1237,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
             @Override
             public void onError(int code, String desc) {
                 Logger.dTag("IM_LOG_TAG", "-------sendC2CTextMessage------onError---> code = " + code + " desc = " + desc);
-                if (code == 6014) {
+                if (code == IMErrorCodeConstants.IM_NO_LOGIN) {
                     ChatManager.getInstance().login();
                 }
                 ToastUtils.warning("发送消息失败");

@@ -21,6 +21,7 @@ import com.th.supcom.hlwyy.im.controller.IMController;
 import com.th.supcom.hlwyy.im.data.ChatMsgType;
 import com.th.supcom.hlwyy.im.data.bean.ChatMsgFileBean;
 import com.th.supcom.hlwyy.im.data.bean.DisplayBean;
+import com.th.supcom.hlwyy.im.data.constants.IMErrorCodeConstants;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.ChatSessionEntity;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
@@ -632,7 +633,7 @@ public class ShareSelectActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String desc) {
                         Logger.dTag("IM_LOG_TAG", "-------sendC2CShareMessage------onError---> code = "+code+ " desc = "+desc);
-                        if (code == 6014)
+                        if (code == IMErrorCodeConstants.IM_NO_LOGIN)
                         {
                             ChatManager.getInstance().login();
                         }
@@ -676,7 +677,7 @@ public class ShareSelectActivity extends BaseActivity {
                 @Override
                 public void onError(int code, String desc) {
                     Logger.dTag("IM_LOG_TAG", "-------sendGroupCustomMessage------onError---> code = "+code+ " desc = "+desc);
-                    if (code == 6014)
+                    if (code == IMErrorCodeConstants.IM_NO_LOGIN)
                     {
                         ChatManager.getInstance().login();
                     }

@@ -22,6 +22,7 @@ import com.th.supcom.hlwyy.im.data.bean.OrganizationBean;
 import com.th.supcom.hlwyy.im.data.bean.OrganizationOrgBean;
 import com.th.supcom.hlwyy.im.data.bean.OrganizationPathInfoBean;
 import com.th.supcom.hlwyy.im.data.bean.OrganizationPersonBean;
+import com.th.supcom.hlwyy.im.data.constants.IMErrorCodeConstants;
 import com.th.supcom.hlwyy.im.data.db.ChatDatabase;
 import com.th.supcom.hlwyy.im.data.db.entity.ChatSessionEntity;
 import com.th.supcom.hlwyy.im.data.db.entity.SingleChatEntity;
@@ -333,7 +334,7 @@ public class ShareOrganizationFragment extends BaseFragment<FragmentShareOrganiz
             @Override
             public void onError(int errorCode, String errorMsg) {
                 Logger.dTag("IM_LOG_TAG", "-------sendC2CShareMessage------onError---> code = " + errorCode + " desc = " + errorMsg);
-                if (errorCode == 6014) {
+                if (errorCode == IMErrorCodeConstants.IM_NO_LOGIN) {
                     ChatManager.getInstance().login();
                 }
                 singleChatEntity.setSendTime(System.currentTimeMillis() / 1000);
