@@ -75,6 +75,7 @@ import com.th.supcom.hlwyy.lib.ui.ToastUtils;
 import com.th.supcom.hlwyy.remote_consultation.databinding.ActivityConsultationChatBinding;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.ConsultDetailBean;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.VideoChatParams;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.constants.VideoMeetingConstant;
 import com.th.supcom.hlwyy.ydcf.lib_base.type.ChatShareType;
 import com.th.supcom.hlwyy.ydcf.lib_base.web.DefaultWebActivity;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
@@ -788,7 +789,7 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                         mBinding.tvStartMeeting.setTextColor(getColor(R.color.rm_color_808080));
                         mBinding.tvStartMeeting.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.rm_ic_start_meeting_enable, 0, 0, 0);
                     }
-                    if (data.status == 2) {//已开始
+                    if (data.status == VideoMeetingConstant.STARTED) {//已开始
                         mBinding.tvStartMeeting.setEnabled(true);
                         mBinding.tvMeetingStatus.setVisibility(View.VISIBLE);
                         mBinding.tvMeetingStatus.setText("进行中");

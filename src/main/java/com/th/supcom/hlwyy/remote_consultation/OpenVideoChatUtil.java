@@ -23,6 +23,7 @@ import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.lib.commons.ICallback;
 import com.th.supcom.hlwyy.lib.ui.ToastUtils;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.VideoChatParams;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.constants.VideoMeetingConstant;
 import com.xuexiang.xutil.common.logger.Logger;
 import com.xuexiang.xutil.data.SPUtils;
 import com.xuexiang.xutil.display.ScreenUtils;
@@ -209,35 +210,35 @@ public class OpenVideoChatUtil {
     public static boolean getMeetingStatusByStartTime(VideoChatParams data) {
         if (TextUtils.isEmpty(data.meetingId)) {
             Logger.eTag(TAG_VIDEO_MEETING, "非房主刷新界面，会议没有创建");
-            RxBus.get().post("REFRESH_MEETING_STATUS", -2);
+            RxBus.get().post("REFRESH_MEETING_STATUS", VideoMeetingConstant.MEETING_NOT_CREATE);
             return false;
         }
         long nowTime = System.currentTimeMillis();
         //会议开始时间大于当前时间30分钟以上
         if (data.startTime > nowTime + 1800000L) {
             Logger.eTag(TAG_VIDEO_MEETING, "非房主刷新界面，离会议开始时间大于30min");
-            RxBus.get().post("REFRESH_MEETING_STATUS", -1);
+            RxBus.get().post("REFRESH_MEETING_STATUS", VideoMeetingConstant.TIME_TOO_EARLY);
             return false;
         }
 
         //status == 1 等房主开启视频
-        if (data.status == 1) {
+        if (data.status == VideoMeetingConstant.CREATED) {
             Logger.eTag(TAG_VIDEO_MEETING, "非房主刷新界面，等房主开启视频");
-            RxBus.get().post("REFRESH_MEETING_STATUS", 1);
+            RxBus.get().post("REFRESH_MEETING_STATUS", VideoMeetingConstant.CREATED);
             return false;
         }
 
         //status == 3 已结束
-        if (data.status == 3) {
+        if (data.status == VideoMeetingConstant.END) {
             Logger.eTag(TAG_VIDEO_MEETING, "非房主刷新界面，会议已结束");
-            RxBus.get().post("REFRESH_MEETING_STATUS", 3);
+            RxBus.get().post("REFRESH_MEETING_STATUS", VideoMeetingConstant.END);
             return false;
         }
 
         //status == 4 已取消
-        if (data.status == 4) {
+        if (data.status == VideoMeetingConstant.CANCELED) {
             Logger.eTag(TAG_VIDEO_MEETING, "非房主刷新界面，会议已取消");
-            RxBus.get().post("REFRESH_MEETING_STATUS", 4);
+            RxBus.get().post("REFRESH_MEETING_STATUS", VideoMeetingConstant.CANCELED);
             return false;
         }
         return true;
@@ -319,29 +320,29 @@ public class OpenVideoChatUtil {
         // Same codes as the RxBus variant, but each refusal opens ShowVideoMeetingStatusActivity.
         // Status 1 and status 3 block only non-owners.
         if (TextUtils.isEmpty(data.meetingId)) {
-            showVideoMeetingStatus(-2, isOwner);
+            showVideoMeetingStatus(VideoMeetingConstant.MEETING_NOT_CREATE, isOwner);
             return false;
         }
         long nowTime = System.currentTimeMillis();
         //会议开始时间大于当前时间30分钟以上
         if (data.startTime > nowTime + 1800000L) {
             Logger.eTag(TAG_VIDEO_MEETING, "离会议开始时间大于30min");
-            showVideoMeetingStatus(-1, isOwner);
+            showVideoMeetingStatus(VideoMeetingConstant.TIME_TOO_EARLY, isOwner);
             return false;
         }
         //status == 1 且不是房主，等房主开启视频
-        if (data.status == 1 && !isOwner) {
+        if (data.status == VideoMeetingConstant.CREATED && !isOwner) {
             Logger.eTag(TAG_VIDEO_MEETING, "会议已创建");
-            showVideoMeetingStatus(1, false);
+            showVideoMeetingStatus(VideoMeetingConstant.CREATED, false);
             return false;
         }
         //status == 3 已结束
-        if (data.status == 3 && !isOwner) {
-            showVideoMeetingStatus(3, false);
+        if (data.status == VideoMeetingConstant.END && !isOwner) {
+            showVideoMeetingStatus(VideoMeetingConstant.END, false);
             return false;
         }
         //status == 3 已结束，房主重新开启
-        if (data.status == 3 && isOwner) {
+        if (data.status == VideoMeetingConstant.END && isOwner) {
             // The owner may reopen an ended meeting. It is marked as started here, before login,
             // and returning true then leads to createRoom.
             setStartVideoMeeting(data.meetingId);
@@ -349,8 +350,8 @@ public class OpenVideoChatUtil {
         }
 
         //status == 4 已取消
-        if (data.status == 4) {
-            showVideoMeetingStatus(4, isOwner);
+        if (data.status == VideoMeetingConstant.CANCELED) {
+            showVideoMeetingStatus(VideoMeetingConstant.CANCELED, isOwner);
             return false;
         }
 
@@ -370,7 +371,7 @@ public class OpenVideoChatUtil {
         Activity activity = AppManager.getInstance().currentActivity();
         Intent intent = new Intent(activity, ShowVideoMeetingStatusActivity.class);
         intent.putExtra("VIDEO_MEETING_STATUS", videoStatus);
-        if (videoStatus == -1) {
+        if (videoStatus == VideoMeetingConstant.TIME_TOO_EARLY) {
             intent.putExtra("VIDEO_MEETING_OWNER", isOwner);
         }
         activity.startActivity(intent);

@@ -19,6 +19,7 @@ import com.th.supcom.hlwyy.lib.commons.DataManager;
 import com.th.supcom.hlwyy.lib.ui.ToastUtils;
 import com.th.supcom.hlwyy.remote_consultation.databinding.ActivityShowVideoMeetingStatusBinding;
 import com.th.supcom.hlwyy.ydcf.lib_base.data.bean.VideoChatParams;
+import com.th.supcom.hlwyy.ydcf.lib_base.data.constants.VideoMeetingConstant;
 import com.xuexiang.xutil.common.logger.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -95,7 +96,7 @@ public class ShowVideoMeetingStatusActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     public void setVideoViewStatus(boolean isOwner) {
-        if (meetingStatus == -1) {
+        if (meetingStatus == VideoMeetingConstant.TIME_TOO_EARLY) {
             if (isOwner) {
                 mBinding.tvNotStart.setText("会议还未开始\n" + "请于会议开始时进入");
             } else {
@@ -104,12 +105,12 @@ public class ShowVideoMeetingStatusActivity extends BaseActivity {
             mBinding.llMeetingNotStart.setVisibility(View.VISIBLE);
             mBinding.llMeetingNotCreate.setVisibility(View.GONE);
             mBinding.llMeetingEnd.setVisibility(View.GONE);
-        } else if (meetingStatus == -2) {
+        } else if (meetingStatus == VideoMeetingConstant.MEETING_NOT_CREATE) {
             mBinding.llMeetingNotCreate.setVisibility(View.VISIBLE);
             mBinding.tvRefresh.setVisibility(View.GONE);
             mBinding.llMeetingNotStart.setVisibility(View.GONE);
             mBinding.llMeetingEnd.setVisibility(View.GONE);
-        } else if (meetingStatus == 1) {
+        } else if (meetingStatus == VideoMeetingConstant.CREATED) {
             cancelCountdown();
             // Created on the main thread, so handleMessage updates views there while the TimerTask
             // runs on the timer thread.
@@ -161,12 +162,12 @@ public class ShowVideoMeetingStatusActivity extends BaseActivity {
             mBinding.tvRefresh.setVisibility(View.VISIBLE);
             mBinding.llMeetingNotStart.setVisibility(View.GONE);
             mBinding.llMeetingEnd.setVisibility(View.GONE);
-        } else if (meetingStatus == 3) {
+        } else if (meetingStatus == VideoMeetingConstant.END) {
             mBinding.llMeetingEnd.setVisibility(View.VISIBLE);
             mBinding.tvEnd.setText("会议已结束");
             mBinding.llMeetingNotStart.setVisibility(View.GONE);
             mBinding.llMeetingNotCreate.setVisibility(View.GONE);
-        } else if (meetingStatus == 4) {
+        } else if (meetingStatus == VideoMeetingConstant.CANCELED) {
             mBinding.llMeetingEnd.setVisibility(View.VISIBLE);
             mBinding.tvEnd.setText("会议已取消");
             mBinding.llMeetingNotStart.setVisibility(View.GONE);
