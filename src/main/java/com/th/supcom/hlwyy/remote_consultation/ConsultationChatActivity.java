@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -1635,7 +1636,7 @@ public class ConsultationChatActivity extends BaseActivity implements EasyPermis
                         ToastUtils.warning("未获取到拍摄信息");
                     }
                     break;
-                case 188://相册选择
+                case PictureConfig.CHOOSE_REQUEST://相册选择
                     List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia localMedia : list) {
                         Logger.dTag("IM_LOG_TAG", "------拍照--------> media.getRealPath() = " + localMedia.getRealPath());

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -1274,7 +1275,7 @@ public class SingleChatActivity extends BaseActivity implements EasyPermissions.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             // 相册选择结果
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 for (LocalMedia media : selectList) {
                     logMediaInfo(media);

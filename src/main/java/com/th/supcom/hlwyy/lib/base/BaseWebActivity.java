@@ -29,6 +29,7 @@ import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -352,7 +353,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 相册选择与拍照返回的请求码
-        if (requestCode == 188 || requestCode == 909) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             if (uploadMessage == null && uploadMessageAboveL == null) return;
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             Uri result = null;

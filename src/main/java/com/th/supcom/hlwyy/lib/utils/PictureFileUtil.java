@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
@@ -76,7 +77,7 @@ public class PictureFileUtil {
         if(selectorStyle != null) {
             pictureSelectionModel.setSelectorUIStyle(selectorStyle);
         }
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openCamera(Activity activityContext, int requestCode) {
@@ -96,7 +97,7 @@ public class PictureFileUtil {
                         }
                     }
                 })
-                .forResultActivity(909);
+                .forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -329,9 +330,8 @@ public class NoteWebActivity extends DefaultWebActivity implements EasyPermissio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: 相册选择结果, 909: 拍照结果
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 // Each selected item is uploaded and added on its own, so a multi-pick gives
                 // several note items.
                 List<LocalMedia> localMediaList = PictureSelector.obtainSelectorList(data);

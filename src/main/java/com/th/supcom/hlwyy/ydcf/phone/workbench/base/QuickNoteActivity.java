@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -386,8 +387,8 @@ public class QuickNoteActivity extends BaseActivity implements EasyPermissions.P
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 相机拍照 / 相册选择
-                case 909:
-                case 188:
+                case PictureConfig.REQUEST_CAMERA:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> photos = PictureSelector.obtainSelectorList(data);
                     // Each photo is uploaded on its own and becomes a separate note item. The
                     // compressed file is the one sent.
