@@ -178,10 +178,9 @@ public class QuickNoteActivity extends BaseActivity implements EasyPermissions.P
                                                         .asCustom(recordingPopupContentView);
                                                 recordingPopupView.show();
                                             } else {
-                                                // 1000 equals AUDIO_PERM. After a grant,
-                                                // onPermissionsGranted matches on it and opens the
-                                                // same recording popup.
-                                                EasyPermissions.requestPermissions(QuickNoteActivity.this, "应用缺少必要权限，将导致录音功能无法使用，是否开启权限？", 1000, perms);
+                                                // After a grant, onPermissionsGranted matches on
+                                                // AUDIO_PERM and opens the same recording popup.
+                                                EasyPermissions.requestPermissions(QuickNoteActivity.this, "应用缺少必要权限，将导致录音功能无法使用，是否开启权限？", AUDIO_PERM, perms);
                                             }
                                         }
                                     } else {
