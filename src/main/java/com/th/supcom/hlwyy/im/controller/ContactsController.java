@@ -69,11 +69,11 @@ public class ContactsController extends BaseController {
     }
 
     /**
-     * trim and trim1 are passed to the helper unchanged. The code "0" is treated as success by
-     * OrganizationFragment.
+     * childFlag and userFlag are passed to the helper unchanged. The code "0" is treated as success
+     * by OrganizationFragment.
      */
-    public void getOrg(String code, String trim, String trim1, ICallback<HcsOrgDetailResponseBody> callback) {
-        ContactsHelper.getOrg(getOwnActivity(), code, trim, trim1, new HttpObserver<CommonResponse<HcsOrgDetailResponseBody>>() {
+    public void getOrg(String orgCode, String childFlag, String userFlag, ICallback<HcsOrgDetailResponseBody> callback) {
+        ContactsHelper.getOrg(getOwnActivity(), orgCode, childFlag, userFlag, new HttpObserver<CommonResponse<HcsOrgDetailResponseBody>>() {
             @Override
             public void onNext(CommonResponse<HcsOrgDetailResponseBody> response) {
                 if (callback != null) {

@@ -75,10 +75,10 @@ public class ContactsHelper {
     }
 
     /**
-     * All three ids are forwarded unchanged; nothing here checks them for null or empty.
+     * The code and both flags are forwarded unchanged; nothing here checks them for null or empty.
      */
-    public static void getOrg(Activity activity, String orgId, String orgUserId, String userId, HttpObserver<CommonResponse<HcsOrgDetailResponseBody>> observer) {
-        Call<CommonResponse<HcsOrgDetailResponseBody>> call = ApiUtils.create(ContactsApi.class).getOrg(orgId, orgUserId, userId);
+    public static void getOrg(Activity activity, String orgCode, String childFlag, String userFlag, HttpObserver<CommonResponse<HcsOrgDetailResponseBody>> observer) {
+        Call<CommonResponse<HcsOrgDetailResponseBody>> call = ApiUtils.create(ContactsApi.class).getOrg(orgCode, childFlag, userFlag);
         HttpUtils.executeAsync(activity, new HttpTask<>(call, new HttpFrameworkObserver<CommonResponse<HcsOrgDetailResponseBody>>(observer) {
             @Override
             public void onNext(CommonResponse<HcsOrgDetailResponseBody> commonResponse) {
