@@ -623,8 +623,8 @@ public class PatientController extends BaseController {
         });
     }
 
-    public void getTemperatureByPatientId(String patientId, int times, ICallback<List<TemperatureResponseBody>> callback) {
-        PatientHelper.getTemperatureByPatientId(AppManager.getInstance().currentActivity(), patientId, times, new HttpObserver<CommonResponse<List<TemperatureResponseBody>>>() {
+    public void getTemperatureByPatientId(String patientId, int visitId, ICallback<List<TemperatureResponseBody>> callback) {
+        PatientHelper.getTemperatureByPatientId(AppManager.getInstance().currentActivity(), patientId, visitId, new HttpObserver<CommonResponse<List<TemperatureResponseBody>>>() {
             @Override
             public void onNext(CommonResponse<List<TemperatureResponseBody>> response) {
                 if (callback != null) {

@@ -237,10 +237,10 @@ public class PatientHelper {
     }
 
     /**
-     * The key passed on is visitId, not a patient id. limit is an int and is forwarded as is.
+     * patientId and visitId are forwarded as is; visitId is an int.
      */
-    public static void getTemperatureByPatientId(Activity activity, String visitId, int limit, Observer<CommonResponse<List<TemperatureResponseBody>>> observer) {
-        Call<CommonResponse<List<TemperatureResponseBody>>> temperatureByPatientId = ApiUtils.create(PatientApi.class).getTemperatureByPatientId(visitId, limit);
+    public static void getTemperatureByPatientId(Activity activity, String patientId, int visitId, Observer<CommonResponse<List<TemperatureResponseBody>>> observer) {
+        Call<CommonResponse<List<TemperatureResponseBody>>> temperatureByPatientId = ApiUtils.create(PatientApi.class).getTemperatureByPatientId(patientId, visitId);
         HttpTask<CommonResponse<List<TemperatureResponseBody>>> task = new HttpTask<>(temperatureByPatientId, observer);
         HttpUtils.executeAsync(activity, task);
     }
