@@ -11,9 +11,8 @@ public class IMPictureFileUtil {
      *
      * @param activity    Activity
      */
-    public static void openAlbum(Activity activity, int requestCode) {
-        // The request code is passed through unchanged.
-        PictureFileUtil.openAlbum(activity, requestCode);
+    public static void openAlbum(Activity activity, int maxSelectCount) {
+        PictureFileUtil.openAlbum(activity, maxSelectCount);
     }
 
     /**
