@@ -737,8 +737,7 @@ public class BaseInfoActivity extends QuickNoteActivity {
             patientInfo.setDateOfBirth(birthdayTime);
         }
         // 血型
-        CharSequence s11 = mBinding.tvBlood.getText();
-        String bloodTypeString = s11.toString();
+        String bloodTypeString = mBinding.tvBlood.getText().toString();
         if (!"请选择".equals(bloodTypeString)) {
             patientInfo.setBloodTypeName(bloodTypeString);
             List<DictItem> dictList = getDictList(DictCodes.getBLOOD_CODE(), "未获取到血型数据");
@@ -769,10 +768,9 @@ public class BaseInfoActivity extends QuickNoteActivity {
             patientInfo.setWeight(weight);
         }
         // 国籍
-        CharSequence s = mBinding.tvCitizenship.getText();
-        String s1 = s.toString();
-        if (!"请选择".equals(s1)) {
-            patientInfo.setCitizenship(s1);
+        String citizenshipString = mBinding.tvCitizenship.getText().toString();
+        if (!"请选择".equals(citizenshipString)) {
+            patientInfo.setCitizenship(citizenshipString);
             List<DictItem> dictList = getDictList(DictCodes.getCOUNTRY_CODE(), "未获取到国籍数据");
             // The code is written only for an index picked or matched in this screen. A name kept
             // from the record without a match keeps its old code.
@@ -807,10 +805,9 @@ public class BaseInfoActivity extends QuickNoteActivity {
             patientInfo.setBirthAddrStreet(birthplaceStreet);
         }
         // 民族
-        CharSequence s2 = mBinding.tvNation.getText();
-        String s3 = s2.toString();
-        if (!"请选择".equals(s3)) {
-            patientInfo.setNation(s3);
+        String nationString = mBinding.tvNation.getText().toString();
+        if (!"请选择".equals(nationString)) {
+            patientInfo.setNation(nationString);
             List<DictItem> dictList = getDictList(DictCodes.getNATIONALITY_CODE(), "未获取到民族数据");
             // Same index-to-code rule as blood type. A -1 index writes only the name.
             if (dictList != null && dictList.size() > 0 && nationSelectOption != -1) {
@@ -819,10 +816,9 @@ public class BaseInfoActivity extends QuickNoteActivity {
             }
         }
         // 文化程度
-        CharSequence s4 = mBinding.tvEducationName.getText();
-        String s5 = s4.toString();
-        if (!"请选择".equals(s5)) {
-            patientInfo.setEducationName(s5);
+        String educationString = mBinding.tvEducationName.getText().toString();
+        if (!"请选择".equals(educationString)) {
+            patientInfo.setEducationName(educationString);
             List<DictItem> dictList = getDictList(DictCodes.getEDUCATION_CODE(), "未获取到文化程度数据");
             if (dictList != null && dictList.size() > 0 && educationSelectOption != -1) {
                 DictItem dictItem = dictList.get(educationSelectOption);
@@ -830,10 +826,9 @@ public class BaseInfoActivity extends QuickNoteActivity {
             }
         }
         // 宗教信仰
-        CharSequence s6 = mBinding.tvReligion.getText();
-        String s7 = s6.toString();
-        if (!"请选择".equals(s7)) {
-            patientInfo.setReligion(s7);
+        String religionString = mBinding.tvReligion.getText().toString();
+        if (!"请选择".equals(religionString)) {
+            patientInfo.setReligion(religionString);
             List<DictItem> dictList = getDictList(DictCodes.getBELIEVE_CODE(), "未获取到宗教信仰数据");
             if (dictList != null && dictList.size() > 0 && religionSelectOption != -1) {
                 DictItem dictItem = dictList.get(religionSelectOption);
@@ -841,10 +836,9 @@ public class BaseInfoActivity extends QuickNoteActivity {
             }
         }
         // 婚姻状况
-        CharSequence s8 = mBinding.tvMarital.getText();
-        String s9 = s8.toString();
-        if (!"请选择".equals(s9)) {
-            patientInfo.setMarital(s9);
+        String maritalString = mBinding.tvMarital.getText().toString();
+        if (!"请选择".equals(maritalString)) {
+            patientInfo.setMarital(maritalString);
             List<DictItem> dictList = getDictList(DictCodes.getMARRY_CODE(), "未获取到婚姻状况数据");
             if (dictList != null && dictList.size() > 0 && marrySelectOption != -1) {
                 DictItem dictItem = dictList.get(marrySelectOption);
@@ -852,10 +846,9 @@ public class BaseInfoActivity extends QuickNoteActivity {
             }
         }
         // 证件类型
-        CharSequence s10 = mBinding.tvCertType.getText();
-        String s12 = s10.toString();
-        if (!"请选择".equals(s12)) {
-            patientInfo.setCertTypeName(s12);
+        String certTypeString = mBinding.tvCertType.getText().toString();
+        if (!"请选择".equals(certTypeString)) {
+            patientInfo.setCertTypeName(certTypeString);
             List<DictItem> dictList = getDictList(DictCodes.getIDENTITY_CODE(), "未获取到证件类型数据");
             // After a pick the certificate type text replaces the placeholder, so this check sees
             // the new name.
