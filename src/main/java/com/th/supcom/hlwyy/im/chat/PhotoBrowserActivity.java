@@ -36,10 +36,10 @@ public class PhotoBrowserActivity extends BaseActivity {
     }
 
     private void initViews() {
-        Intent getInt = getIntent();
-        urls = getInt.getStringArrayListExtra("CHAT_PHOTO_BROWSER_DATA");
-        ArrayList<String> thumbnailUrls = getInt.getStringArrayListExtra("CHAT_PHOTO_THUMBNAIL_BROWSER_DATA");
-        int position = getInt.getIntExtra("CHAT_PHOTO_BROWSER_INDEX", 0);
+        Intent intent = getIntent();
+        urls = intent.getStringArrayListExtra("CHAT_PHOTO_BROWSER_DATA");
+        ArrayList<String> thumbnailUrls = intent.getStringArrayListExtra("CHAT_PHOTO_THUMBNAIL_BROWSER_DATA");
+        int position = intent.getIntExtra("CHAT_PHOTO_BROWSER_INDEX", 0);
         // Both lists are required. If either is absent, a warning is shown and the activity
         // closes. The start index defaults to 0.
         if (urls != null && thumbnailUrls != null) {
