@@ -101,7 +101,7 @@ public abstract class BaseWebFragment extends BaseFragment<FragmentBaseWebBindin
      * Each entry in params is saved into TempDataController before the activity starts. A null
      * params just opens the page.
      */
-    public static void open(Activity activity, Class<? extends Activity> ostensibleClass, String url, Map<String, Object> params) {
+    public static void open(Activity activity, Class<? extends Activity> clazz, String url, Map<String, Object> params) {
         if (params != null) {
             Iterator<String> keys = params.keySet().iterator();
             TempDataController controller = Controllers.get(TempDataController.class);
@@ -110,7 +110,7 @@ public abstract class BaseWebFragment extends BaseFragment<FragmentBaseWebBindin
                 controller.saveData(key, params.get(key));
             }
         }
-        open(activity, ostensibleClass, url);
+        open(activity, clazz, url);
     }
 
     // web页面历史记录控制
@@ -402,8 +402,8 @@ public abstract class BaseWebFragment extends BaseFragment<FragmentBaseWebBindin
         }
     };
 
-    public static void open(Activity activity, Class<? extends Activity> ostensibleClass, String url) {
-        Intent intent = new Intent(activity, ostensibleClass);
+    public static void open(Activity activity, Class<? extends Activity> clazz, String url) {
+        Intent intent = new Intent(activity, clazz);
         intent.putExtra(EXTRA_KEY_URL, url);
         activity.startActivity(intent);
     }
