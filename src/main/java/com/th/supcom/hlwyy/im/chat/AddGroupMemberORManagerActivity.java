@@ -95,7 +95,7 @@ public class AddGroupMemberORManagerActivity extends BaseActivity implements Rig
             mAdapter = new MemberListAdapter(AddGroupMemberORManagerActivity.this, members, "SELECT_GROUP_OWNER");
         }
         mAdapter.setOnItemClickListener((view, position) -> {
-            HcsGroupMemberInfo bean = (HcsGroupMemberInfo) mAdapter.getData().get(position);
+            HcsGroupMemberInfo bean = mAdapter.getData().get(position);
             if (editGroupManager) {
                 new XPopup.Builder(AddGroupMemberORManagerActivity.this)
                         .dismissOnTouchOutside(false) // 点击外部是否关闭弹窗，默认 true

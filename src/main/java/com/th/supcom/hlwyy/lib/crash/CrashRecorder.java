@@ -220,7 +220,7 @@ public class CrashRecorder {
     private String getVersionName() {
         TempDataController tc = Controllers.get(TempDataController.class);
 
-        String version = (String) tc.getData("version");
+        String version = tc.getData("version");
 
         // A "version" value held in TempDataController takes precedence, and the installed version
         // name is used only when it is empty or null.

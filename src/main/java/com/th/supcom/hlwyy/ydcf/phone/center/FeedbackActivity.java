@@ -191,7 +191,7 @@ public class FeedbackActivity extends BaseActivity {
                     SuggestionResponseBody editData = (SuggestionResponseBody) data.getSerializableExtra("EDIT_DATA");
                     // Relies on editPosition still pointing at the same row. A refresh while the
                     // editor is open could change what sits at that index.
-                    SuggestionResponseBody oldData = (SuggestionResponseBody) adapter.getData().get(editPosition);
+                    SuggestionResponseBody oldData = adapter.getData().get(editPosition);
                     // An edited suggestion goes back to status 0. Only its content and files are
                     // copied from the returned data, and the other fields of the row stay as they
                     // were.

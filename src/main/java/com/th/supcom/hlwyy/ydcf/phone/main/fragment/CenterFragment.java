@@ -271,7 +271,7 @@ public class CenterFragment extends BaseFragment<FragmentCenterBinding> {
         // "13812345678" shows as "138****5678". The stored phone number must be non-null and at
         // least 7 characters long, or substring throws.
         mBinding.tvPhone.setText(accountController.getCurrentAccount().phoneNumber.substring(0, 3) + "****" + accountController.getCurrentAccount().phoneNumber.substring(7));
-        AppVersionInfo currAppInfo = (AppVersionInfo) Controllers.get(TempDataController.class).getData("APP_UPDATE_INFO", AppVersionInfo.class);
+        AppVersionInfo currAppInfo = Controllers.get(TempDataController.class).getData("APP_UPDATE_INFO", AppVersionInfo.class);
         if (currAppInfo == null) {
             mBinding.vNewVersion.setVisibility(View.GONE);
         } else {
