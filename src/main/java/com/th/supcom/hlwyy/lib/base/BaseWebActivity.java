@@ -145,7 +145,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             //android 6.0以下通过title获取
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (title.contains("404") || title.contains("500") || title.contains("Error")) {
                     view.loadUrl("about:blank");//避免出现默认的错误界面
                 }

@@ -14,7 +14,7 @@ import android.os.Build;
 public class NotificationUtils {
     public static Notification.Builder getNotificationBuilder(Activity context, NotificationManager notificationManager, String version) {
         Notification.Builder notification = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "!";
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, AppInstaller.getAppName(), importance);

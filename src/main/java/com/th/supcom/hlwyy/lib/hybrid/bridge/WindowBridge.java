@@ -193,7 +193,7 @@ public class WindowBridge extends BaseBridge {
         CommonUtils.runInUIThread(() -> {
             if ("GONE".equals(optMode)) {
                 titleBar.setVisibility(View.GONE);
-            } else if(Build.VERSION.SDK_INT < 23 && title != null && (title.contains("404") || title.contains("500") || title.contains("Error"))){
+            } else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M && title != null && (title.contains("404") || title.contains("500") || title.contains("Error"))){
                 agentWebWeakReference.get().getUrlLoader().loadUrl("about:blank");
                 titleBar.setTitle("页面加载失败");
             } else {

@@ -88,7 +88,7 @@ public class LoginActivity extends BaseLoginActivity implements EasyPermissions.
         // The upgrade check runs only when the current time is not before the cutoff.
         if (!belongCalendarBefore("2024-10-01")) {
             //OK - 检测升级
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppUpgradeHelper.start(this, HlwyyLib.getInstance().GATEWAY_URL + "/rdm/upgrade/findUpgrade", "BASE_IN-DOCTOR_ANDROID01");
                 // "isLogin" is saved only together with an upgrade start, never on the
                 // request-permission path.

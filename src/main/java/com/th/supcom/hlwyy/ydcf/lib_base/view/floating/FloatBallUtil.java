@@ -24,15 +24,15 @@ public class FloatBallUtil {
         if (activity != null && activity instanceof Activity)
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         else {
-            if (Build.VERSION.SDK_INT < 19) {  //19以下
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {  //19以下
                 layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-            } else if (Build.VERSION.SDK_INT < 25) {  //19-24
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {  //19-24
                 if ("Xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
                 } else {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
                 }
-            } else if (Build.VERSION.SDK_INT < 26) {  //25
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {  //25
                 layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
             } else {  //26以上
                 // From API 26, apps can only use TYPE_APPLICATION_OVERLAY for windows above other
@@ -62,11 +62,11 @@ public class FloatBallUtil {
         if (activity != null && activity instanceof Activity)
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         else {
-            if (Build.VERSION.SDK_INT < 19) {  //19以下
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {  //19以下
                 layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-            } else if (Build.VERSION.SDK_INT < 25) {  //19-24
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {  //19-24
                 layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
-            } else if (Build.VERSION.SDK_INT < 26) {  //25
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {  //25
                 layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
             } else {  //26以上
                 layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
