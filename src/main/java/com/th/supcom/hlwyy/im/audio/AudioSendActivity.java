@@ -151,7 +151,7 @@ public class AudioSendActivity extends BaseActivity {
         if (getIntent().hasExtra(INTENT_CALLBACK_ID)) {
             callbackId = getIntent().getStringExtra(INTENT_CALLBACK_ID);
         }
-        getParams_2();
+        loadParams();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AudioSendActivity extends BaseActivity {
     private void replyMsg(String s) {
     }
 
-    private void getParams_2() {
+    private void loadParams() {
     }
 
     private void processCASign() {
