@@ -169,7 +169,7 @@ public class DiagnoseSearchActivity extends BaseActivity {
         paramsController.getWesternDiagnoses(params, new ICallback<DiagnoseResponse>() {
             @Override
             public void callback(String code, String desc, DiagnoseResponse data) {
-                // "0" is the success code; any other code is only logged.
+                // "0" is the success code; any other code is logged and ends a pending load-more.
                 if (TextUtils.equals(code, "0")) {
                     if (null == data || data.dataList.size() == 0) {
                         Logger.e("data == null || data.dataList.size()==0");
