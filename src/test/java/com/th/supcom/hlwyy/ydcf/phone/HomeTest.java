@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,12 +81,9 @@ public class HomeTest {
 
     /** Turns the latest picker to the row and confirms it, as a finger would. */
     private static void pick(int row) throws Exception {
+        WardJobsTest.turn(0, row);
         ViewGroup root = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ViewGroup panel = (ViewGroup) root.getChildAt(0);
-        NumberPicker column = (NumberPicker) ((ViewGroup) panel.getChildAt(1)).getChildAt(0);
-        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        turn.invoke(column, row, true);
         AppTestSupport.tap(((ViewGroup) panel.getChildAt(0)).getChildAt(2));
     }
 
