@@ -33,4 +33,12 @@ public class ViewRuleHandler {
             rules.put(info.code, info);
         }
     }
+
+    /**
+     * 权限编码已载入且可用时为 true
+     */
+    public boolean hasPermission(String code) {
+        PermissionInfo info = code == null ? null : rules.get(code);
+        return info != null && info.enable;
+    }
 }

@@ -1,6 +1,7 @@
 package com.th.supcom.hlwyy.ydcf.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,7 +198,7 @@ public class BridgesTest {
         assertTrue(current, current.contains("\"appId\":\"BASE_IN-DOCTOR_ANDROID01\"") && current.contains("\"userName\":\"doc01\""));
         assertEquals(accounts.getToken(), account.getToken());
         assertTrue(account.getLocalAccountList().contains("doc01"));
-        assertTrue(account.hasPermission("RDS_ORDER_VIEW"));
+        assertFalse("no ward's permissions are loaded yet", account.hasPermission("ORD_QUERY"));
         AndroidBridge android = bridge("androidBridge");
         assertEquals(1, android.getNativeVersion());
     }

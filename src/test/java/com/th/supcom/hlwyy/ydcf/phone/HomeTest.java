@@ -188,6 +188,16 @@ public class HomeTest {
     }
 
     @Test
+    public void examTileRefusesAWardThatDoesNotGrantIt() throws Exception {
+        support.signInBySms("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View doctor = page(main, DoctorFragment.class);
+        AppTestSupport.tap(doctor.findViewById(R.id.ll_subscribe));
+        assertEquals("暂无操作权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void harmlessMistakesOnTheAuditHome() throws Exception {
         support.signIn("med01", "Medical@123", "RDS_YIWU_APP");
         Controllers.get(PatientController.class).clearDefaultDept();

@@ -69,6 +69,8 @@ public class PermissionUtil {
             for (PermissionBean permission : permissionBeans) {
                 list.add(new PermissionInfo(permission.code, permission.name, true));
             }
+            // 先清掉上一个病区的权限
+            ViewRuleHandler.getInstance().resetPermission();
             ViewRuleHandler.getInstance().appendPermission(list, 1);
         }
     }
@@ -105,10 +107,10 @@ public class PermissionUtil {
     }
 
     /**
-     * 判断是否拥有权限，目前始终返回 true
+     * 判断是否拥有权限：当前病区载入的权限中有该编码
      */
     public static boolean hasPermission(String code) {
-        return true;
+        return ViewRuleHandler.getInstance().hasPermission(code);
     }
 
 }
