@@ -113,6 +113,8 @@ public class HomeTest {
         Class<?>[] screens = {SuffererListActivity.class, MyWatchActivity.class, MyConsultationActivity.class,
                 SuffererInfoSearchActivity.class, DefaultWebActivity.class, DefaultWebActivity.class, AcceptPlanActivity.class,
                 HandOverActivity.class, DoctorShiftScheduleActivity.class, DepartmentMaintenanceActivity.class};
+        // A screen the manifest doesn't name can't be started on a phone.
+        shadowOf(support.app).checkActivities(true);
         for (int i = 0; i < tiles.length; i++) {
             AppTestSupport.tap(doctor.findViewById(tiles[i]));
             Intent intent = AppTestSupport.started(main);
