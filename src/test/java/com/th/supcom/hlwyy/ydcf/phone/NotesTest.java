@@ -3,6 +3,7 @@ package com.th.supcom.hlwyy.ydcf.phone;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.th.supcom.hlwyy.ydcf.phone.main.sub.DoctorFragment;
 import com.th.supcom.hlwyy.ydcf.phone.main.sub.TaskFragment;
 import com.th.supcom.hlwyy.ydcf.phone.note.AddTextActivity;
 import com.th.supcom.hlwyy.ydcf.phone.note.EditNoteActivity;
+import com.th.supcom.hlwyy.ydcf.phone.note.adapter.EditNoteRecordAdapter;
 import com.th.supcom.hlwyy.ydcf.phone.note.LookNoteActivity;
 import com.th.supcom.hlwyy.ydcf.phone.note.NoteActivity;
 import com.th.supcom.hlwyy.ydcf.phone.report.MedicalRecordActivity;
@@ -169,6 +171,30 @@ public class NotesTest {
         shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
         AppTestSupport.await(() -> file("img") != null);
         assertArrayEquals("the chunks are joined into the stored photo", photo, file("img"));
+    }
+
+    @Test
+    public void voiceDeletedAboveThePlayingOnePlaysItToTheEnd() throws Exception {
+        select("V1003");
+        EditNoteActivity edit = editNote("N1003T");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_000, 0));
+        RecyclerView voices = edit.findViewById(R.id.rv_record);
+        for (int i = 1; i <= 2; i++) {
+            RecordManager.setNextRecording(("ID3 voice " + i).getBytes());
+            AppTestSupport.tap(edit.findViewById(R.id.iv_mic));
+            AppTestSupport.tap(last(edit, R.id.tv_start));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            int count = i;
+            AppTestSupport.await(() -> voices.getAdapter().getItemCount() == count);
+        }
+        AppTestSupport.tap(AppTestSupport.row(voices, 1).findViewById(R.id.iv_play));
+        AppTestSupport.tap(AppTestSupport.row(voices, 0).findViewById(R.id.iv_delete));
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        AppTestSupport.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        AppTestSupport.await(() -> voices.getAdapter().getItemCount() == 1);
+        assertTrue(((EditNoteRecordAdapter) voices.getAdapter()).getData().get(0).isPlay());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse("the voice left stops showing as playing", ((EditNoteRecordAdapter) voices.getAdapter()).getData().get(0).isPlay());
     }
 
     @Test

@@ -299,10 +299,12 @@ public class EditNoteActivity extends BaseActivity implements EasyPermissions.Pe
                                 if (TextUtils.equals(code, "0")) {
                                     // If the deleted row is the one playing, playback stops and
                                     // the position resets so the completion callback does not
-                                    // touch a removed row.
+                                    // touch a removed row. A row playing below it moves up one.
                                     if (editNoteRecordAdapter.getData().get(position).isPlay()) {
                                         mediaRecordManager.stopPlaying();
                                         recordPlayPosition = -1;
+                                    } else if (recordPlayPosition > position) {
+                                        recordPlayPosition--;
                                     }
                                     editNoteRecordAdapter.delete(position);
                                     // Rows from the deleted position to the end are rebound so
