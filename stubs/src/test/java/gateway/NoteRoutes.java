@@ -3,8 +3,8 @@
  * which can't be had here. Notes start from gateway/notes.json: each belongs to a visit of a patient
  * and a day (daysAgo); only today's notes can be edited. The voice and image items a note takes a
  * day are limited (limits). Uploaded files are kept in gateway.files under their resource id and
- * served back under /rds-gw/files/<id>; a chunked upload is joined chunk by chunk and kept once
- * whole and matching its md5.
+ * served back under /rds-gw/files/<id>, an empty one is refused; a chunked upload is joined chunk
+ * by chunk and kept once whole and matching its md5.
  */
 package gateway;
 
@@ -133,6 +133,9 @@ public class NoteRoutes {
         gateway.endpoints.put("uni-res/res/upload", call -> {
             Map<String, byte[]> parts = parts(call);
             Map<String, Object> file = payload(parts);
+            if (parts.get("file") == null || parts.get("file").length == 0) {
+                throw new Gateway.Refusal("RES-001", "文件不能为空");
+            }
             return List.of(store(call.last(), String.valueOf(file.get("resName")), parts.get("file")));
         });
         gateway.endpoints.put("uni-res/res/syncChunk", call -> {

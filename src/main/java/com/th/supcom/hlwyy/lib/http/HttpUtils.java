@@ -225,7 +225,7 @@ public class HttpUtils {
             @Override
             protected CommonResponse<SimpleFile> convert(CommonResponse<List<SimpleFile>> response) throws Exception {
                 if (!response.isSuccess() || CollectionUtils.isEmpty(response.data)) {
-                    return CommonResponse.of(null);
+                    return new CommonResponse<>(response.isSuccess() ? CommonResponse.FAILED : response.code, response.desc, null);
                 }
                 return CommonResponse.of(response.data.get(0));
             }

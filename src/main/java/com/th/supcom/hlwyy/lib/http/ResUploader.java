@@ -104,7 +104,7 @@ public class ResUploader {
             @Override
             protected CommonResponse<ResInfo> convert(CommonResponse<List<ResInfo>> response) throws Exception {
                 if (!response.isSuccess() || CollectionUtils.isEmpty(response.data)) {
-                    return CommonResponse.of(null);
+                    return new CommonResponse<>(response.isSuccess() ? CommonResponse.FAILED : response.code, response.desc, null);
                 }
                 return CommonResponse.of(response.data.get(0));
             }

@@ -707,18 +707,17 @@ public class ChatJobsTest {
                 .stream().anyMatch(session -> "HIS_doc02".equals(session.getToUser())));
         File pdf = new File(support.app.getCacheDir(), "检查单.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 exam".getBytes());
-        Intent share = new Intent(Intent.ACTION_SEND).setClass(support.app, ShareSelectActivity.class);
-        share.setClipData(ClipData.newRawUri("", Uri.fromFile(pdf)));
-        ShareSelectActivity select = Robolectric.buildActivity(ShareSelectActivity.class, share).setup().get();
-        RecyclerView recent = select.findViewById(R.id.rv_content);
-        AppTestSupport.await(() -> recent.getAdapter().getItemCount() > 0);
-        List<ChatSessionEntity> sessions = ((RecentChatAdapter) recent.getAdapter()).getData();
-        clickRow(recent, sessions.indexOf(sessions.stream().filter(session -> "HIS_doc02".equals(session.getToUser())).findFirst().get()));
-        popupClick(select, R.id.tv_confirm);
+        shareInto(pdf, "HIS_doc02");
         AppTestSupport.await(() -> received.stream().anyMatch(m -> "FILE".equals(m.getType())));
         SingleChatEntity sent = received.stream().filter(m -> "FILE".equals(m.getType())).findFirst().get();
         assertEquals("检查单.pdf", sent.getFile().getFileName());
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), NoteRoutes.of(support.gateway).file(sent.getFile().getResId()));
+
+        // The gateway refuses an empty file, and the share says so.
+        File empty = new File(support.app.getCacheDir(), "空白.txt");
+        Files.write(empty.toPath(), new byte[0]);
+        shareInto(empty, "HIS_doc02");
+        AppTestSupport.await(() -> "文件不能为空".equals(ShadowToast.getTextOfLatestToast()));
 
         // Opened from the chat through the app's file provider (J2).
         Intent open = openFileRow(chatWithDoc02());
@@ -732,6 +731,18 @@ public class ChatJobsTest {
         try (InputStream in = support.app.getContentResolver().openInputStream(open.getData())) {
             assertArrayEquals("%PDF-1.4 exam".getBytes(), in.readAllBytes());
         }
+    }
+
+    /** Shares the file from outside the app into the recent chat with the user. */
+    private void shareInto(File file, String user) throws Exception {
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(support.app, ShareSelectActivity.class);
+        share.setClipData(ClipData.newRawUri("", Uri.fromFile(file)));
+        ShareSelectActivity select = Robolectric.buildActivity(ShareSelectActivity.class, share).setup().get();
+        RecyclerView recent = select.findViewById(R.id.rv_content);
+        AppTestSupport.await(() -> recent.getAdapter().getItemCount() > 0);
+        List<ChatSessionEntity> sessions = ((RecentChatAdapter) recent.getAdapter()).getData();
+        clickRow(recent, sessions.indexOf(sessions.stream().filter(session -> user.equals(session.getToUser())).findFirst().get()));
+        popupClick(select, R.id.tv_confirm);
     }
 
     /** Taps the chat's file row and returns what it opens. */
