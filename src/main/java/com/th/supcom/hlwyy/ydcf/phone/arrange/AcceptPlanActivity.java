@@ -92,6 +92,10 @@ public class AcceptPlanActivity extends BaseActivity {
       mBinding = ActivityAcceptPlanBinding.inflate(getLayoutInflater());
       setContentView(mBinding.getRoot());
       initViews();
+      // initViews finishes the activity when no shift type was passed in.
+      if (isFinishing()) {
+        return;
+      }
       addListener();
       initData();
     });
