@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import com.sun.net.httpserver.Headers;
 import com.th.supcom.hlwyy.lib.http.ApiUtils;
 import com.th.supcom.hlwyy.lib.http.CommonResponse;
@@ -22,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -89,6 +95,39 @@ public class HttpTest {
         assertFalse(result.get().isSuccess());
         assertEquals("RDS-ACC-1006", result.get().code);
         assertEquals("密码错误", result.get().desc);
+    }
+
+    @Test
+    public void concurrentTasksAnswerTheirOwnObserversOnTheMainThread() throws Exception {
+        support.answers.put("broken", "<html>");
+        List<String> heard = new CopyOnWriteArrayList<>();
+        HttpUtils.executeConcurrently(null, task("fine", heard), task("broken", heard));
+        LibTestSupport.await(() -> heard.size() == 3);
+        assertEquals(Set.of("fine next main", "fine complete main", "broken error main"), new HashSet<>(heard));
+    }
+
+    private HttpTask<CommonResponse<Object>> task(String path, List<String> heard) {
+        return new HttpTask<>(ApiUtils.create(CommonSignApi.class).get(support.gateway() + path, new HashMap<>(), 5000),
+                new HttpObserver<CommonResponse<Object>>() {
+                    private String thread() {
+                        return Looper.myLooper() == Looper.getMainLooper() ? "main" : "background";
+                    }
+
+                    @Override
+                    public void onNext(CommonResponse<Object> response) {
+                        heard.add(path + " next " + thread());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        heard.add(path + " error " + thread());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        heard.add(path + " complete " + thread());
+                    }
+                });
     }
 
     @Test

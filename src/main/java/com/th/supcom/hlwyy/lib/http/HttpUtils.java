@@ -301,7 +301,7 @@ public class HttpUtils {
         // 提交请求
         showLoadingDialog(dialogAtomicReference, activity, null);
         for (HttpTask httpTask : httpTasks) {
-            Observer<Void> observer = new Observer<Void>() {
+            Observer<Object> observer = new Observer<Object>() {
                 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -309,14 +309,19 @@ public class HttpUtils {
                 }
                 
                 @Override
-                public void onNext(Void aVoid) {
-                    
+                public void onNext(Object data) {
+                    if (httpTask.observer != null) {
+                        httpTask.observer.onNext(data);
+                    }
                 }
                 
                 @Override
                 public void onError(Throwable e) {
                     showNormalError();
                     dismissLoadingDialog(dialogAtomicReference);
+                    if (httpTask.observer != null) {
+                        httpTask.observer.onError(e);
+                    }
                 }
                 
                 @Override
@@ -324,12 +329,15 @@ public class HttpUtils {
                     if (integer.incrementAndGet() >= httpTasks.length) {
                         dismissLoadingDialog(dialogAtomicReference);
                     }
+                    if (httpTask.observer != null) {
+                        httpTask.observer.onComplete();
+                    }
                 }
             };
-            Observable.<Void>create(emitter -> {
+            Observable.create(emitter -> {
                 Object data = execute(httpTask.call);
                 if (data != null) {
-                    httpTask.observer.onNext(data);
+                    emitter.onNext(data);
                 }
                 emitter.onComplete();
             }).subscribeOn(Schedulers.io())
