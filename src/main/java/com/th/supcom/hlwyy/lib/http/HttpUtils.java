@@ -214,7 +214,6 @@ public class HttpUtils {
         builder.addFormDataPart("keyNamePairs", encodeNamaPair);
         RequestBody requestBody = RequestBody.create(file, MediaType.parse("multipart/form-data"));
         builder.addFormDataPart(key, file.getName(), requestBody);
-        builder.addFormDataPart(key, file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();
         Map<String, String> map = new HashMap<>();
         map.put("bizType", bizType);
