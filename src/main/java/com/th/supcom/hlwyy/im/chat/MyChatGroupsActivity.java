@@ -170,10 +170,12 @@ public class MyChatGroupsActivity extends BaseActivity implements OnClickGroupLi
 
                 if (allGroups == null) {
                     allGroups = new ArrayList<>();
-                    List<HcsGroupInfoResponseBody> createGroups = myCreateChatGroupFragment.getAllList();
-                    if (createGroups != null) {
-                        allGroups.addAll(createGroups);
-                    }
+                }
+                // Taken anew on each search, so groups created or renamed since are found.
+                allGroups.clear();
+                List<HcsGroupInfoResponseBody> createGroups = myCreateChatGroupFragment.getAllList();
+                if (createGroups != null) {
+                    allGroups.addAll(createGroups);
                 }
 
                 for (HcsGroupInfoResponseBody item : allGroups) {

@@ -48,6 +48,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit;
+import com.th.supcom.hlwyy.im.base.fragment.MyCreateChatGroupFragment;
 import com.th.supcom.hlwyy.im.chat.AddGroupMemberORManagerActivity;
 import com.th.supcom.hlwyy.im.chat.ChangeChatGroupManagerActivity;
 import com.th.supcom.hlwyy.im.chat.ChangeChatGroupNameActivity;
@@ -95,6 +96,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -241,6 +243,21 @@ public class ChatJobsTest {
         Intent opened = AppTestSupport.started(groups);
         assertEquals("the new group's chat opens last", GroupChatActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("G1", opened.getStringExtra("IM_CHAT_GROUP_ID"));
+    }
+
+    @Test
+    public void groupSearchTypedBeforeTheGroupsCameFindsThemAfter() throws Exception {
+        ActivityController<MyChatGroupsActivity> controller = Robolectric.buildActivity(MyChatGroupsActivity.class).create();
+        EditText search = controller.get().findViewById(R.id.etSearch);
+        search.setText("讨论");
+        controller.start().resume().visible();
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        AppTestSupport.await(() -> controller.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MyCreateChatGroupFragment && ((MyCreateChatGroupFragment) f).getAllList() != null));
+        search.setText("讨论组");
+        AppTestSupport.await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BasePopupView);
+        RecyclerView found = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.recyclerView);
+        assertNotEquals(0, found.getAdapter().getItemCount());
     }
 
     /** Taps a view of the popup shown last over the activity. */
