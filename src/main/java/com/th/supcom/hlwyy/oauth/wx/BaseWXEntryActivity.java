@@ -160,8 +160,8 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
             @Override
             public void onNext(CommonResponse<Object> objectCommonResponse) {
                 // A JSON round trip converts the untyped response into the class given by
-                // getLoginResultType before it is posted.
-                Object response = CommonUtils.fromJson(CommonUtils.toJson(objectCommonResponse), OAuthConfig.get().getLoginResultType());
+                // getBindResultType before it is posted.
+                Object response = CommonUtils.fromJson(CommonUtils.toJson(objectCommonResponse), OAuthConfig.get().getBindResultType());
                 RxBus.get().post(new RxEvent("auth_result", response));
             }
 
