@@ -3,7 +3,6 @@ package com.th.supcom.hlwyy.oauth;
 import android.app.Activity;
 
 import com.th.supcom.hlwyy.lib.ui.ToastUtils;
-import com.th.supcom.hlwyy.oauth.entity.PayParamBean;
 import com.th.supcom.hlwyy.oauth.wx.WXShareHandler;
 
 public class OShareFactory {
@@ -26,7 +25,8 @@ public class OShareFactory {
             super(externalType);
         }
 
-        public void startShare(Activity activity, PayParamBean payParamBean) {
+        @Override
+        public void startShare(Activity activity, String param, String shareType, String sharetitle) {
             ToastUtils.error("不支持当前平台:" + this.EXTERNAL_TYPE);
         }
     }

@@ -27,5 +27,8 @@ public class OAuthFactoryTest {
         BaseOAuthHandler other = OAuthFactory.getHandler("QQ_APP");
         other.startAuthLogin(Robolectric.buildActivity(BaseTitleActivity.class).get(), "13800000000", "1234");
         assertEquals("不支持当前平台:QQ_APP", ShadowToast.getTextOfLatestToast());
+
+        OShareFactory.getHandler(OAuthConstants.ZFB_APP).startShare(Robolectric.buildActivity(BaseTitleActivity.class).get(), "url", "1", "title");
+        assertEquals("不支持当前平台:ZFB_APP", ShadowToast.getTextOfLatestToast());
     }
 }
