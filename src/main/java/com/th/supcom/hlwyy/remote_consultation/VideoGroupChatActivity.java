@@ -50,7 +50,7 @@ public class VideoGroupChatActivity extends BaseActivity {
 
     /**
      * Logs in twice: once right away with null parameters, and again after getVideoChatParams
-     * returns code "0". Each successful login ends in creating or entering a room.
+     * returns code "0". Only the login with parameters ends in creating or entering their room.
      */
     private void initData() {
         Intent intent = getIntent();
@@ -100,6 +100,9 @@ public class VideoGroupChatActivity extends BaseActivity {
                         Logger.e("setSelfInfo设置头像失败" + error + " \n " + s);
                     }
                 });
+                if (data == null) {
+                    return;
+                }
                 // The user whose studio user name equals applyUserId hosts and creates the room;
                 // everyone else enters it. TextUtils.equals counts two nulls as equal.
                 if (TextUtils.equals(applyUserId, studioBean.getUserName())) {
@@ -119,7 +122,7 @@ public class VideoGroupChatActivity extends BaseActivity {
 
     private void createRoom(VideoChatParams data) {
         TUIRoomDefine.RoomInfo roomInfo = new TUIRoomDefine.RoomInfo();
-        roomInfo.roomId = "123456";
+        roomInfo.roomId = data.roomId;
         roomInfo.name = "会议标题";
         roomInfo.speechMode = TUIRoomDefine.SpeechMode.FREE_TO_SPEAK;
         TUIRoomKit roomKit = TUIRoomKit.createInstance();
@@ -152,7 +155,7 @@ public class VideoGroupChatActivity extends BaseActivity {
         TUIRoomKit roomKit = TUIRoomKit.createInstance();
         // This id must match the one createRoom uses, or the guest lands in a different room from
         // the host.
-        roomKit.enterRoom("123456", true, true, true,
+        roomKit.enterRoom(data.roomId, true, true, true,
                 new TUIRoomDefine.GetRoomInfoCallback() {
                     @Override
                     public void onSuccess(TUIRoomDefine.RoomInfo roomInfo) {
