@@ -37,8 +37,8 @@ public class MedRecordCardViewHolder implements BizCardViewHolderManager.BizCard
     @Override
     public void onClick(String bizType, String sourceData) {
         Intent intent = new Intent(BaseController.getOwnActivity(), SimpleWebActivity.class);
-        // The raw sourceData is passed on as RECORD_ID without parsing, while getBizCardView reads
-        // the same string as JSON.
+        // Here sourceData is the card's shared data fetched on the tap, the record id, passed on as
+        // it is; getBizCardView reads the display JSON instead.
         String recordId = sourceData;
         intent.putExtra("RECORD_ID", recordId);
         // Opening from a chat card always hides the quick-note entry.

@@ -35,8 +35,8 @@ public class VisitHistoryCardViewHolder implements BizCardViewHolderManager.BizC
     @Override
     public void onClick(String bizType, String sourceData) {
         Intent intent = new Intent(BaseController.getOwnActivity(), PreviousVisitsActivity.class);
-        // The raw sourceData is passed on as PATIENT_ID without parsing, while getBizCardView
-        // reads the same string as JSON.
+        // Here sourceData is the card's shared data fetched on the tap, the patient id, passed on
+        // as it is; getBizCardView reads the display JSON instead.
         String patientId = sourceData;
         intent.putExtra("PATIENT_ID", patientId);
         intent.putExtra("IS_SHOW_QUICK_NOTE", false);
